@@ -1,0 +1,195 @@
+package com.app.htgjx2026.View.Movie.View.Movie;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.FragmentMoviePageBinding;
+import unnamed.HttpCallback;
+import unnamed.HttpClient;
+import unnamed.PlayletAdapter;
+import unnamed.RefreshLayoutEvent;
+
+/**
+ * Three-column grid of one category's items. Refresh restarts at page 1 and load-more appends the
+ * next page.
+ */
+public class MoviePage extends Fragment {
+
+    public FragmentMoviePageBinding binding;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public PlayletAdapter adapter;
+    public ArrayList movies = new ArrayList<>();
+    public String url,api;
+    public int page = 1, selectedPosition = -1;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentMoviePageBinding.inflate(H());
+        bindViews();
+        setupRecyclerView();
+        return binding.getRoot();
+    }
+
+    // The "titles" argument carries the API base, "url" the category id
+    @Override
+    public void y0(Bundle savedInstanceState) {
+        super.y0(savedInstanceState);
+        if (v() != null) {
+            api = v().getString("titles");
+            url = v().getString("url");
+        }
+    }
+
+    private void bindViews() {
+        refreshLayout = binding.refreshLayout;
+        recyclerView = binding.recyclerView;
+    }
+
+    private void setupRecyclerView() {
+        adapter = new PlayletAdapter(movies);
+        // Each item is a HashMap built in the parse loops, and openPlayer reads its "name" and
+        // "id" keys.
+        adapter.setOnItemClickListener((view, position, data) -> openPlayer(view, position, (HashMap) data));
+        recyclerView.setLayoutManager(new GridLayoutManager(r(),3));
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout.d();
+        refreshLayout.f(true)
+            .c(this::onRefresh)
+            .b(this::onLoadMore);
+
+    }
+
+
+    private void openPlayer(View view, int position, HashMap data) {
+        Intent intent = new Intent(x(), MoviePlayerActivity.class);
+        // String.valueOf turns a missing entry into the text "null" rather than failing.
+        intent.putExtra("name", String.valueOf(data.get("name")));
+        intent.putExtra("api", api);
+        intent.putExtra("ids", String.valueOf(data.get("id")));
+        startActivity(intent);
+    }
+
+    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+       // finishRefresh is called before the request is sent, not when its response arrives.
+       refreshLayout.finishRefresh();
+        loadFirstPage();
+    }
+
+    private void onLoadMore(RefreshLayoutEvent refreshLayout) {
+            loadMore();
+    }
+
+    private void loadMore() {
+        // Incremented before the request, so it asks for the page after the last one loaded. Page
+        // 1 comes from loadFirstPage.
+        page++;
+        HttpCallback playletGetCallback = new HttpCallback() {
+            @Override
+            public void onFailure(Exception e) {
+                e.printStackTrace();
+                Toast.makeText(MoviePage.this.x(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                // getString throws when a field is absent, so one incomplete item stops parsing
+                // this page, and the exception is only logged.
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    JSONArray jsonArray = jsonObject.getJSONArray("list");
+                    // Walks the list from last to first, so a response [A, B, C] is appended as C,
+                    // B, A.
+                    for (int i = jsonArray.length() - 1; i >= 0; i--) {
+                        JSONObject item = jsonArray.getJSONObject(i);
+                        String id = item.getString("vod_id");
+                        String name = item.getString("vod_name");
+                        String remarks = item.getString("vod_remarks");
+                        String pic = item.getString("vod_pic");
+                        HashMap<String, String> movie = new HashMap<>();
+                        movie.put("id", id);
+                        movie.put("name", name);
+                        movie.put("remarks", remarks);
+                        movie.put("pic", pic);
+                        movies.add(movie);
+                    }
+                    adapter.notifyDataSetChanged();
+
+                    refreshLayout.a();
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        // On page 2 this is the api base followed by "?ac=videolist&t=" + url + "&pg=2".
+        HttpClient.getInstance().get( api + "?ac=videolist&t=" + url+ "&pg=" + page,playletGetCallback);
+    }
+
+    public static MoviePage newInstance(String titles, String url) {
+        MoviePage fragment = new MoviePage();
+        Bundle args = new Bundle();
+        // Keys must match the ones y0 reads back.
+        args.putString("titles",titles);
+        args.putString("url",url);
+        fragment.I1(args);
+        return fragment;
+    }
+
+    private void loadFirstPage() {
+        // Resets the list and page so the next loadMore requests page 2.
+        movies.clear();
+        page=1;
+        HttpCallback playletGetCallback = new HttpCallback() {
+            @Override
+            public void onFailure(Exception e) {
+                e.printStackTrace();
+                Toast.makeText(MoviePage.this.x(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    JSONArray jsonArray = jsonObject.getJSONArray("list");
+                    // Same reversed order as in loadMore.
+                    for (int i = jsonArray.length() - 1; i >= 0; i--) {
+                        JSONObject item = jsonArray.getJSONObject(i);
+                        String id = item.getString("vod_id");
+                        String name = item.getString("vod_name");
+                        String remarks = item.getString("vod_remarks");
+                        String pic = item.getString("vod_pic");
+                        HashMap<String, String> movie = new HashMap<>();
+                        movie.put("id", id);
+                        movie.put("name", name);
+                        movie.put("remarks", remarks);
+                        movie.put("pic", pic);
+                        movies.add(movie);
+                    }
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.e();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        HttpClient.getInstance().get( api + "?ac=videolist&t=" + url + "&pg=" + page,playletGetCallback);
+    }
+}

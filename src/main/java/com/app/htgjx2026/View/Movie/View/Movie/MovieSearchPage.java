@@ -1,0 +1,240 @@
+package com.app.htgjx2026.View.Movie.View.Movie;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.FragmentMovieSearchPageBinding;
+import unnamed.HttpCallback;
+import unnamed.HttpClient;
+import unnamed.PlayletAdapter;
+import unnamed.RefreshLayoutEvent;
+
+/**
+ * One results tab for one source. It searches that source's API by keyword and pages the results
+ * into a two-column grid.
+ */
+public class MovieSearchPage extends Fragment {
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView list;
+    public LinearLayout noRefreshLayout;
+    public TextView cwText;
+    public String sourceApi;
+    public PlayletAdapter adapter;
+    public String sourceName;
+    public ArrayList items = new ArrayList();
+    public String keyword;
+    public FragmentMovieSearchPageBinding binding;
+    public int pageNo = 1;
+    public int selectedPosition = -1;
+
+    /**
+     * "titles" becomes sourceName, "ids" becomes sourceApi, and "content" becomes keyword. They
+     * are read back in onCreate.
+     */
+    public static MovieSearchPage newInstance(String titles, String ids, String content) {
+        MovieSearchPage fragment = new MovieSearchPage();
+        Bundle args = new Bundle();
+        args.putString("titles", titles);
+        args.putString("ids", ids);
+        args.putString("content", content);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentMovieSearchPageBinding.inflate(getLayoutInflater());
+
+        bindViews();
+        setupList();
+
+        return binding.getRoot();
+    }
+
+    private void setupList() {
+        adapter = new PlayletAdapter(items);
+        list.setLayoutManager(new GridLayoutManager(r(), 2));
+        list.setAdapter(adapter);
+
+
+        noRefreshLayout.setOnClickListener(this::onNoRefreshClick);
+        // The cast holds because both loaders only add HashMap<String, Object> entries.
+        adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, position, (HashMap<String, Object>) item));
+        refreshLayout.d();
+        refreshLayout.f(true)
+                .c(this::onRefresh)
+                .b(this::onLoadMore);
+    }
+
+    private void bindViews() {
+        FragmentMovieSearchPageBinding bind = binding;
+        refreshLayout = bind.refreshLayout;
+        list = bind.list;
+        noRefreshLayout = bind.noRefreshLayout;
+        cwText = bind.cwText;
+    }
+
+    private void onNoRefreshClick(View v) {
+        refreshLayout.d();
+    }
+
+    private void onItemClick(View v, int p, HashMap<String, Object> i) {
+        Intent intent = new Intent(x(), MoviePlayerActivity.class);
+        intent.putExtra("api", sourceApi);
+        // The id was stored as a String. String.valueOf gives "null" if it is missing.
+        intent.putExtra("ids", String.valueOf(i.get("id")));
+        startActivity(intent);
+    }
+
+    private void onRefresh(RefreshLayoutEvent refresh) {
+        // The refresh indicator is finished at once, before the request completes.
+        refresh.finishRefresh();
+        loadFirstPage();
+    }
+
+    private void onLoadMore(RefreshLayoutEvent refresh) {
+        loadNextPage();
+    }
+
+    private void loadFirstPage() {
+        noRefreshLayout.setVisibility(View.GONE);
+        // Clears items and resets pageNo before the request, so a refresh always starts again from
+        // page 1.
+        items.clear();
+        pageNo = 1;
+        // With pageNo 1 this requests sourceApi + "?ac=detail&wd=" + keyword + "&pg=1".
+        HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + keyword + "&pg=" + pageNo, new HttpCallback() {
+            @Override
+            public void onError(Exception e) {
+                e.printStackTrace();
+                noRefreshLayout.setVisibility(View.VISIBLE);
+                cwText.setText("出现错误:请选择其他播放源！");
+                // Network failures show the error view and also a toast naming the source.
+                Toast.makeText(r(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject jsonResponse = new JSONObject(response);
+
+                    JSONArray listAll = jsonResponse.getJSONArray("list");
+
+                    // Walks the array from last to first, so response [A, B, C] becomes items C,
+                    // B, A.
+                    for (int j = listAll.length() - 1; j >= 0; j--) {
+
+                        JSONObject vods = listAll.getJSONObject(j);
+                        String name = vods.getString("vod_name");
+                        String remarks = vods.getString("vod_remarks");
+                        String pic = vods.getString("vod_pic");
+                        String id = vods.getString("vod_id");
+                        HashMap<String, Object> item = new HashMap<>();
+                        item.put("id", id);
+                        item.put("name", name);
+                        item.put("remarks", remarks);
+                        item.put("pic", pic);
+
+                        items.add(item);
+                    }
+                    // These view updates need the main thread, so this callback must be delivered
+                    // there.
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.e();
+                } catch (
+                        JSONException e) {
+                    // Bad JSON shows the error view without a toast.
+                    noRefreshLayout.setVisibility(View.VISIBLE);
+                    e.printStackTrace();
+                    cwText.setText("出现错误:请选择其他播放源！");
+                }
+            }
+        });
+    }
+
+    private void loadNextPage() {
+        noRefreshLayout.setVisibility(View.GONE);
+        // pageNo advances before the request and stays advanced if the request fails, so the next
+        // load-more asks for the following page.
+        pageNo++;
+
+        HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + keyword + "&pg=" + pageNo, new HttpCallback() {
+            @Override
+            public void onError(Exception e) {
+                e.printStackTrace();
+                noRefreshLayout.setVisibility(View.VISIBLE);
+                cwText.setText("出现错误:请选择其他播放源！");
+                Toast.makeText(r(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject jsonResponse = new JSONObject(response);
+
+                    JSONArray listAll = jsonResponse.getJSONArray("list");
+
+                    for (int j = listAll.length() - 1; j >= 0; j--) {
+
+                        JSONObject vods = listAll.getJSONObject(j);
+                        String name = vods.getString("vod_name");
+                        String remarks = vods.getString("vod_remarks");
+                        String pic = vods.getString("vod_pic");
+                        String id = vods.getString("vod_id");
+                        HashMap<String, Object> item = new HashMap<>();
+                        item.put("id", id);
+                        item.put("name", name);
+                        item.put("remarks", remarks);
+                        item.put("pic", pic);
+
+                        // Appends after earlier pages. Each page is reversed only within itself.
+                        items.add(item);
+                    }
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.a();
+                } catch (
+                        JSONException e) {
+                    noRefreshLayout.setVisibility(View.VISIBLE);
+                    e.printStackTrace();
+                    cwText.setText("出现错误:请选择其他播放源或缩小搜索范围！");
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // newInstance always sets arguments. Without them, all three fields stay null.
+        if (getArguments() != null) {
+            sourceName = getArguments().getString("titles");
+            sourceApi = getArguments().getString("ids");
+            keyword = getArguments().getString("content");
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.app.htgjx2026.View.Tool.Character;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.htgjx2026.Base.BaseActivity;
+import com.app.htgjx2026.R;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.List;
+
+import unnamed.ActivityTextLineNumberBinding;
+
+public class TextLineNumberActivity extends BaseActivity {
+
+    public ActivityTextLineNumberBinding binding;
+    public int style = 0;
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        ActivityTextLineNumberBinding inflate = ActivityTextLineNumberBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        this.binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+        setChipGroupListener();
+        setClickListeners();
+    }
+
+    private void setClickListeners() {
+        this.binding.clearButton.setOnClickListener(v -> clearInput(v));
+        this.binding.addButton.setOnClickListener(v -> addLineNumbers(v));
+        this.binding.copyButton.setOnClickListener(v -> copyResult(v));
+    }
+
+    private void setChipGroupListener() {
+        this.binding.styleChips.setOnCheckedStateChangeListener((chipGroup, list) -> onStyleChecked(chipGroup, list));
+    }
+
+    private void addLineNumbers(View view) {
+        // Only zero-length input is rejected. Whitespace-only text is still numbered.
+        String trim = this.binding.inputText.getText() != null ? this.binding.inputText.getText().toString() : "";
+        if (TextUtils.isEmpty(trim)) {
+            Toast.makeText(this, "请输入要添加行号的文本", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String numberLines = numberLines(trim);
+        this.binding.resultText.setText(numberLines);
+        // 0 is View.VISIBLE.
+        this.binding.resultCard.setVisibility(0);
+    }
+
+    private void copyResult(View view) {
+        String charSequence = this.binding.resultText.getText().toString();
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("line_number_result", charSequence));
+        Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * An empty checked list keeps the previous style. Only the first checked id is used, and an id
+     * not listed leaves the style unchanged.
+     */
+    private void onStyleChecked(ChipGroup chipGroup, List<Integer> list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        int checkedId = list.get(0);
+        if (checkedId == R.id.chipStyle1) {
+            this.style = 0;
+        } else if (checkedId == R.id.chipStyle2) {
+            this.style = 1;
+        } else if (checkedId == R.id.chipStyle3) {
+            this.style = 2;
+        } else if (checkedId == R.id.chipStyle4) {
+            this.style = 3;
+        } else if (checkedId == R.id.chipStyle5) {
+            this.style = 4;
+        } else if (checkedId == R.id.chipStyleCustom) {
+            this.style = 5;
+        }
+        updateCustomVisibility();
+    }
+
+    private void onNavigationClick(View view) {
+        finish();
+    }
+
+    /**
+     * Lines are numbered according to the selected style. Splitting with limit -1 keeps trailing
+     * empty pieces, so "a\n" gives ["a", ""] and the output keeps both the line count and the
+     * final newline. Built-in styles skip blank lines, count upward, do not pad, and put the label
+     * first.
+     */
+    public final String numberLines(String str) {
+        String[] split = str.split("\n", -1);
+        int length = split.length;
+        boolean isChecked;
+        boolean isChecked2;
+        boolean isChecked3;
+        boolean isChecked4;
+        String obj;
+        String obj2;
+        String str2 = "";
+        if (this.style == 5) {
+            isChecked = this.binding.descendingSwitch.isChecked();
+            isChecked2 = this.binding.padZeroSwitch.isChecked();
+            isChecked3 = this.binding.endOfLineSwitch.isChecked();
+            isChecked4 = this.binding.skipEmptySwitch.isChecked();
+            if (this.binding.prefixEdit.getText() != null) {
+                obj = this.binding.prefixEdit.getText().toString();
+            } else {
+                obj = str2;
+            }
+            if (this.binding.suffixEdit.getText() != null) {
+                obj2 = this.binding.suffixEdit.getText().toString();
+            } else {
+                obj2 = str2;
+            }
+        } else {
+            obj = str2;
+            obj2 = obj;
+            isChecked3 = false;
+            isChecked4 = true;
+            isChecked = false;
+            isChecked2 = false;
+        }
+        int length2 = String.valueOf(length).length();
+        StringBuilder sb = new StringBuilder();
+        // Counting down starts at the number of lines that will get a label, so the last labelled
+        // line gets 1. For 5 lines with 2 blank and skipping on, it starts at 3.
+        int countNonBlankLines = isChecked ? countNonBlankLines(split, isChecked4) : 1;
+        for (int i = 0; i < split.length; i++) {
+            String str3 = split[i];
+            boolean isEmpty = str3.trim().isEmpty();
+            // A whitespace-only line is copied unchanged when skipping is on, and the counter does
+            // not move.
+            if (isEmpty && isChecked4) {
+                sb.append(str3);
+            } else {
+                String buildLabel = buildLabel(formatNumber(countNonBlankLines, length2, isChecked2), obj, obj2);
+                if (isChecked3) {
+                    sb.append(str3).append(buildLabel);
+                } else {
+                    sb.append(buildLabel).append(str3);
+                }
+                // The counter moves only for lines that received a label.
+                if (!isEmpty || !isChecked4) {
+                    countNonBlankLines = isChecked ? countNonBlankLines - 1 : countNonBlankLines + 1;
+                }
+            }
+            // No newline is added after the last piece. The empty trailing piece from split(-1)
+            // already restores an original final newline.
+            if (i < split.length - 1) {
+                sb.append("\n");
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * When z is false, every line counts, blank or not.
+     */
+    public final int countNonBlankLines(String[] strArr, boolean z) {
+        if (!z) {
+            return strArr.length;
+        }
+        int i = 0;
+        for (String str : strArr) {
+            if (!str.trim().isEmpty()) {
+                i++;
+            }
+        }
+        return i;
+    }
+
+    /**
+     * This pads with zeros to at least i2 digits. Numbers longer than i2 are never cut.
+     */
+    public final String formatNumber(int i, int i2, boolean z) {
+        if (z) {
+            return String.format("%0" + i2 + "d", Integer.valueOf(i));
+        }
+        return String.valueOf(i);
+    }
+
+    /**
+     * Style 5 uses only the custom prefix and suffix, with no added space. Any unlisted style
+     * falls back to the style 0 form.
+     */
+    public final String buildLabel(String str, String str2, String str3) {
+        int i = this.style;
+        if (i == 0) {
+            return str + ". ";
+        }
+        if (i == 1) {
+            return "[" + str + "] ";
+        }
+        if (i == 2) {
+            return "(" + str + ") ";
+        }
+        if (i == 3) {
+            return "第" + str + "行 ";
+        } else if (i == 4) {
+            return str + "、";
+        } else if (i == 5) {
+            return str2 + str + str3;
+        } else {
+            return str + ". ";
+        }
+    }
+
+    public final void clearInput(View view) {
+        this.binding.inputText.setText("");
+        // 8 is View.GONE.
+        this.binding.resultCard.setVisibility(8);
+    }
+
+    public final void updateCustomVisibility() {
+        this.binding.customCard.setVisibility(this.style == 5 ? View.VISIBLE : View.GONE);
+    }
+}

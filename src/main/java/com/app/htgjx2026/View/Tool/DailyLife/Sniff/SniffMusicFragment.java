@@ -1,0 +1,139 @@
+package com.app.htgjx2026.View.Tool.DailyLife.Sniff;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.htgjx2026.View.BrowserActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+import unnamed.DownloadUtil;
+import unnamed.FragmentSniffMusicBinding;
+import unnamed.MediaAdapter;
+import unnamed.lh3;
+
+/**
+ * Audio tab. It has the same list and dialog as the image tab, but downloads go through
+ * downloadAudio.
+ */
+public class SniffMusicFragment extends Fragment {
+
+    public FragmentSniffMusicBinding binding;
+
+    // Views
+    public RecyclerView recyclerView;
+
+    // Adapter
+    public MediaAdapter adapter;
+
+    // Datas
+    public ArrayList items = new ArrayList<>();
+
+    private void bindRecyclerView() {
+        recyclerView = binding.recyclerView;
+    }
+
+    private void setupAdapter() {
+        adapter = new MediaAdapter(items);
+        recyclerView.setAdapter(adapter);
+
+        // Each clicked item is cast to HashMap and must carry "type" and "url". A missing key
+        // appears as the text "null".
+        adapter.setOnItemClickListener((itemView, position, item) -> showItemDialog(itemView, position, (HashMap) item));
+
+    }
+
+    private void openInBrowser(HashMap item, DialogInterface dialog, int id) {
+        dialog.dismiss();
+        Intent intent = new Intent(requireContext(), BrowserActivity.class);
+        intent.putExtra("url", String.valueOf(item.get("url")));
+        startActivity(intent);
+    }
+
+    private void downloadMedia(HashMap item, DialogInterface dialog, int i) {
+        dialog.dismiss();
+
+        Calendar calendar = Calendar.getInstance();
+        Date time = calendar.getTime();
+        @SuppressLint("SimpleDateFormat")
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault());
+        String currentDate = format.format(time);
+
+        currentDate = currentDate.replace(":", "-");
+        new DownloadUtil().downloadAudio(requireContext(), String.valueOf(item.get("url")), "Tu-"
+                + currentDate);
+    }
+
+    /**
+     * Errors are caught and reported by a toast, and the dialog is not dismissed here.
+     */
+    private void copyUrl(HashMap item, DialogInterface dialog, int i) {
+        try {
+            ClipboardManager manager = (ClipboardManager) requireContext()
+                    .getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData data = ClipData.newPlainText("label", String.valueOf(item.get("url")));
+            manager.setPrimaryClip(data);
+            Toast.makeText(requireContext(), "复制成功", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(requireContext(), "复制失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Each button passes the clicked item on to its handler along with the dialog.
+     */
+    private void showItemDialog(View itemView, int position, HashMap item) {
+        new lh3(requireContext())
+                .setTitle(String.valueOf(item.get("type")))
+                .f(String.valueOf(item.get("url")))
+                .n("打开", (dialog, id) -> openInBrowser(item, dialog, id))
+                .h("下载", (dialog, id) -> downloadMedia(item, dialog, id))
+                .F("复制", (dialog, id) -> copyUrl(item, dialog, id))
+                .r();
+    }
+
+    /**
+     * 从外部添加一个数据项
+     **/
+    public void addItem(HashMap item) {
+        // adapter is null until onCreateView has run, so items can only be added or cleared after
+        // the view exists.
+        adapter.add(item);
+    }
+
+    public void clearItems() {
+        adapter.clear();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated without a parent; the fragment manager attaches the returned root.
+        binding = FragmentSniffMusicBinding.inflate(getLayoutInflater());
+
+        bindRecyclerView();
+        setupAdapter();
+
+        return binding.getRoot();
+    }
+}

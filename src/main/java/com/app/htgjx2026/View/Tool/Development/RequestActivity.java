@@ -1,0 +1,374 @@
+package com.app.htgjx2026.View.Tool.Development;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.htgjx2026.Base.BaseActivity;
+import com.app.htgjx2026.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActivityRequestBinding;
+import unnamed.HeaderAdapter;
+import unnamed.ParamAdapter;
+import unnamed.ResponseAdapter;
+import unnamed.bt4;
+import unnamed.dj5;
+import unnamed.f40;
+import unnamed.fm2;
+import unnamed.jm2;
+import unnamed.tl5;
+import unnamed.u30;
+import unnamed.z52;
+
+/**
+ * Request tool screen. Header and param rows are maps that always carry both a "key" and a "value"
+ * entry. sendRequest reads both and calls isEmpty on them, so a row missing either entry would
+ * throw.
+ */
+public class RequestActivity extends BaseActivity {
+    /**
+     * Stays "GET" until a method button is checked.
+     */
+    public String requestMethod = "GET";
+    public bt4 client;
+    public ArrayList<HashMap<String, String>> headers = new ArrayList<>();
+    public ArrayList<HashMap<String, String>> params = new ArrayList<>();
+    public ArrayList<HashMap<String, String>> responseHeaders = new ArrayList<>();
+    public HeaderAdapter headerAdapter;
+    public ParamAdapter paramAdapter;
+    public ResponseAdapter responseAdapter;
+    public MaterialToolbar toolbar;
+    public TextInputEditText urlInput;
+    public MaterialButtonToggleGroup methodGroup;
+    public RecyclerView headerList;
+    public MaterialButton addHeaderButton;
+    public RecyclerView paramList;
+    public MaterialButton addParamButton;
+    public MaterialButton sendButton;
+    public ProgressBar progressBar;
+    public MaterialCardView responseCard;
+    public TextView statusView;
+    public RecyclerView responseList;
+    public ScrollView scrollView;
+    public TextView bodyView;
+    public TabLayout tabLayout;
+    public ActivityRequestBinding binding;
+
+    /**
+     * Adapters are built from the same list fields that sendRequest and the response callback
+     * later read.
+     */
+    private void setupViews() {
+        this.toolbar.setNavigationOnClickListener(view -> this.onNavigateBack(view));
+        this.headerAdapter = new HeaderAdapter(this.headers);
+        this.headerList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        this.headerList.setAdapter(this.headerAdapter);
+        this.paramAdapter = new ParamAdapter(this.params);
+        this.paramList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        this.paramList.setAdapter(this.paramAdapter);
+        this.responseAdapter = new ResponseAdapter(this.responseHeaders);
+        this.responseList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        this.responseList.setAdapter(this.responseAdapter);
+        // The default rows are added after the adapter is attached, so notifyDataSetChanged is
+        // needed to show them.
+        java.util.HashMap<String, String> userAgent = new java.util.HashMap();
+        userAgent.put("key", "User-Agent");
+        userAgent.put("value", "Mozilla/5.0 (Android)");
+        this.headers.add(userAgent);
+        java.util.HashMap<String, String> accept = new java.util.HashMap();
+        accept.put("key", "Accept");
+        accept.put("value", "*/*");
+        this.headers.add(accept);
+        this.headerAdapter.notifyDataSetChanged();
+        this.addHeaderButton.setOnClickListener(view -> this.addHeader(view));
+        this.addParamButton.setOnClickListener(view -> this.addParam(view));
+        this.sendButton.setOnClickListener(view -> this.onSendClick(view));
+        this.methodGroup.addOnButtonCheckedListener((group, checkedId, isChecked) -> this.onMethodChecked(group, checkedId, isChecked));
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            @Override
+            public void a(TabLayout.f tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.f tab) {
+                // Case 0 shows the response header list and hides the body; case 1 does the
+                // reverse. Any other value leaves visibility unchanged.
+                switch (tab.h()) {
+                    case 0:
+                        RequestActivity.getResponseList(RequestActivity.this).setVisibility(View.VISIBLE);
+                        RequestActivity.getScrollView(RequestActivity.this).setVisibility(View.GONE);
+                        break;
+                    case 1:
+                        RequestActivity.getResponseList(RequestActivity.this).setVisibility(View.GONE);
+                        RequestActivity.getScrollView(RequestActivity.this).setVisibility(View.VISIBLE);
+                        break;
+                }
+            }
+
+            @Override
+            public void c(TabLayout.f tab) {
+
+            }
+        });
+    }
+
+    private void bindViews() {
+        this.toolbar = binding.toolbar;
+        this.headerList = binding.headerList;
+        this.addHeaderButton = binding.addHeaderButton;
+        this.paramList = binding.paramList;
+        this.addParamButton = binding.addParamButton;
+        this.sendButton = binding.sendButton;
+        this.progressBar = binding.progressBar;
+        this.responseCard = binding.responseCard;
+        this.statusView = binding.statusView;
+        this.responseList = binding.responseList;
+        this.bodyView = binding.bodyView;
+        this.scrollView = binding.scrollView;
+        this.urlInput = binding.urlInput;
+        this.methodGroup = binding.methodGroup;
+        this.tabLayout = binding.tabLayout;
+    }
+
+    private void onNavigateBack(android.view.View view) {
+        this.finish();
+    }
+
+    /**
+     * New rows start with empty key and value. sendRequest skips such rows until both are filled.
+     */
+    private void addHeader(android.view.View view) {
+        java.util.HashMap<String, String> header = new java.util.HashMap();
+        header.put("key", "");
+        header.put("value", "");
+        this.headers.add(header);
+        // Notify after adding, so size() - 1 is the new row's index, e.g. 3 rows after adding
+        // gives index 2.
+        this.headerAdapter.notifyItemInserted(this.headers.size() - 1);
+    }
+
+    private void addParam(android.view.View view) {
+        java.util.HashMap<String, String> param = new java.util.HashMap();
+        param.put("key", "");
+        param.put("value", "");
+        this.params.add(param);
+        this.paramAdapter.notifyItemInserted(this.params.size() - 1);
+    }
+
+    private void onSendClick(android.view.View view) {
+        this.sendRequest();
+    }
+
+    private void onMethodChecked(com.google.android.material.button.MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        // Uncheck events are ignored, so the method stays at the last checked button. An unlisted
+        // id also leaves it unchanged.
+        if (isChecked) {
+            if (checkedId == R.id.get) {
+                this.requestMethod = "GET";
+            } else if (checkedId == R.id.post) {
+                this.requestMethod = "POST";
+            } else if (checkedId == R.id.put) {
+                this.requestMethod = "PUT";
+            } else if (checkedId == R.id.delete) {
+                this.requestMethod = "DELETE";
+            }
+
+        }
+    }
+
+    /**
+     * Runs once from onCreate. sendRequest uses the client with no null check, so this must run
+     * before any send.
+     */
+    public final void initClient() {
+        fm2 logging = new fm2();
+        logging.e(fm2.b.BODY);
+        this.client = new bt4.a().c(10L, TimeUnit.SECONDS).M(30L, TimeUnit.SECONDS).a(logging).b();
+    }
+
+    public final void sendRequest() {
+        // The URL is trimmed, so " " counts as empty and only shows the prompt.
+        String url = this.urlInput.getText().toString().trim();
+        if (url.isEmpty()) {
+            this.showToast("请输入URL");
+        } else {
+            dj5.a requestBuilder = new dj5.a();
+
+            for (java.util.HashMap<String, String> header : this.headers) {
+                String key = header.get("key");
+                String value = header.get("value");
+                // Rows with an empty key or value are dropped silently rather than sent.
+                if (!key.isEmpty() && !value.isEmpty()) {
+                    requestBuilder.a(key, value);
+                }
+            }
+
+            jm2.a urlBuilder = jm2.k(url).i();
+            Iterator paramIterator = this.params.iterator();
+
+            while (paramIterator.hasNext()) {
+                java.util.HashMap<String, String> param = (java.util.HashMap) paramIterator.next();
+                String key = param.get("key");
+                String value = param.get("value");
+                if (!key.isEmpty() && !value.isEmpty()) {
+                    urlBuilder.b(key, value);
+                }
+            }
+
+            z52 body = null;
+            // For every method but GET, the same params go both into the query string and into the
+            // body.
+            if (!this.requestMethod.equals("GET")) {
+                z52.a bodyBuilder = new z52.a();
+                Iterator bodyIterator = this.params.iterator();
+
+                while (bodyIterator.hasNext()) {
+                    java.util.HashMap<String, String> param = (java.util.HashMap) bodyIterator.next();
+                    String key = param.get("key");
+                    String value = param.get("value");
+                    if (!key.isEmpty() && !value.isEmpty()) {
+                        bodyBuilder.a(key, value);
+                    }
+                }
+
+                body = bodyBuilder.b();
+            }
+
+            try {
+                // GET always passes a null body, even though body is already null in that case.
+                dj5 request = requestBuilder.q(urlBuilder.c()).n(this.requestMethod, this.requestMethod.equals("GET") ? null : body).b();
+                // 0 is View.VISIBLE and 8 is View.GONE. The old response card is hidden while the
+                // new request runs.
+                this.progressBar.setVisibility(0);
+                this.responseCard.setVisibility(8);
+
+                f40 callback = new f40() {
+                    @Override
+                    public void onFailure(u30 call, IOException e) {
+                        // Views are touched only through runOnUiThread from these callbacks.
+                        runOnUiThread(() -> onRequestFailed(e));
+                    }
+
+                    @Override
+                    public void onResponse(u30 call, tl5 response) throws IOException {
+                        runOnUiThread(() -> onRequestStarted());
+                        // Replaced in place, because the response adapter was built on this list
+                        // object. The adapter is notified in onResponseReady.
+                        responseHeaders.clear();
+                        Iterator nameIterator = response.o0().j().iterator();
+
+                        while (nameIterator.hasNext()) {
+                            String name = (String) nameIterator.next();
+                            java.util.HashMap<String, String> headerItem = new java.util.HashMap();
+                            headerItem.put("key", name);
+                            headerItem.put("value", response.c0(name));
+                            responseHeaders.add(headerItem);
+                        }
+
+                        // The whole body is read into memory before it is posted to the body view.
+                        String responseBody = response.f().string();
+                        String status = "HTTP/" + response.A0() + " " + response.E();
+                        runOnUiThread(() -> onResponseReady(status, responseBody));
+                    }
+
+                    private void onRequestFailed(IOException e) {
+                        progressBar.setVisibility(View.GONE);
+                        showToastOn(RequestActivity.this, "请求失败: " + e.getMessage());
+                    }
+
+                    private void onRequestStarted() {
+                        progressBar.setVisibility(View.GONE);
+                        responseCard.setVisibility(View.VISIBLE);
+                    }
+
+                    private void onResponseReady(final String status, final String body) {
+                        statusView.setText(status);
+                        responseAdapter.notifyDataSetChanged();
+                        bodyView.setText(body);
+                        tabLayout.z(0).m();
+                    }
+                };
+                this.client.A(request).enqueue(callback);
+            } catch (IllegalArgumentException e) {
+                this.progressBar.setVisibility(8);
+                this.showToast("无效的URL格式");
+            }
+
+        }
+    }
+
+    public final void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityRequestBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        bindViews();
+        setupViews();
+        initClient();
+    }
+
+    public static RecyclerView getResponseList(RequestActivity activity) {
+        return activity.responseList;
+    }
+
+    public static ScrollView getScrollView(RequestActivity activity) {
+        return activity.scrollView;
+    }
+
+    public static TextView getBodyView(RequestActivity activity) {
+        return activity.bodyView;
+    }
+
+    public static ProgressBar getProgressBar(RequestActivity activity) {
+        return activity.progressBar;
+    }
+
+    public static MaterialCardView getResponseCard(RequestActivity activity) {
+        return activity.responseCard;
+    }
+
+    public static ResponseAdapter getResponseAdapter(RequestActivity activity) {
+        return activity.responseAdapter;
+    }
+
+    /**
+     * Static accessors used from the anonymous callback classes.
+     */
+    public static ArrayList getResponseHeaders(RequestActivity activity) {
+        return activity.responseHeaders;
+    }
+
+    public static TextView getStatusView(RequestActivity activity) {
+        return activity.statusView;
+    }
+
+    public static TabLayout getTabLayout(RequestActivity activity) {
+        return activity.tabLayout;
+    }
+
+    public static void showToastOn(RequestActivity activity, String msg) {
+        activity.showToast(msg);
+    }
+}

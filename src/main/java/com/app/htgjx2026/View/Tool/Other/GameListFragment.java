@@ -1,0 +1,208 @@
+package com.app.htgjx2026.View.Tool.Other;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.BaseListAdapter;
+import unnamed.FragmentGameListBinding;
+import unnamed.PlayletAdapter;
+import unnamed.rh5;
+import unnamed.u03;
+import unnamed.wo1;
+
+/**
+ * Grid of items scraped from one listing page URL. The URL holds the placeholder "页数", which is
+ * replaced by the current page number on each request.
+ */
+public class GameListFragment extends Fragment {
+    public FragmentGameListBinding binding;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public ArrayList gameList = new ArrayList<>();
+    public PlayletAdapter adapter;
+    public String pageUrl;
+    /**
+     * Overwritten with 0 on every refresh, so the first request asks for page 0 and each load-more
+     * then moves to 1, 2 and so on.
+     */
+    public int page = 1;
+
+    //创建fragment需要这个方法
+    public static GameListFragment newInstance(String urls) {
+        GameListFragment fragment = new GameListFragment();
+        // The key "titles" carries the page URL template and must match the key read in y0.
+        Bundle args = new Bundle();
+        args.putString("titles", urls);
+        fragment.I1(args);
+        return fragment;
+    }
+
+    @Override
+    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentGameListBinding.inflate(H());
+
+        initView();
+        initEvent();
+
+        return binding.getRoot();
+    }
+
+    //const/create应只初始化
+    @Override
+    public void y0(Bundle savedInstanceState) {
+        super.y0(savedInstanceState);
+        if (v() != null) {
+            pageUrl = v().getString("titles");
+        }
+    }
+
+    private void initView() {
+        refreshLayout = binding.refreshLayout;
+        recyclerView = binding.recyclerView;
+    }
+
+    private void initEvent() {
+        adapter = new PlayletAdapter(gameList);
+        // Three items per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(r(), 3));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object o) {
+                openGame(view, position, (HashMap) o);
+            }
+
+            public void openGame(View view, int postion, HashMap item) {
+                Intent intent = new Intent(x(), GameBrowserActivity.class);
+                // A missing "url" key gives the string "null" here.
+                intent.putExtra("url", String.valueOf(item.get("url")));
+                S1(intent);
+            }
+        });
+        //自动刷新
+        refreshLayout.d();
+        refreshLayout.f(true).c(r -> handleRefresh(r)).b(r -> handleLoadMore(r));
+    }
+
+    private void handleRefresh(rh5 refreshLayout) {
+        refreshLayout.a();
+        onRefresh();
+    }
+
+    private void handleLoadMore(rh5 refreshLayout) {
+        onLoadMore();
+    }
+
+    private void onRefresh() {
+        // Cleared on the calling thread before the fetch starts; the adapter is not notified until
+        // the fetch ends.
+        gameList.clear();
+        page = 0;
+        // The fetch runs off the main thread. Adapter updates are posted through runOnUiThread and
+        // skipped when r() is null, which leaves the items added but not shown.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Each ".col-md-3.col-xs-6" card becomes one item. The link's href is appended
+                    // to the fixed site root, while the image src is kept as given.
+                    for (wo1 element : (Iterable<wo1>) u03.a(pageUrl.replace("页数", String.valueOf(page))).get()
+                            .X0(".col-md-3.col-xs-6")) {
+                        HashMap map = new HashMap<>();
+                        wo1 titleElement = element.Y0("h4.card-caption > a");
+                        String title = titleElement.e1();
+                        String url = "https://www.yikm.net/" + titleElement.e("href");
+                        String pic = element.Y0(".card-image img.img-raised").e("src");
+                        map.put("name", title);
+                        map.put("url", url);
+                        map.put("pic", pic);
+                        map.put("remarks", "game");
+                        gameList.add(map);
+                    }
+                    if (r() != null) {
+                        r().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.notifyDataSetChanged();
+                                refreshLayout.e();
+                            }
+                        });
+                    }
+
+                    // 使用过渡动画
+                    TransitionManager.beginDelayedTransition(
+                            binding.getRoot(),
+                            new AutoTransition()
+                    );
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    private void onLoadMore() {
+        // The page advances before the request and is not stepped back if the request fails, so
+        // the next load moves past that page.
+        page++;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Same card parsing as the refresh, except the list is appended to rather than
+                    // cleared. Keep the two in step.
+                    for (wo1 element : (Iterable<wo1>) u03.a(pageUrl.replace("页数", String.valueOf(page))).get()
+                            .X0(".col-md-3.col-xs-6")) {
+                        HashMap map = new HashMap<>();
+                        wo1 titleElement = element.Y0("h4.card-caption > a");
+                        String title = titleElement.e1();
+                        String url = "https://www.yikm.net/" + titleElement.e("href");
+                        String pic = element.Y0(".card-image img.img-raised").e("src");
+                        map.put("name", title);
+                        map.put("url", url);
+                        map.put("pic", pic);
+                        map.put("remarks", "game");
+                        gameList.add(map);
+                    }
+                    if (r() != null) {
+                        r().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.notifyDataSetChanged();
+                                refreshLayout.a();
+                            }
+                        });
+                    }
+
+                    // 使用过渡动画
+                    TransitionManager.beginDelayedTransition(
+                            binding.getRoot(),
+                            new AutoTransition()
+                    );
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,39 @@
+package com.app.htgjx2026.View.Tool.Picture;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AppUtils;
+import unnamed.HttpCallback;
+
+/**
+ * Handles the upload response for PictureUrlActivity.
+ */
+public class UrlRequestCallback implements HttpCallback {
+    private final PictureUrlActivity activity;
+
+    public UrlRequestCallback(PictureUrlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        AppUtils.dismissCurrentDialog();
+        // The raw response text is shown as is. The parse below only reads "url" and discards the
+        // value.
+        PictureUrlActivity.getUrlText(activity).setText(result);
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            jsonObject.getString("url");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Failures are only logged to the stack trace.
+        e.printStackTrace();
+    }
+
+}

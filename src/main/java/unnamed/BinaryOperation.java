@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Function taking two arguments of any type and returning one result.
+ */
+public interface BinaryOperation extends Function {
+    Object invoke(Object first, Object second);
+}

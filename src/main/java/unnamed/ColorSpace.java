@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two color spaces: standard sRGB and the wider Display P3 gamut.
+ */
+public enum ColorSpace {
+    SRGB,
+    DISPLAY_P3
+}

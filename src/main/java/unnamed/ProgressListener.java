@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProgressListener {
+	void onRangeChanged(int durationMs, int positionMs);
+	void onPositionChanged(int timeMs);
+}
