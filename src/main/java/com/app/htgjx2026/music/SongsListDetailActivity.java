@@ -38,7 +38,7 @@ import unnamed.BitmapTarget;
 import unnamed.HttpClient;
 import unnamed.JsonCallback;
 import unnamed.PlaylistManager;
-import unnamed.ProgressDialogs;
+import unnamed.AppUtils;
 import unnamed.ResourceCompatHelper;
 import unnamed.SongAdapter;
 import unnamed.SongListAdapter;
@@ -109,11 +109,11 @@ public class SongsListDetailActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(detailAdapter);
             detailAdapter.setOnItemClickListener((view, position, song) -> playSongFromList(view, position, (Song) song));
-            ProgressDialogs.showLoadingDialog(this);
+            AppUtils.showLoadingDialog(this);
             HttpClient.l().e(ApiUrls.p(id), new JsonCallback() {
                 @Override public void onSuccess(String json) {
                     // Dismissed before parsing, so the dialog also closes when parsing fails.
-                    ProgressDialogs.dismissCurrentDialog();
+                    AppUtils.dismissCurrentDialog();
                     try {
                         JSONObject root = new JSONObject(json);
                         JSONArray array = root.getJSONArray("musiclist");
@@ -141,7 +141,7 @@ public class SongsListDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Exception e) {
-                    ProgressDialogs.dismissCurrentDialog();
+                    AppUtils.dismissCurrentDialog();
                     Toast.makeText(SongsListDetailActivity.this, "获取歌曲列表失败", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -150,11 +150,11 @@ public class SongsListDetailActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(songAdapter);
             songAdapter.setOnItemClickListener((view, position, song) -> playSongFromSongs(view, position, (Song) song));
-            ProgressDialogs.showLoadingDialog(this);
+            AppUtils.showLoadingDialog(this);
             HttpClient.l().e(ApiUrls.o(id), new JsonCallback() {
                 @Override
                 public void onSuccess(String json) {
-                    ProgressDialogs.dismissCurrentDialog();
+                    AppUtils.dismissCurrentDialog();
                     try {
                         JSONObject root = new JSONObject(json);
                         JSONObject data = root.getJSONObject("data");
@@ -181,7 +181,7 @@ public class SongsListDetailActivity extends BaseActivity {
                 }
                 @Override
                 public void onFailure(Exception e) {
-                    ProgressDialogs.dismissCurrentDialog();
+                    AppUtils.dismissCurrentDialog();
                     Toast.makeText(SongsListDetailActivity.this, "获取歌曲列表失败", Toast.LENGTH_SHORT).show();
                 }
             });

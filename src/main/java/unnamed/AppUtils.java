@@ -67,7 +67,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class ProgressDialogs {
+public abstract class AppUtils {
 
     // 静态变量
     public static AlertDialog currentDialog;
