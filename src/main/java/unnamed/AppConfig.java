@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import com.app.htgjx2026.R;
 
@@ -28,10 +32,38 @@ public abstract class AppConfig {
     public static String shareLink = "";
     public static ArrayList cachedList = new ArrayList<>();
 
+    // Local settings (keys of the settings screen), read by loadSettings.
+    public static final String KEY_THEME = "theme";
+    public static final String KEY_DYNAMIC_COLOR = "dynamic_color";
+    public static SharedPreferences preferences;
+    public static int nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+    public static boolean dynamicColor = true;
+
     public static final Map<String, String> headers = new HashMap<String, String>();
     static {
         headers.put("Accept", "application/json");
         headers.put("Content-Type", "application/json; charset=utf-8");
+    }
+
+    public static void init(Context context) {
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static void loadSettings() {
+        nightMode = Integer.parseInt(preferences.getString(KEY_THEME, String.valueOf(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)));
+        dynamicColor = preferences.getBoolean(KEY_DYNAMIC_COLOR, true);
+    }
+
+    public static void applySettings() {
+        AppCompatDelegate.setDefaultNightMode(nightMode);
+    }
+
+    public static int getNightMode() {
+        return nightMode;
+    }
+
+    public static boolean isDynamicColorEnabled() {
+        return dynamicColor;
     }
 
     public static void loadConfig(Context context, String url, ConfigCallback callback) {

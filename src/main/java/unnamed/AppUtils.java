@@ -33,12 +33,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.BrowserActivity;
 import com.app.htgjx2026.View.PlayerActivity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.BufferedInputStream;
@@ -82,7 +84,7 @@ public abstract class AppUtils {
     public static void showListDialog(Activity activity, String title, String[] items, boolean cancelable, DialogInterface.OnClickListener listener) {
         WeakReference<Activity> ref = new WeakReference<>(activity);
         if (ref.get() == null || ref.get().isFinishing()) return;
-        DialogBuilder builder = new DialogBuilder(activity);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         if (!isNullOrEmpty(title)) builder.setTitle(title);
         // 解析HTML标签
         Spanned[] htmlItems = new Spanned[items.length];
@@ -116,14 +118,14 @@ public abstract class AppUtils {
         try {
             // All four keys are required. A missing key or malformed JSON lands in the
             // JSONException branch.
-            JSONObject json = new JSONObject(AppConfig.updateInfo);
+            JSONObject json = new JSONObject(AppConfig.versionInfo);
             // The fetched version is stored even when no update is offered.
-            AppConfig.latestVersion = json.getDouble("versions");
+            AppConfig.remoteVersion = json.getDouble("versions");
             String url = json.getString("link");
             String content = json.getString("content");
             boolean cancelable = json.getBoolean("Cancelable");
             // Versions compare as doubles, so 1.2 > 1.1. Equal versions count as up to date.
-            if (AppConfig.latestVersion > AppConfig.currentVersion) {
+            if (AppConfig.remoteVersion > AppConfig.currentVersion) {
                 dismissCurrentDialog();
                 showUpdateDialog(context, "更新", content, url, cancelable);
             } else {
@@ -168,7 +170,7 @@ public abstract class AppUtils {
      * @param cancelable 是否可以取消更新
      */
     public static void showUpdateDialog(Context context, String title, String message, String url, boolean cancelable) {
-        DialogBuilder builder = new DialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         // 1. 自动识别网址和邮箱并设为可点击链接
         SpannableString spannableMessage = new SpannableString(message);
         Linkify.addLinks(spannableMessage, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
@@ -181,9 +183,9 @@ public abstract class AppUtils {
         // 3. 设置对话框
         builder.setTitle(title)
                 .setView(messageView)
-                .setPositiveButtonText("更新", (dialog, which) -> openUrl(url,context,dialog,which))
-                .setNegativeButton2("取消", (dialog, which) -> onSoftwareUnusable(context,dialog,which))
-                .setNeutralButtonText("复制", (dialog, which) -> copyTextWithToast(context,message,dialog,which))
+                .setPositiveButton("更新", (dialog, which) -> openUrl(url,context,dialog,which))
+                .setNegativeButton("取消", (dialog, which) -> onSoftwareUnusable(context,dialog,which))
+                .setNeutralButton("复制", (dialog, which) -> copyTextWithToast(context,message,dialog,which))
                 .setCancelable(cancelable);
         builder.create().show();
     }
@@ -467,29 +469,29 @@ public abstract class AppUtils {
      * Insets are returned unchanged, not consumed. Padding is a fixed 10dp on the sides and 88dp
      * at the bottom, whatever the inset values.
      */
-    public static InsetsCompat applyBottomInsetPaddingWithMargin(View view, InsetsCompat insets, Context c) {
-        view.setPadding((int) DensityUtils.dpToPx(c, 10),
-                (int) DensityUtils.dpToPx(c, 0),
-                (int) DensityUtils.dpToPx(c, 10),
-                (int) DensityUtils.dpToPx(c, 88) // 额外增加一些边距
+    public static WindowInsetsCompat applyBottomInsetPaddingWithMargin(View view, WindowInsetsCompat insets, Context c) {
+        view.setPadding((int) dpToPx(c, 10),
+                (int) dpToPx(c, 0),
+                (int) dpToPx(c, 10),
+                (int) dpToPx(c, 88) // 额外增加一些边距
         );
         return insets;
     }
 
-    public static InsetsCompat applyBottomInsetPadding(View view, InsetsCompat insets, Context c) {
-        view.setPadding((int) DensityUtils.dpToPx(c, 0),
-                (int) DensityUtils.dpToPx(c, 0),
-                (int) DensityUtils.dpToPx(c, 0),
-                (int) DensityUtils.dpToPx(c, 88) // 额外增加一些边距
+    public static WindowInsetsCompat applyBottomInsetPadding(View view, WindowInsetsCompat insets, Context c) {
+        view.setPadding((int) dpToPx(c, 0),
+                (int) dpToPx(c, 0),
+                (int) dpToPx(c, 0),
+                (int) dpToPx(c, 88) // 额外增加一些边距
         );
         return insets;
     }
 
-    public static InsetsCompat applyZeroInsetPadding(View view, InsetsCompat insets, Context c) {
-        view.setPadding((int) DensityUtils.dpToPx(c, 0),
-                (int) DensityUtils.dpToPx(c, 0),
-                (int) DensityUtils.dpToPx(c, 0),
-                (int) DensityUtils.dpToPx(c, 0)
+    public static WindowInsetsCompat applyZeroInsetPadding(View view, WindowInsetsCompat insets, Context c) {
+        view.setPadding((int) dpToPx(c, 0),
+                (int) dpToPx(c, 0),
+                (int) dpToPx(c, 0),
+                (int) dpToPx(c, 0)
         );
         return insets;
     }
@@ -543,7 +545,7 @@ public abstract class AppUtils {
 
 
     public static void showLoadingDialog(Context c) {
-        currentDialog = new DialogBuilder(c).create();
+        currentDialog = new MaterialAlertDialogBuilder(c).create();
         currentDialog.setView(LoadingDialogBinding.inflate(LayoutInflater.from(c)).getRoot());
         currentDialog.show();
         // 设置对话框宽度为屏幕宽度的3/5
@@ -616,7 +618,7 @@ public abstract class AppUtils {
      */
     public static void showMessageDialog(Context context,String title, String message, int type) {
         if (type==0) {
-           DialogBuilder builder = new DialogBuilder(context);
+           MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             // 1. 自动识别网址和邮箱并设为可点击链接
             SpannableString spannableMessage = new SpannableString(message);
             Linkify.addLinks(spannableMessage, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
@@ -630,11 +632,11 @@ public abstract class AppUtils {
             builder.setTitle(title)
                     .setView(messageView)
                     .setCancelable(false)
-                    .setPositiveButtonText("确定", (d, w) -> onConfirmNoOp(d, w))
-                    .setNegativeButton2("取消", (d, w) -> onCancelDismiss(d, w))
+                    .setPositiveButton("确定", (d, w) -> onConfirmNoOp(d, w))
+                    .setNegativeButton("取消", (d, w) -> onCancelDismiss(d, w))
                     .show();
         } else if (type==1) {
-            DialogBuilder builder = new DialogBuilder(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             // 1. 自动识别网址和邮箱并设为可点击链接
             SpannableString spannableMessage = new SpannableString(message);
             Linkify.addLinks(spannableMessage, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
@@ -648,24 +650,24 @@ public abstract class AppUtils {
             builder.setTitle(title)
                     .setView(messageView)
                     .setCancelable(true)
-                    .setPositiveButtonText("确定", (d, w) -> onNeutralNoOp(d, w))
-                    .setNegativeButton2("取消", (d, w) -> onNeutralDismiss(d, w))
+                    .setPositiveButton("确定", (d, w) -> onNeutralNoOp(d, w))
+                    .setNegativeButton("取消", (d, w) -> onNeutralDismiss(d, w))
                     .show();
         } else if (type==2) {
-            new DialogBuilder(context)
+            new MaterialAlertDialogBuilder(context)
                     .setTitle(title)
                     .setMessage(message)
-                    .setPositiveButtonText("确定", (d, w) -> onConfirmDismiss(d, w))
-                    .setNegativeButton2("取消", (d, w) -> dismissDialog(d, w))
-                    .setNeutralButtonText("复制", (d, w) -> copyToClipboard(context, message, d, w))
+                    .setPositiveButton("确定", (d, w) -> onConfirmDismiss(d, w))
+                    .setNegativeButton("取消", (d, w) -> dismissDialog(d, w))
+                    .setNeutralButton("复制", (d, w) -> copyToClipboard(context, message, d, w))
                     .show();
         } else if (type==3) {
-            new DialogBuilder(context)
+            new MaterialAlertDialogBuilder(context)
                     .setTitle(title)
                     .setMessage(message)
-                    .setPositiveButtonText("第三方播放", (d, w) -> openInBrowser(context, message, d, w))
-                    .setNegativeButton2("本地播放", (d, w) -> openInPlayer(context, message, title, d, w))
-                    .setNeutralButtonText("复制", (d, w) -> copyTextToClipboard(context, message, d, w))
+                    .setPositiveButton("第三方播放", (d, w) -> openInBrowser(context, message, d, w))
+                    .setNegativeButton("本地播放", (d, w) -> openInPlayer(context, message, title, d, w))
+                    .setNeutralButton("复制", (d, w) -> copyTextToClipboard(context, message, d, w))
                     .show();
         }
     }
@@ -901,7 +903,7 @@ public abstract class AppUtils {
         InputDialogBinding binding = InputDialogBinding.inflate(LayoutInflater.from(currentActivity));
         // The dialog is built before the buttons so that their click lambdas can capture and
         // dismiss it.
-        AlertDialog dialog = new DialogBuilder(currentActivity).setView(binding.getRoot()).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(currentActivity).setView(binding.getRoot()).create();
         TextInputEditText input = binding.inputField;
         // A null or empty button text hides that button (see setupButton).
         setupButton(binding.positiveButton, positiveText,
@@ -946,10 +948,10 @@ public abstract class AppUtils {
     ) {
         WeakReference<Activity> ref = new WeakReference<>(activity);
         if (ref.get() == null || ref.get().isFinishing()) return;
-        DialogBuilder builder = new DialogBuilder(activity);
-        if (!isNullOrEmpty(btnonetext)) builder.setPositiveButtonText(btnonetext, OnClickListenerOne);
-        if (!isNullOrEmpty(btntwotext)) builder.setNegativeButton2(btntwotext, OnClickListenerTwo);
-        if (!isNullOrEmpty(btnthreetext)) builder.setNeutralButtonText(btnthreetext, OnClickListenerThree);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        if (!isNullOrEmpty(btnonetext)) builder.setPositiveButton(btnonetext, OnClickListenerOne);
+        if (!isNullOrEmpty(btntwotext)) builder.setNegativeButton(btntwotext, OnClickListenerTwo);
+        if (!isNullOrEmpty(btnthreetext)) builder.setNeutralButton(btnthreetext, OnClickListenerThree);
         builder.setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable);
@@ -992,11 +994,11 @@ public abstract class AppUtils {
     }
 
     public static void showOperationDialog(Context context, String message) {
-        DialogBuilder builder = new DialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         builder.setCancelable(true);
         builder.setTitle("操作");
         builder.setMessage(message);
-        builder.setPositiveButtonText("确定", (d, w) -> onOkDismiss(d, w));
+        builder.setPositiveButton("确定", (d, w) -> onOkDismiss(d, w));
         (currentDialog = builder.create()).show();
     }
 
@@ -1029,7 +1031,7 @@ public abstract class AppUtils {
                                               DialogInterface.OnClickListener negativeListener) {
         WeakReference<Activity> ref = new WeakReference<>(activity);
         if (ref.get() == null || ref.get().isFinishing()) return;
-        DialogBuilder builder = new DialogBuilder(activity);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         if (title != null) builder.setTitle(title);
         // Tapping an item only moves the check mark. The choice is read when the positive button
         // is pressed.
@@ -1038,10 +1040,10 @@ public abstract class AppUtils {
         // Here only null hides a button. An empty string still shows one, unlike in
         // showButtonsDialog and showInputDialog.
         if (positiveText != null) {
-            builder.setPositiveButtonText(positiveText, (d, w) -> onSingleChoiceSelected(selectListener, d, w));
+            builder.setPositiveButton(positiveText, (d, w) -> onSingleChoiceSelected(selectListener, d, w));
         }
         if (negativeText != null) {
-            builder.setNegativeButton2(negativeText, negativeListener);
+            builder.setNegativeButton(negativeText, negativeListener);
         }
         builder.create().show();
     }

@@ -7,18 +7,19 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.color.DynamicColors;
+
 import unnamed.AppConfig;
-import unnamed.ThemeHelper;
 import unnamed.ViewBindingInflater;
 import unnamed.WindowStyler;
-import unnamed.z57;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 使用视图绑定的 Activity 基类，方便统一放一些通用的操作
  */
-public abstract class Base1Activity<T extends z57> extends AppCompatActivity {
+public abstract class Base1Activity<T extends ViewBinding> extends AppCompatActivity {
 
-    public z57 binding;
+    public ViewBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public abstract class Base1Activity<T extends z57> extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (AppConfig.isDynamicColorEnabled()) {
                 // 刷新当前 Activity 主题以启用动态颜色
-                ThemeHelper.applyToActivity(this);
+                DynamicColors.applyToActivityIfAvailable(this);
             }
         }
     }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.color.DynamicColors;
+
 import unnamed.AppConfig;
-import unnamed.ThemeHelper;
 import unnamed.WindowStyler;
 
 /**
@@ -22,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (AppConfig.isDynamicColorEnabled()) {
                 // This will allow dynamic colors to be enabled.
-                ThemeHelper.applyToActivity(this);
+                DynamicColors.applyToActivityIfAvailable(this);
             }
         }
     }

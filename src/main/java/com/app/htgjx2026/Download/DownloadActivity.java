@@ -44,12 +44,12 @@ public class DownloadActivity extends BaseActivity {
 
 
     public final void bindViews() {
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.rv;
         toolbar = binding.toolbar;
     }
 
     public final void onNavigationClick(View view) {
-        b().k();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

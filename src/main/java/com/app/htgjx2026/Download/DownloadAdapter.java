@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHolder> {
 
@@ -260,12 +260,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
     }
 
     public final void showDeleteDialog(AbsEntity entity) {
-        new AlertDialogBuilder(context) // 使用上下文创建对话框
+        new MaterialAlertDialogBuilder(context) // 使用上下文创建对话框
                 .setTitle("温馨提示")
                 .setMessage("确定要删除该任务吗?")
-                .setPositiveButtonText("删除", (dialog, which) -> onDeleteWithFile(entity, dialog, which))  // 删除任务及本地文件
-                .setNegativeButton2("取消", null)
-                .setNeutralButtonText("删除任务", (dialog, which) -> onDeleteWithoutFile(entity, dialog, which)) // 仅删除任务，保留文件
+                .setPositiveButton("删除", (dialog, which) -> onDeleteWithFile(entity, dialog, which))  // 删除任务及本地文件
+                .setNegativeButton("取消", null)
+                .setNeutralButton("删除任务", (dialog, which) -> onDeleteWithoutFile(entity, dialog, which)) // 仅删除任务，保留文件
                 .show();
     }
 

@@ -24,6 +24,11 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.PermissionInterceptor;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,11 +41,6 @@ import unnamed.BaseListAdapter;
 import unnamed.BrowserBinding;
 import unnamed.DownloadUtil;
 import unnamed.MenuAdapter;
-import unnamed.UrlInterceptor;
-import unnamed.WebChromeClientBase;
-import unnamed.WebController;
-import unnamed.WebViewClientBase;
-import unnamed.lh3;
 
 /**
  * Browser screen built on WebController. It loads the "url" extra and offers history buttons, a
@@ -48,7 +48,7 @@ import unnamed.lh3;
  */
 public class BrowserActivity extends BaseActivity {
     public BrowserBinding binding;
-    public WebController webController;
+    public AgentWeb webController;
 
     public MaterialToolbar toolbar;
     public MaterialButton backButton, forwardButton, overflowButton, addButton;
@@ -102,30 +102,30 @@ public class BrowserActivity extends BaseActivity {
     private void initViews() {
         toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         LinearLayout bodyContainer = findViewById(R.id.body_container);
         // 创建WebController并加载URL
-        webController = WebController.create(this)
-                .attachTo(bodyContainer, new LinearLayout.LayoutParams(
+        webController = AgentWeb.with(this)
+                .setAgentWebParent(bodyContainer, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT))
-                .configure()
-                .setChromeClient(new BrowserChromeClient())
-                .setPageClient(new BrowserPageClient())
-                .setUrlInterceptor(new UrlInterceptor() {
+                .useDefaultIndicator()
+                .setWebChromeClient(new BrowserChromeClient())
+                .setWebViewClient(new BrowserPageClient())
+                .setPermissionInterceptor(new PermissionInterceptor() {
                     @Override
-                    public boolean shouldOverrideUrl(String url, String[] excludedProtocols, String separator) {
+                    public boolean intercept(String url, String[] excludedProtocols, String separator) {
                         // Always returns false, so this interceptor claims no URL.
                         return false;
                     }
                 })
-                .apply()
-                .build()
-                .loadUrl(getIntent().getStringExtra("url"));
+                .createAgentWeb()
+                .ready()
+                .go(getIntent().getStringExtra("url"));
         // Every download the page starts goes through onDownloadStart and then the download
         // dialog.
-        webController.getSession().getWebView().setDownloadListener(
+        webController.getWebCreator().getWebView().setDownloadListener(
                 (url, userAgent, contentDisposition, mimetype, contentLength) -> {
                     onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
                 });
@@ -150,12 +150,12 @@ public class BrowserActivity extends BaseActivity {
         showMenu();
     }
     private void onForwardButtonClick(View view) {
-        if (webController.getSession().getWebView().canGoForward()) {
-            webController.getSession().getWebView().goForward();}
+        if (webController.getWebCreator().getWebView().canGoForward()) {
+            webController.getWebCreator().getWebView().goForward();}
     }
     private void onBackButtonClick(View view) {
-        if (webController.getSession().getWebView().canGoBack()) {
-            webController.getSession().getWebView().goBack();}
+        if (webController.getWebCreator().getWebView().canGoBack()) {
+            webController.getWebCreator().getWebView().goBack();}
     }
     /**
      * The null checks cover an activity whose onCreate never got as far as building the
@@ -163,14 +163,14 @@ public class BrowserActivity extends BaseActivity {
      */
     @Override
     public void onResume() {
-        if (webController != null) {webController.getLifecycle().onResume();
+        if (webController != null) {webController.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
     @Override
     public void onPause() {
         if (webController != null) {
-            webController.getLifecycle().pause();
+            webController.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -178,13 +178,13 @@ public class BrowserActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (webController != null) {
-            webController.getLifecycle().destroy();
+            webController.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
 
     ///回调
-    public class BrowserPageClient extends WebViewClientBase {
+    public class BrowserPageClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
             // Button state follows the history after every finished page, so it also updates after
@@ -194,7 +194,7 @@ public class BrowserActivity extends BaseActivity {
             setNavButtonsEnabled(view.canGoBack(), view.canGoForward());
         }
     }
-    public class BrowserChromeClient extends WebChromeClientBase {
+    public class BrowserChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
@@ -222,35 +222,35 @@ public class BrowserActivity extends BaseActivity {
          */
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            new lh3(BrowserActivity.this)
+            new MaterialAlertDialogBuilder(BrowserActivity.this)
                     .setTitle("提示")
-                    .f(message)
-                    .n("确定", (dialog, which) -> result.confirm())
-                    .k(dialog -> result.cancel())
-                    .r();
+                    .setMessage(message)
+                    .setPositiveButton("确定", (dialog, which) -> result.confirm())
+                    .setOnCancelListener(dialog -> result.cancel())
+                    .show();
             return true; // 已处理
         }
         @Override
         public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
             // Confirming lets the page unload and cancelling keeps it.
-            new lh3(BrowserActivity.this)
+            new MaterialAlertDialogBuilder(BrowserActivity.this)
                     .setTitle("提示")
-                    .f(message)
-                    .n("确定", (dialog, which) -> result.confirm())
-                    .h("取消", null)
-                    .k(dialog -> result.cancel())
-                    .r();
+                    .setMessage(message)
+                    .setPositiveButton("确定", (dialog, which) -> result.confirm())
+                    .setNeutralButton("取消", null)
+                    .setOnCancelListener(dialog -> result.cancel())
+                    .show();
             return true; // 已处理
         }
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-            new lh3(BrowserActivity.this)
+            new MaterialAlertDialogBuilder(BrowserActivity.this)
                     .setTitle("确认")
-                    .f(message)
-                    .n("确定", (dialog, which) -> result.confirm())
-                    .h("取消", (dialog, which) -> result.cancel())
-                    .k(dialog -> result.cancel())
-                    .r();
+                    .setMessage(message)
+                    .setPositiveButton("确定", (dialog, which) -> result.confirm())
+                    .setNeutralButton("取消", (dialog, which) -> result.cancel())
+                    .setOnCancelListener(dialog -> result.cancel())
+                    .show();
             return true; // 已处理
         }
         /**
@@ -280,8 +280,8 @@ public class BrowserActivity extends BaseActivity {
      */
     public final void handleMenuAction(int type) {
         // Returns silently when there is no controller or session.
-        if (webController == null || webController.getSession() == null) return;
-        WebView webView = webController.getSession().getWebView();
+        if (webController == null || webController.getWebCreator() == null) return;
+        WebView webView = webController.getWebCreator().getWebView();
         String url = webView.getUrl();
 
         switch (type) {
@@ -314,8 +314,8 @@ public class BrowserActivity extends BaseActivity {
     }
 
     public final void copyUrl() {
-        if (webController != null && webController.getSession() != null) {
-        String url = webController.getSession().getWebView().getUrl();
+        if (webController != null && webController.getWebCreator() != null) {
+        String url = webController.getWebCreator().getWebView().getUrl();
         ClipboardManager clip = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clip.setPrimaryClip(ClipData.newPlainText("URL", url));
         Toast.makeText(this, "链接已复制到剪贴板", Toast.LENGTH_SHORT).show();}
@@ -354,8 +354,8 @@ public class BrowserActivity extends BaseActivity {
         if (!TextUtils.isEmpty(url)) {
             String trimmedInput = url.trim();
             // 加载URL
-            if (webController != null && webController.getNavigator() != null) {
-                webController.getNavigator().loadUrl(trimmedInput);
+            if (webController != null && webController.getUrlLoader() != null) {
+                webController.getUrlLoader().loadUrl(trimmedInput);
                 // 更新工具栏标题
                 if (toolbar != null) {
                     toolbar.setTitle("加载中...");
@@ -379,15 +379,15 @@ public class BrowserActivity extends BaseActivity {
      * Sends the current URL to whichever app handles ACTION_VIEW.
      */
     public final void openExternal() {
-        if (webController != null && webController.getSession() != null) {
-        String url = webController.getSession().getWebView().getUrl();
+        if (webController != null && webController.getWebCreator() != null) {
+        String url = webController.getWebCreator().getWebView().getUrl();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);}
     }
     public final void reloadPage() {
         if (webController != null) {
-            webController.getNavigator().reload();}
+            webController.getUrlLoader().reload();}
     }
     public final void savePage() {
         // TODO: 实现页面保存功能
@@ -432,13 +432,13 @@ public class BrowserActivity extends BaseActivity {
      * enqueues it with DownloadManager.
      */
     public final void showDownloadOptions(String url, DialogInterface dialog, int which) {
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择方式")
-                .f("系统下载有DownloadManager和直接调用系统的下载2种方式")
-                .F("取消",null)
-                .n("系统下载", (dialog1, which1) -> openInBrowser(url, dialog1, which1))
-                .h("DownloadManager下载", (dialog12, which12) -> downloadWithManager(url, dialog12, which12))
-                .r();
+                .setMessage("系统下载有DownloadManager和直接调用系统的下载2种方式")
+                .setNegativeButton("取消",null)
+                .setPositiveButton("系统下载", (dialog1, which1) -> openInBrowser(url, dialog1, which1))
+                .setNeutralButton("DownloadManager下载", (dialog12, which12) -> downloadWithManager(url, dialog12, which12))
+                .show();
     }
     /**
      * The flag flips first so the setting and the toast both use the new state.
@@ -494,20 +494,20 @@ public class BrowserActivity extends BaseActivity {
      */
     public final void showDownloadDialog(String url, String mimetype) {
         // 构建下载选项对话框（第一步：询问是否下载）
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("下载文件")
-                .f("确定要下载此文件吗？" + "\n" + toolbar.getTitle().toString())
-                .F("取消",null)
-                .n("系统下载", (dialog, which) -> showDownloadOptions(url, dialog, which))
-                .h("内置下载", (dialog, which) -> downloadInternal(url, dialog, which))
-                .r();
+                .setMessage("确定要下载此文件吗？" + "\n" + toolbar.getTitle().toString())
+                .setNegativeButton("取消",null)
+                .setPositiveButton("系统下载", (dialog, which) -> showDownloadOptions(url, dialog, which))
+                .setNeutralButton("内置下载", (dialog, which) -> downloadInternal(url, dialog, which))
+                .show();
     }
     /**
      * With a live session the toolbar title becomes the file name. Otherwise a time-based name is
      * built.
      */
     public final void downloadInternal(String url, DialogInterface dialog, int which) {
-        if (webController != null && webController.getSession() != null) {
+        if (webController != null && webController.getWebCreator() != null) {
             String filename = toolbar.getTitle().toString();
             new DownloadUtil().downloadApk(this, url, filename);
         } else {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.app.htgjx2026.Base.BaseActivity;
-import com.app.htgjx2026.Dkplayer.StandardVideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import com.app.htgjx2026.Dkplayer.UaoanVideoPlayer;
 
 import unnamed.ActivityPlayerBinding;
@@ -34,7 +34,7 @@ public class PlayerActivity extends BaseActivity {
         player.setPlayerFactory(PlayerFactoryProvider.create());
         player.setUrl(getIntent().getStringExtra("url"));
         StandardVideoController standardVideoController = new StandardVideoController(this);
-        standardVideoController.initControlComponents(getIntent().getStringExtra("title"), false);
+        standardVideoController.addDefaultControlComponent(getIntent().getStringExtra("title"), false);
 
         player.setVideoController(standardVideoController);
         player.start();

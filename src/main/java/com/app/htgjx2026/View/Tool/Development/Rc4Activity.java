@@ -84,13 +84,13 @@ public class Rc4Activity extends BaseActivity {
 
     private void bindViews() {
         this.toolbar = binding.toolbar;
-        this.keyLayout = binding.keyLayout;
-        this.valueLayout = binding.valueLayout;
-        this.keyInput = binding.keyInput;
-        this.valueInput = binding.valueInput;
-        this.encryptButton = binding.encryptButton;
-        this.decryptButton = binding.decryptButton;
-        this.resultView = binding.resultView;
+        this.keyLayout = binding.textInputLayout;
+        this.valueLayout = binding.textInputLayout1;
+        this.keyInput = binding.textInputEditText;
+        this.valueInput = binding.textInputEditText1;
+        this.encryptButton = binding.button1;
+        this.decryptButton = binding.button2;
+        this.resultView = binding.autoCompleteTextView;
         this.copyCard = binding.copyCard;
     }
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 /**
  * 负责管理下载相关操作，提供视频/图片/音频/软件的下载与提示逻辑
  */
-public class Downloader {
+public class DownloadUtil {
 
     public void downloadApk(Context context, String downloadUrl, String fileName) {
         try {
