@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A Function taking two arguments of any type and returning one result.
  */

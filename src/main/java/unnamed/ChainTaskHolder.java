@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChainTaskHolder {
     public final PermissionBuilder pb;
     public final ChainTask chainTask;
