@@ -939,7 +939,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void showButtonsDialog(Activity activity, String title, String message, boolean cancelable,
+    public static void showAlertDialog(Activity activity, String title, String message, boolean cancelable,
                                          String btnonetext,String btntwotext, String btnthreetext,
                                          DialogInterface.OnClickListener OnClickListenerOne,
                                          DialogInterface.OnClickListener OnClickListenerTwo,

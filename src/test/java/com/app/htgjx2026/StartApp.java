@@ -1,0 +1,75 @@
+package com.app.htgjx2026;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/**
+ * Starts the app as a user would, with the stand-in server running, and saves a picture of the
+ * window. Run only on request (see README): -Dscreen=<activity class> opens that screen with an
+ * explicit intent (extras from -Dextras="key=value;key2=value2"), an empty -Dscreen opens the
+ * launcher activity; -Dshot names the PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+            String screen = System.getProperty("screen", "");
+            Intent intent;
+            Class<? extends Activity> activityClass;
+            if (screen.isEmpty()) {
+                intent = RuntimeEnvironment.getApplication().getPackageManager()
+                        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+                activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } else {
+                activityClass = Class.forName(screen).asSubclass(Activity.class);
+                intent = new Intent(RuntimeEnvironment.getApplication(), activityClass);
+            }
+            for (String pair : System.getProperty("extras", "").split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+            Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+            // Network replies arrive on other threads: let real time pass while the looper runs.
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File shot = new File(System.getProperty("shot", "target/screen.png"));
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Saved " + shot.getAbsolutePath() + " of " + activity.getClass().getName());
+        } finally {
+            server.stop();
+        }
+    }
+}
