@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,8 @@ import standin.StandInServer;
  * Starts the app as a user would, with the stand-in server running, and saves a picture of the
  * window. Run only on request (see README): -Dscreen=<activity class> opens that screen with an
  * explicit intent (extras from -Dextras="key=value;key2=value2"), an empty -Dscreen opens the
- * launcher activity; -Dshot names the PNG.
+ * launcher activity; -Dshot names the PNG. As a user would, -Dinput="view_id=text;..." types
+ * into views and -Dclick=view_id then taps one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +47,8 @@ public class StartApp {
                         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
                 activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             } else {
+                // A screen opened from the shell finds the tool API map loaded, as IndexActivity does.
+                StandInSupport.loadApiConfig();
                 activityClass = Class.forName(screen).asSubclass(Activity.class);
                 intent = new Intent(RuntimeEnvironment.getApplication(), activityClass);
             }
@@ -55,6 +59,16 @@ public class StartApp {
                 }
             }
             Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+            for (String pair : System.getProperty("input", "").split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    ((TextView) activity.findViewById(id(activity, pair.substring(0, eq)))).setText(pair.substring(eq + 1));
+                }
+            }
+            String click = System.getProperty("click", "");
+            if (!click.isEmpty()) {
+                activity.findViewById(id(activity, click)).performClick();
+            }
             // Network replies arrive on other threads: let real time pass while the looper runs.
             for (int i = 0; i < 30; i++) {
                 Thread.sleep(100);
@@ -71,5 +85,9 @@ public class StartApp {
         } finally {
             server.stop();
         }
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 }

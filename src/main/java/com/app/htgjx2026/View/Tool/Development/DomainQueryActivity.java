@@ -122,7 +122,7 @@ public class DomainQueryActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) {
                     // 隐藏加载对话框
-                    AppUtils.dismissLoadingDialog();
+                    AppUtils.dismissCurrentDialog();
                     // Any JSONException below skips both the adapter refresh and the message
                     // toast. The rows were already cleared before the request, and the loading
                     // dialog was already dismissed.
@@ -190,7 +190,7 @@ public class DomainQueryActivity extends BaseActivity {
                         Toast.makeText(DomainQueryActivity.this, msg, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         // 隐藏加载对话框
-                        AppUtils.dismissLoadingDialog();
+                        AppUtils.dismissCurrentDialog();
                         // A malformed reply ends here with no toast, leaving the cleared list in
                         // place.
                         e.printStackTrace();
@@ -204,7 +204,7 @@ public class DomainQueryActivity extends BaseActivity {
                 @Override
                 public void onFailure(Exception e) {
                     // 隐藏加载对话框
-                    AppUtils.dismissLoadingDialog();
+                    AppUtils.dismissCurrentDialog();
                     // A network failure leaves resultList cleared but does not refresh the
                     // adapter.
                     e.printStackTrace();

@@ -113,7 +113,7 @@ public class PingActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) {
                     // 隐藏加载对话框
-                    AppUtils.dismissLoadingDialog();
+                    AppUtils.dismissCurrentDialog();
                     // A JSONException stops the update wherever it occurs. Fields already set keep
                     // their new text, the layouts keep their old visibility, and no toast is
                     // shown.
@@ -152,7 +152,7 @@ public class PingActivity extends BaseActivity {
                         Toast.makeText(PingActivity.this, msg, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         // 隐藏加载对话框
-                        AppUtils.dismissLoadingDialog();
+                        AppUtils.dismissCurrentDialog();
                         e.printStackTrace();
                     }
                 }
@@ -164,7 +164,7 @@ public class PingActivity extends BaseActivity {
                 @Override
                 public void onFailure(Exception e) {
                     // 隐藏加载对话框
-                    AppUtils.dismissLoadingDialog();
+                    AppUtils.dismissCurrentDialog();
                     // On network failure neither layout changes, so whatever was shown before
                     // stays visible.
                     e.printStackTrace();

@@ -28,14 +28,14 @@ import unnamed.ActivityRequestBinding;
 import unnamed.HeaderAdapter;
 import unnamed.ParamAdapter;
 import unnamed.ResponseAdapter;
-import unnamed.bt4;
-import unnamed.dj5;
-import unnamed.f40;
-import unnamed.fm2;
-import unnamed.jm2;
-import unnamed.tl5;
-import unnamed.u30;
-import unnamed.z52;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Request tool screen. Header and param rows are maps that always carry both a "key" and a "value"
@@ -47,7 +47,7 @@ public class RequestActivity extends BaseActivity {
      * Stays "GET" until a method button is checked.
      */
     public String requestMethod = "GET";
-    public bt4 client;
+    public OkHttpClient client;
     public ArrayList<HashMap<String, String>> headers = new ArrayList<>();
     public ArrayList<HashMap<String, String>> params = new ArrayList<>();
     public ArrayList<HashMap<String, String>> responseHeaders = new ArrayList<>();
@@ -101,17 +101,17 @@ public class RequestActivity extends BaseActivity {
         this.addParamButton.setOnClickListener(view -> this.addParam(view));
         this.sendButton.setOnClickListener(view -> this.onSendClick(view));
         this.methodGroup.addOnButtonCheckedListener((group, checkedId, isChecked) -> this.onMethodChecked(group, checkedId, isChecked));
-        this.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Case 0 shows the response header list and hides the body; case 1 does the
                 // reverse. Any other value leaves visibility unchanged.
-                switch (tab.h()) {
+                switch (tab.getPosition()) {
                     case 0:
                         RequestActivity.getResponseList(RequestActivity.this).setVisibility(View.VISIBLE);
                         RequestActivity.getScrollView(RequestActivity.this).setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class RequestActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -199,9 +199,9 @@ public class RequestActivity extends BaseActivity {
      * before any send.
      */
     public final void initClient() {
-        fm2 logging = new fm2();
-        logging.e(fm2.b.BODY);
-        this.client = new bt4.a().c(10L, TimeUnit.SECONDS).M(30L, TimeUnit.SECONDS).a(logging).b();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        this.client = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).addInterceptor(logging).build();
     }
 
     public final void sendRequest() {
@@ -210,18 +210,19 @@ public class RequestActivity extends BaseActivity {
         if (url.isEmpty()) {
             this.showToast("请输入URL");
         } else {
-            dj5.a requestBuilder = new dj5.a();
+            Request.Builder requestBuilder = new Request.Builder();
 
             for (java.util.HashMap<String, String> header : this.headers) {
                 String key = header.get("key");
                 String value = header.get("value");
                 // Rows with an empty key or value are dropped silently rather than sent.
                 if (!key.isEmpty() && !value.isEmpty()) {
-                    requestBuilder.a(key, value);
+                    requestBuilder.addHeader(key, value);
                 }
             }
 
-            jm2.a urlBuilder = jm2.k(url).i();
+            try {
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             Iterator paramIterator = this.params.iterator();
 
             while (paramIterator.hasNext()) {
@@ -229,15 +230,15 @@ public class RequestActivity extends BaseActivity {
                 String key = param.get("key");
                 String value = param.get("value");
                 if (!key.isEmpty() && !value.isEmpty()) {
-                    urlBuilder.b(key, value);
+                    urlBuilder.addQueryParameter(key, value);
                 }
             }
 
-            z52 body = null;
+            FormBody body = null;
             // For every method but GET, the same params go both into the query string and into the
             // body.
             if (!this.requestMethod.equals("GET")) {
-                z52.a bodyBuilder = new z52.a();
+                FormBody.Builder bodyBuilder = new FormBody.Builder();
                 Iterator bodyIterator = this.params.iterator();
 
                 while (bodyIterator.hasNext()) {
@@ -245,47 +246,46 @@ public class RequestActivity extends BaseActivity {
                     String key = param.get("key");
                     String value = param.get("value");
                     if (!key.isEmpty() && !value.isEmpty()) {
-                        bodyBuilder.a(key, value);
+                        bodyBuilder.add(key, value);
                     }
                 }
 
-                body = bodyBuilder.b();
+                body = bodyBuilder.build();
             }
 
-            try {
                 // GET always passes a null body, even though body is already null in that case.
-                dj5 request = requestBuilder.q(urlBuilder.c()).n(this.requestMethod, this.requestMethod.equals("GET") ? null : body).b();
+                Request request = requestBuilder.url(urlBuilder.build()).method(this.requestMethod, this.requestMethod.equals("GET") ? null : body).build();
                 // 0 is View.VISIBLE and 8 is View.GONE. The old response card is hidden while the
                 // new request runs.
                 this.progressBar.setVisibility(0);
                 this.responseCard.setVisibility(8);
 
-                f40 callback = new f40() {
+                Callback callback = new Callback() {
                     @Override
-                    public void onFailure(u30 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         // Views are touched only through runOnUiThread from these callbacks.
                         runOnUiThread(() -> onRequestFailed(e));
                     }
 
                     @Override
-                    public void onResponse(u30 call, tl5 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         runOnUiThread(() -> onRequestStarted());
                         // Replaced in place, because the response adapter was built on this list
                         // object. The adapter is notified in onResponseReady.
                         responseHeaders.clear();
-                        Iterator nameIterator = response.o0().j().iterator();
+                        Iterator nameIterator = response.headers().names().iterator();
 
                         while (nameIterator.hasNext()) {
                             String name = (String) nameIterator.next();
                             java.util.HashMap<String, String> headerItem = new java.util.HashMap();
                             headerItem.put("key", name);
-                            headerItem.put("value", response.c0(name));
+                            headerItem.put("value", response.header(name));
                             responseHeaders.add(headerItem);
                         }
 
                         // The whole body is read into memory before it is posted to the body view.
-                        String responseBody = response.f().string();
-                        String status = "HTTP/" + response.A0() + " " + response.E();
+                        String responseBody = response.body().string();
+                        String status = "HTTP/" + response.code() + " " + response.message();
                         runOnUiThread(() -> onResponseReady(status, responseBody));
                     }
 
@@ -303,10 +303,10 @@ public class RequestActivity extends BaseActivity {
                         statusView.setText(status);
                         responseAdapter.notifyDataSetChanged();
                         bodyView.setText(body);
-                        tabLayout.z(0).m();
+                        tabLayout.getTabAt(0).select();
                     }
                 };
-                this.client.A(request).enqueue(callback);
+                this.client.newCall(request).enqueue(callback);
             } catch (IllegalArgumentException e) {
                 this.progressBar.setVisibility(8);
                 this.showToast("无效的URL格式");

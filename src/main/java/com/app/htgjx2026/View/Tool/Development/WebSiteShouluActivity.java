@@ -79,7 +79,7 @@ public class WebSiteShouluActivity extends BaseActivity {
 		resultRecycler.setAdapter(adapter);
 		if(!domainInput.getText().toString().isEmpty()) {
 			results.clear();
-			AppUtils.showLoading(this);
+			AppUtils.showLoadingDialog(this);
 			// The typed text fills the template's placeholder exactly as typed, with no trimming
 			// or encoding.
 			final String url = String.format(RemoteConfig.getShouluUrl(), domainInput.getText().toString());
@@ -87,7 +87,7 @@ public class WebSiteShouluActivity extends BaseActivity {
 				@Override
 				public void onSuccess(final String response) {
 					// Hidden before parsing so the loading dialog closes whatever the reply holds.
-					AppUtils.hideLoading();
+					AppUtils.dismissCurrentDialog();
 					try{
 						JSONObject json = new JSONObject(response);
 						String code = json.getString("code");
@@ -112,13 +112,13 @@ public class WebSiteShouluActivity extends BaseActivity {
 						adapter.notifyDataSetChanged();
 						Toast.makeText(WebSiteShouluActivity.this, msg, Toast.LENGTH_SHORT).show();
 					}catch(JSONException e){
-						AppUtils.hideLoading();
+						AppUtils.dismissCurrentDialog();
 						e.printStackTrace();
 					}
 				}
 				@Override
 				public void onFailure(final Exception e) {
-					AppUtils.hideLoading();
+					AppUtils.dismissCurrentDialog();
 					e.printStackTrace();
 					Toast.makeText(WebSiteShouluActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 				}

@@ -79,7 +79,7 @@ public class WebSiteWeightActivity extends BaseActivity {
 		resultRecycler.setAdapter(adapter);
 		if(!domainInput.getText().toString().isEmpty()) {
 			results.clear();
-			AppUtils.showLoading(this);
+			AppUtils.showLoadingDialog(this);
 			// The input is put into the template's placeholder unchanged, with no trimming or
 			// encoding.
 			final String url = String.format(RemoteConfig.getWeightUrl(), domainInput.getText().toString());
@@ -87,7 +87,7 @@ public class WebSiteWeightActivity extends BaseActivity {
 				@Override
 				public void onSuccess(final String response) {
 					// Closed first so the loading dialog goes away even when parsing throws.
-					AppUtils.hideLoading();
+					AppUtils.dismissCurrentDialog();
 					try{
 						JSONObject json = new JSONObject(response);
 						String code = json.getString("code");
@@ -112,13 +112,13 @@ public class WebSiteWeightActivity extends BaseActivity {
 						adapter.notifyDataSetChanged();
 						Toast.makeText(WebSiteWeightActivity.this, msg, Toast.LENGTH_SHORT).show();
 					}catch(JSONException e){
-						AppUtils.hideLoading();
+						AppUtils.dismissCurrentDialog();
 						e.printStackTrace();
 					}
 				}
 				@Override
 				public void onFailure(final Exception e) {
-					AppUtils.hideLoading();
+					AppUtils.dismissCurrentDialog();
 					e.printStackTrace();
 					Toast.makeText(WebSiteWeightActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 				}
