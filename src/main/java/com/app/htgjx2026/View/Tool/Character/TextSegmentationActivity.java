@@ -13,6 +13,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
@@ -33,8 +35,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActivityTextSegmentationBinding;
-import unnamed.qa;
-import unnamed.ra;
 
 /**
  * This screen splits a picked text file into numbered .txt files. The selected encoding is used
@@ -51,7 +51,7 @@ public class TextSegmentationActivity extends BaseActivity {
     public final String[] encodings = {"UTF-8", "GBK", "GB2312", "BIG5", "ISO-8859-1"};
     public final List<File> outputFiles = new ArrayList<>();
 
-    public final ra filePicker = this.N(new qa(), this::onFilePicked);
+    public final ActivityResultLauncher<Intent> filePicker = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFilePicked);
 
     private void setupToolbar() {
         this.binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
@@ -250,7 +250,7 @@ public class TextSegmentationActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("text/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        filePicker.a(Intent.createChooser(intent, "选择文本文件"));
+        filePicker.launch(Intent.createChooser(intent, "选择文本文件"));
     }
 
     public final void setClickListeners() {
