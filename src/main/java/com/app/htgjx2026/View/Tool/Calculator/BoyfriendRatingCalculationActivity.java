@@ -31,8 +31,8 @@ public class BoyfriendRatingCalculationActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
@@ -253,7 +253,7 @@ public class BoyfriendRatingCalculationActivity extends BaseActivity {
         AppUtils.showAlertDialog(this, titleText, finalDetailText, true,
                 "确定",
                 "取消",
-                null,
+                "分享",
                 (dialog, which) -> dialog.dismiss(),
                 (dialog, which) -> dialog.dismiss(),
                 (dialog, which) -> {

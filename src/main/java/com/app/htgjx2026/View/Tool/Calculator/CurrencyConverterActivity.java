@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -23,7 +24,6 @@ import org.json.JSONObject;
 import unnamed.CurrencyConverterBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.lh3;
 
 /**
  * 货币换算计算器Activity
@@ -141,7 +141,7 @@ public class CurrencyConverterActivity extends BaseActivity {
             }
             
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 runOnUiThread(() -> {
                     // The default entries added in initCurrencies stay in the list, so conversion
                     // keeps working on them.
@@ -199,7 +199,7 @@ public class CurrencyConverterActivity extends BaseActivity {
      * @param position 位置：1为第一货币，2为第二货币，3为第三货币
      */
     public final void showCurrencySelectionDialog(int position) {
-        lh3 builder = new lh3(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("选择货币");
         String[] currencyNames = new String[currencies.size()];
         for (int i = 0; i < currencies.size(); i++) {
@@ -209,7 +209,7 @@ public class CurrencyConverterActivity extends BaseActivity {
         
         // The callback index addresses currencies directly, which holds because currencyNames was
         // filled in list order.
-        builder.z(currencyNames, (dialog, which) -> {
+        builder.setItems(currencyNames, (dialog, which) -> {
             ExchangeRate selected = currencies.get(which);
             switch (position) {
                 case 1: selectedFirst = selected; break;
@@ -381,9 +381,9 @@ public class CurrencyConverterActivity extends BaseActivity {
     public final void appendDecimalPoint() {
         String currentAmount = firstCurrencyValue.getText().toString().replace(",", "");
         if (!currentAmount.contains(".")) {
-            currentAmount += "0";
+            currentAmount += ".";
             amount = new BigDecimal(currentAmount);
-            updateDisplay();
+            firstCurrencyValue.setText(currentAmount);
         }
     }
     

@@ -93,8 +93,8 @@ public class TimestampConversionActivity extends BaseActivity {
         updateCurrentTime();
 
         // 设置默认选中单位
-        binding.timestampUnitGroup.q(R.id.millisecondsButton);
-        binding.dateUnitGroup.q(R.id.dateToTimestampMillisecondsButton);
+        binding.timestampUnitGroup.check(R.id.millisecondsButton);
+        binding.dateUnitGroup.check(R.id.dateToTimestampMillisecondsButton);
     }
 
     private void bindListeners() {

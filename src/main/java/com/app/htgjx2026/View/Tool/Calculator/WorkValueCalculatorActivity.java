@@ -12,12 +12,12 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.WorkValueCalculatorBinding;
-import unnamed.lh3;
 
 /**
  * Input screen for the work-value calculator. It collects figures and choices and passes them to
@@ -136,11 +136,11 @@ public class WorkValueCalculatorActivity extends BaseActivity {
     }
     private void onEducationClick(View v) {
         String[] items = {"博士", "硕士", "本科", "大专", "高中/中专", "初中及以下"};
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择学历")
-                .n("确定", new WorkValueCalculatorActivity$EducationConfirmListener(this, items))
-                .F("取消", new WorkValueCalculatorActivity$EducationCancelListener(this))
-                .p(items , 0, null)
+                .setPositiveButton("确定", new WorkValueCalculatorActivity$EducationConfirmListener(this, items))
+                .setNegativeButton("取消", new WorkValueCalculatorActivity$EducationCancelListener(this))
+                .setSingleChoiceItems(items , 0, null)
                 .create()
                 .show();
     }
@@ -150,11 +150,11 @@ public class WorkValueCalculatorActivity extends BaseActivity {
     public static void cancelDialog(DialogInterface Dialog, int num) {Dialog.cancel();}
     private void onWorkEnvironmentClick(View v) {
         String[] items = {"自由舒适或居家办公", "正常环境", "开放式办公室", "令人抑郁", "车间/工厂", "对健康有害或有威胁"};
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择工作环境")
-                .n("确定", new WorkValueCalculatorActivity$EnvironmentConfirmListener(this, items))
-                .F("取消", new WorkValueCalculatorActivity$EnvironmentCancelListener(this))
-                .p(items, 0, null)
+                .setPositiveButton("确定", new WorkValueCalculatorActivity$EnvironmentConfirmListener(this, items))
+                .setNegativeButton("取消", new WorkValueCalculatorActivity$EnvironmentCancelListener(this))
+                .setSingleChoiceItems(items, 0, null)
                 .create()
                 .show();
     }
@@ -180,13 +180,13 @@ public class WorkValueCalculatorActivity extends BaseActivity {
         inputLayout.setHint("请输入月收入(元)");
         TextInputEditText editText = dialogView.findViewById(R.id.user);
         editText.setText("");
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle(title)
-                .f(message)
+                .setMessage(message)
                 .setView(dialogView)
-                .n("确定", (dialog, which) -> applyInput(editText, type, dialog, which))
-                .h("取消", (dialog, which) -> cancelDialog(dialog, which))
-                .r();
+                .setPositiveButton("确定", (dialog, which) -> applyInput(editText, type, dialog, which))
+                .setNeutralButton("取消", (dialog, which) -> cancelDialog(dialog, which))
+                .show();
     }
     /**
      * Doubles print with a decimal part, so salary 4500 shows as "月收入4500.0元".
