@@ -129,6 +129,7 @@ public final class StandInServer {
         // One line per area.
         ConfigRoutes.register(s);
         DevRoutes.register(s);
+        CalcRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
