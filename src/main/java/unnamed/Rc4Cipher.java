@@ -41,4 +41,9 @@ public abstract class Rc4Cipher {
         byte[] content = Base64.decode(encoded, 0);
         return new String(rc4Crypt(key.getBytes(), content));
     }
+
+    /** Decrypts a Base64 RC4 text, as decryptBase64 does (the music config). */
+    public static String decrypt(String key, String encoded) {
+        return decryptBase64(key, encoded);
+    }
 }

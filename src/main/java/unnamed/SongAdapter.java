@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,8 +8,10 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.htgjx2026.music.Model.Song;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SongAdapter extends BaseListAdapter {
+
+  public Context context;
 
   public SongAdapter(ArrayList<?> data) {
     super(data);
@@ -90,11 +95,11 @@ public class SongAdapter extends BaseListAdapter {
   }
 
   @Override
-  public void bindViewHolder(ItemBinding binding, Object data, int position, int viewType) {
-    bindSong((SongViewHolder) binding, (Song) data, position, viewType);
+  public void bindViewHolder(ViewBinding binding, Object data, int position, int viewType) {
+    bindSong((ItemSongBinding) binding, (Song) data, position, viewType);
   }
 
-  public void bindSong(SongViewHolder holder, Song song, int position, int viewType) {
+  public void bindSong(ItemSongBinding holder, Song song, int position, int viewType) {
     holder.indexView.setText(String.valueOf(position + 1));
     holder.titleView.setText(song.getTitle());
     holder.artistView.setText(song.getArtist());
@@ -102,8 +107,9 @@ public class SongAdapter extends BaseListAdapter {
   }
 
   @Override
-  public SongViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-    return SongViewHolder.inflate(inflater, parent, false);
+  public ItemSongBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    context = parent.getContext();
+    return ItemSongBinding.inflate(inflater, parent, false);
   }
 
   public final void onActionSelected(Song song, DialogInterface dialog, int which) {
@@ -132,7 +138,7 @@ public class SongAdapter extends BaseListAdapter {
               }
 
               @Override
-              public void onResponse(final String text) {
+              public void onSuccess(final String text) {
                 AppUtils.dismissCurrentDialog();
                 try {
                   JSONObject json = new JSONObject(text);
@@ -152,10 +158,10 @@ public class SongAdapter extends BaseListAdapter {
                       String.format(
                         "音质: %s (%s)", musicInfo.get(i).get("format"), musicInfo.get(i).get("size"));
                   }
-                  new DialogBuilder(context)
+                  new MaterialAlertDialogBuilder(context)
                     .setTitle("下载: " + song.getTitle())
-                    .setPositiveButtonText("确定", (d, w) -> onQualitySelected(song, musicInfo, d, w))
-                    .setNeutralButtonText("取消", null)
+                    .setPositiveButton("确定", (d, w) -> onQualitySelected(song, musicInfo, d, w))
+                    .setNeutralButton("取消", null)
                     .setSingleChoiceItems(items, 0, null)
                     .create()
                     .show();
@@ -182,14 +188,14 @@ public class SongAdapter extends BaseListAdapter {
                         }
 
                         @Override
-                        public void onResponse(final String text) {
+                        public void onSuccess(final String text) {
                           AppUtils.dismissCurrentDialog();
                           try {
                             JSONObject json = new JSONObject(text);
                             JSONObject data = json.getJSONObject("data");
                             String url = data.getString("url");
                             System.out.println(song.getTitle() + "-" + song.getArtist() + (String) musicInfo.get(checkedItem).get("format"));
-                            new Downloader().downloadAudioWithExtension(context, url, song.getTitle() + "-" + song.getArtist(), (String) musicInfo.get(checkedItem).get("format"));
+                            new DownloadUtil().downloadAudioWithExtension(context, url, song.getTitle() + "-" + song.getArtist(), (String) musicInfo.get(checkedItem).get("format"));
                           } catch (JSONException e) {
                             e.printStackTrace();
                           }
@@ -208,10 +214,10 @@ public class SongAdapter extends BaseListAdapter {
       Toast.makeText(context, "歌曲数据为空", Toast.LENGTH_SHORT).show();
       return;
     }
-    new DialogBuilder(context)
+    new MaterialAlertDialogBuilder(context)
       .setTitle("操作")
-      .setPositiveButtonText("确定", (d, w) -> onActionSelected(song, d, w))
-      .setNeutralButtonText("取消", null)
+      .setPositiveButton("确定", (d, w) -> onActionSelected(song, d, w))
+      .setNeutralButton("取消", null)
       .setSingleChoiceItems(
         new String[]{"添加到下一首播放", "添加到播放列表", "添加到歌单", "下载歌曲"}, 0, null)
       .create()

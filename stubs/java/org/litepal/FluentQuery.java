@@ -13,6 +13,11 @@ public class FluentQuery {
     String[] conditions;
     String orderBy;
 
+    public FluentQuery order(String column) {
+        orderBy = column;
+        return this;
+    }
+
     /** The matching rows of modelClass's table as models, in an ArrayList. */
     public <T> List<T> find(Class<T> modelClass) {
         String selection = conditions == null ? null : conditions[0];

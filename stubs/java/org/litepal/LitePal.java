@@ -29,6 +29,7 @@ public class LitePal {
     private static final Set<Class<?>> tablesMade = new HashSet<>();
 
     public static void initialize(Context context) {
+        tablesMade.clear();
         databaseHelper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.media3.session.k;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.htgjx2026.Base.BaseActivity;
@@ -18,21 +19,20 @@ import com.app.htgjx2026.music.fragment.MusicHomeFragment;
 import com.app.htgjx2026.music.fragment.MusicMyFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.color.DynamicColors;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityMusicMainBinding;
 import unnamed.AppUtils;
 import unnamed.ApiUrls;
-import unnamed.ExecutorProvider;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.MainPagerAdapter;
-import unnamed.MediaControllerFuture;
 import unnamed.PlaylistManager;
 import unnamed.Rc4Cipher;
-import unnamed.SessionToken;
-import unnamed.ThemeHelper;
 
 /**
  * 音乐主界面
@@ -61,12 +61,12 @@ public class MusicMainActivity extends BaseActivity {
     public PlaylistManager playbackController;
 
     // MediaController future 用于连接 MusicService
-    public MediaControllerFuture mediaControllerFuture;
+    public ListenableFuture<MediaController> mediaControllerFuture;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this);
+        DynamicColors.applyToActivityIfAvailable(this);
         binding = ActivityMusicMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -139,7 +139,7 @@ public class MusicMainActivity extends BaseActivity {
     public final void setupBottomSheet() {
         View bottomSheet = binding.bottomSheet;
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.R0(false);
+        bottomSheetBehavior.setHideable(false);
 
         miniPlayerContainer = bottomSheet.findViewById(R.id.mini_player_container);
         fullPlayerContainer = bottomSheet.findViewById(R.id.full_player_container);
@@ -154,7 +154,7 @@ public class MusicMainActivity extends BaseActivity {
             miniPlayerContainer.setOnClickListener(this::onMiniPlayerClick);
         }
 
-        bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 applySlideOffset(slideOffset);
@@ -171,10 +171,10 @@ public class MusicMainActivity extends BaseActivity {
         miniPlayerFragment = new MiniPlayerFragment();
         fullPlayerFragment = new FullPlayerFragment();
 
-        U().n()
-                .p(R.id.mini_player_container, miniPlayerFragment)
-                .p(R.id.full_player_container, fullPlayerFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.mini_player_container, miniPlayerFragment)
+                .replace(R.id.full_player_container, fullPlayerFragment)
+                .commit();
 
         // 初始化时绑定 ViewModel（如果 controller 已就绪）
         if (playbackController != null) {
@@ -185,13 +185,13 @@ public class MusicMainActivity extends BaseActivity {
 
     public final void initMediaController() {
         SessionToken sessionToken = new SessionToken(this, new ComponentName(this, MusicService.class));
-        mediaControllerFuture = new k.a(this, sessionToken).b();
-        mediaControllerFuture.addListener(() -> onMediaControllerReady(), ExecutorProvider.getExecutor());
+        mediaControllerFuture = new MediaController.Builder(this, sessionToken).buildAsync();
+        mediaControllerFuture.addListener(() -> onMediaControllerReady(), MoreExecutors.directExecutor());
     }
 
     public final void onMediaControllerReady() {
         try {
-            k controller = (k) mediaControllerFuture.get();
+            MediaController controller = mediaControllerFuture.get();
             playbackController.setPlayer(controller);
             runOnUiThread(this::updatePlayers);
         } catch (Exception e) {
@@ -325,13 +325,13 @@ public class MusicMainActivity extends BaseActivity {
      * Mini player 点击：展开 bottom sheet
      */
     public final void onMiniPlayerClick(View v) {
-        if (bottomSheetBehavior.u0() == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
             // 完整展开
-            bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_EXPANDED);
-        } else if (bottomSheetBehavior.u0() == BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
             // 先变为 collapsed 然后 expanded
-            bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
-            bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.music.Model.Song;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +27,7 @@ import unnamed.ApiUrls;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.PlaylistManager;
-import unnamed.RefreshLayoutEvent;
-import unnamed.SongListAdapter;
+import unnamed.SongAdapter;
 
 public class MusicSearchActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class MusicSearchActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public String keyword = "";
 
-    public SongListAdapter adapter;
+    public SongAdapter adapter;
     // 歌曲列表,由服务器返回的数据加载
     public final ArrayList<Song> songs = new ArrayList<>();
 
@@ -93,17 +93,17 @@ public class MusicSearchActivity extends BaseActivity {
         this.toolbar.setTitle(keyword);
 
         // 设置歌曲列表
-        this.adapter = new SongListAdapter(songs);
+        this.adapter = new SongAdapter(songs);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setAdapter(adapter);
         this.adapter.setOnItemClickListener((itemView, position, item) -> onSongClicked(itemView, position, (Song) item));
 
         //设置SmartRefreshLayout
-        this.refreshLayout.d();
+        this.refreshLayout.autoRefresh();
         this.refreshLayout
-                .f(true)
-                .c(this::onRefresh)
-                .b(this::onLoadMore);
+                .setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onBackClicked(View view) {
@@ -111,13 +111,13 @@ public class MusicSearchActivity extends BaseActivity {
     }
 
     // 刷新
-    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
         loadFirstPage();
     }
 
     // 加载更多
-    private void onLoadMore(RefreshLayoutEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
@@ -149,7 +149,7 @@ public class MusicSearchActivity extends BaseActivity {
                     }
                     songs.addAll(newSongs);
                     adapter.notifyDataSetChanged();
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(MusicSearchActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
@@ -190,7 +190,7 @@ public class MusicSearchActivity extends BaseActivity {
                     songs.clear();
                     songs.addAll(newSongs);
                     adapter.notifyDataSetChanged();
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(MusicSearchActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();

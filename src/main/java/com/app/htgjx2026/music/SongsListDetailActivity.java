@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,8 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.music.Model.PlaylistSong;
 import com.app.htgjx2026.music.Model.Song;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -34,21 +37,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiUrls;
-import unnamed.BitmapTarget;
 import unnamed.HttpClient;
 import unnamed.JsonCallback;
 import unnamed.PlaylistManager;
 import unnamed.AppUtils;
 import unnamed.ResourceCompatHelper;
 import unnamed.SongAdapter;
-import unnamed.SongListAdapter;
 import unnamed.SongsListDetailBinding;
-import unnamed.fp6;
-import unnamed.lw4;
 
 public class SongsListDetailActivity extends BaseActivity {
     private RecyclerView recyclerView;
-    private SongListAdapter songAdapter;
+    private SongAdapter songAdapter;
     private SongAdapter detailAdapter;
     private PlaylistManager player;
     /**
@@ -67,9 +66,9 @@ public class SongsListDetailActivity extends BaseActivity {
     private int onPrimaryColor = Color.WHITE;   // 前景色
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SongsListDetailBinding.c(getLayoutInflater());
+        binding = SongsListDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 獲取裝飾元件
         setupViews();
@@ -110,7 +109,7 @@ public class SongsListDetailActivity extends BaseActivity {
             recyclerView.setAdapter(detailAdapter);
             detailAdapter.setOnItemClickListener((view, position, song) -> playSongFromList(view, position, (Song) song));
             AppUtils.showLoadingDialog(this);
-            HttpClient.l().e(ApiUrls.p(id), new JsonCallback() {
+            HttpClient.getInstance().get(ApiUrls.getPlaylistUrl(id), new JsonCallback() {
                 @Override public void onSuccess(String json) {
                     // Dismissed before parsing, so the dialog also closes when parsing fails.
                     AppUtils.dismissCurrentDialog();
@@ -146,12 +145,12 @@ public class SongsListDetailActivity extends BaseActivity {
                 }
             });
         } else if (type.equals("1")) {
-            songAdapter = new SongListAdapter(songs);
+            songAdapter = new SongAdapter(songs);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(songAdapter);
             songAdapter.setOnItemClickListener((view, position, song) -> playSongFromSongs(view, position, (Song) song));
             AppUtils.showLoadingDialog(this);
-            HttpClient.l().e(ApiUrls.o(id), new JsonCallback() {
+            HttpClient.getInstance().get(ApiUrls.getPlaylistDetailUrl(id), new JsonCallback() {
                 @Override
                 public void onSuccess(String json) {
                     AppUtils.dismissCurrentDialog();
@@ -189,7 +188,7 @@ public class SongsListDetailActivity extends BaseActivity {
             // Falls back to -1 when "playlist_id" is missing. "id" is still required above even
             // for this type.
             long playlistId = getIntent().getLongExtra("playlist_id", -1);
-            songAdapter = new SongListAdapter(songs);
+            songAdapter = new SongAdapter(songs);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(songAdapter);
             songAdapter.setOnItemClickListener((view, position, song) -> playSongFromPlaylist(view, position, (Song) song));
@@ -201,58 +200,58 @@ public class SongsListDetailActivity extends BaseActivity {
 
     private void setupViews() {
         // ===== MaterialToolbar =====
-        binding.s.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         // ===== CollapsingToolbar =====
-        binding.m.setTitle(getIntent().getStringExtra("name"));
-        binding.m.setExpandedTitleColor(Color.TRANSPARENT);
+        binding.collapsingToolbar.setTitle(getIntent().getStringExtra("name"));
+        binding.collapsingToolbar.setExpandedTitleColor(Color.TRANSPARENT);
 
 
-        coverImage = binding.n;
-        recyclerView = binding.q;
+        coverImage = binding.coverImage;
+        recyclerView = binding.recyclerView;
 
         // ===== Header =====
-        binding.t.setText(getIntent().getStringExtra("name"));
-        binding.u.setText(getIntent().getStringExtra("uname"));
-        Glide.w(this)
-                        .w(getIntent().getStringExtra("img"))
-                        .y0(binding.n);
+        binding.nameText.setText(getIntent().getStringExtra("name"));
+        binding.unameText.setText(getIntent().getStringExtra("uname"));
+        Glide.with(this)
+                        .load(getIntent().getStringExtra("img"))
+                        .into(binding.coverImage);
         // A second load of the same "img" extra as a bitmap, so it can be set again and passed to
         // lw4.b for the theme colour.
-        Glide.w(this)
-                .f()
-                .F0(getIntent().getStringExtra("img"))
-                .v0(new BitmapTarget<Bitmap>() {
+        Glide.with(this)
+                .asBitmap()
+                .load(getIntent().getStringExtra("img"))
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void c(@NonNull Bitmap bitmap, fp6<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                         if (binding == null) {
                             return;
                         }
-                        binding.n.setImageBitmap(bitmap);
-                        lw4.b(bitmap)
-                                .b(this::onPaletteGenerated);
+                        binding.coverImage.setImageBitmap(bitmap);
+                        Palette.from(bitmap)
+                                .generate(this::onPaletteGenerated);
                     }
 
-                    private void onPaletteGenerated(lw4 palette) {
+                    private void onPaletteGenerated(Palette palette) {
                         if (palette == null) return; // 防止空指針崩潰
                         applyPaletteColor(palette);
                     }
 
                     @Override
-                    public void m(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         if (binding == null) {
                             return;
                         }
                         // On this path the theme colour comes from the theme attribute instead of
                         // the image.
-                        binding.n.setImageDrawable(placeholder);
+                        binding.coverImage.setImageDrawable(placeholder);
                         updateThemeColor();
                     }
                 });
 
         // ===== Buttons =====
-        binding.j.setOnClickListener(this::onPlayAllClick);
-        binding.k.setOnClickListener(this::onShuffleClick);
+        binding.playAllButton.setOnClickListener(this::onPlayAllClick);
+        binding.shuffleButton.setOnClickListener(this::onShuffleClick);
     }
 
     /* ================= Click ================= */
@@ -304,11 +303,11 @@ public class SongsListDetailActivity extends BaseActivity {
      * #FF5722.
      */
     @SuppressLint("PrivateResource")
-    private void applyPaletteColor(lw4 palette) {
+    private void applyPaletteColor(Palette palette) {
         // 取Dominant顏色和Accent顏色
-        int dominantColor = palette.k(themeColor);
-        int accentColor = palette.g(themeColor);
-        int multipeColor = palette.i(themeColor);
+        int dominantColor = palette.getDominantColor(themeColor);
+        int accentColor = palette.getVibrantColor(themeColor);
+        int multipeColor = palette.getLightVibrantColor(themeColor);
         // 邏輯: 如果Dominant顏色與目前主題色相同，就選Accent顏色;如果Accent顏色也相同，就選第三種顏色
         if (dominantColor != themeColor) {
             themeColor = dominantColor;
@@ -356,7 +355,7 @@ public class SongsListDetailActivity extends BaseActivity {
     @SuppressLint("PrivateResource")
     private void applyButtonColors() {
         // 實體按鈕：主題色背景
-        MaterialButton playAll = (MaterialButton) binding.j;
+        MaterialButton playAll = (MaterialButton) binding.playAllButton;
         playAll.setBackgroundTintList(ColorStateList.valueOf(themeColor));
         // onPrimaryColor is never reassigned here, so the filled button's text and icon stay white
         // whatever the theme colour is.
@@ -364,20 +363,20 @@ public class SongsListDetailActivity extends BaseActivity {
         playAll.setIconTint(ColorStateList.valueOf(onPrimaryColor));
 
         // Outlined 按鈕：透明背景 + 主題色文字/描邊
-        MaterialButton shuffle = (MaterialButton) binding.k;
+        MaterialButton shuffle = (MaterialButton) binding.shuffleButton;
         // The outlined style: transparent fill, with the theme colour on the text, icon and
         // stroke.
         shuffle.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
         shuffle.setTextColor(themeColor);         // 主題色文字
         shuffle.setIconTint(ColorStateList.valueOf(themeColor));
         shuffle.setStrokeColor(ColorStateList.valueOf(themeColor)); // 描邊
-        binding.r.setTextColor(themeColor);  // 設置歌曲列表標題顏色
+        binding.songsTitleText.setTextColor(themeColor);  // 設置歌曲列表標題顏色
 
     }
 
     /**
      * Resolves a theme attribute to a colour, following references. If the attribute does not
-     * resolve, the fallback resource id is passed to ResourceCompatHelper.c instead.
+     * resolve, the fallback resource id is passed to ResourceCompatHelper.getColor instead.
      */
     @SuppressWarnings("DiscouragedApi")
     @SuppressLint("PrivateResource")
@@ -385,7 +384,7 @@ public class SongsListDetailActivity extends BaseActivity {
         TypedValue tv = new TypedValue();
         Resources.Theme theme = ctx.getTheme();
         if (!theme.resolveAttribute(attr, tv, true)) {
-            return ResourceCompatHelper.c(ctx, fallback);
+            return ResourceCompatHelper.getColor(ctx, fallback);
         }
 
         // Inside the colour-int type range, data already holds the ARGB value. Otherwise
@@ -396,7 +395,7 @@ public class SongsListDetailActivity extends BaseActivity {
             return tv.data;
         } else {
             // 當前是 resource id
-            return ResourceCompatHelper.c(ctx, tv.resourceId);
+            return ResourceCompatHelper.getColor(ctx, tv.resourceId);
         }
     }
 }

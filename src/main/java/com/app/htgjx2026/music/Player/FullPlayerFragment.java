@@ -15,8 +15,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.media3.common.MediaItem;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.htgjx2026.R;
@@ -24,6 +26,12 @@ import com.app.htgjx2026.music.Model.LyricLine;
 import com.app.htgjx2026.music.Model.Song;
 import com.app.htgjx2026.music.Widget.LyricsView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.Slider;
@@ -39,14 +47,6 @@ import unnamed.FullPlayerBinding;
 import unnamed.ListSheetBinding;
 import unnamed.PlaylistManager;
 import unnamed.SongAdapter;
-import unnamed.ak5;
-import unnamed.fp6;
-import unnamed.kt0;
-import unnamed.lw4;
-import unnamed.of2;
-import unnamed.of6;
-import unnamed.up0;
-import unnamed.xu0;
 
 // 播放详情页面：
 // 专辑封面、歌词、播放进度与播放控制
@@ -136,7 +136,7 @@ public class FullPlayerFragment extends Fragment {
             long duration = viewModel.getPlayer().getDuration();
             // The percent is scaled by the duration, e.g. 25 on a 240000 ms track gives 60000 ms.
             long targetPosition = (long) (duration * (value / 100f));
-            viewModel.getPlayer().g(targetPosition);
+            viewModel.getPlayer().seekTo(targetPosition);
         });
     }
     // 处理播放/暂停按钮点击事件
@@ -148,21 +148,21 @@ public class FullPlayerFragment extends Fragment {
         // A null LiveData value counts as not playing.
         Boolean playing = viewModel.getIsPlaying().getValue();
         if (playing != null && playing) {
-            viewModel.getPlayer().c();
+            viewModel.getPlayer().pause();
         } else {
-            viewModel.getPlayer().i();
+            viewModel.getPlayer().play();
         }
     }
     // 处理上一首按钮点击事件
     private void onPreviousClicked(View view) {
         if (viewModel != null) {
-            viewModel.getPlayer().f1();
+            viewModel.getPlayer().seekToPrevious();
         }
     }
     // 处理下一首按钮点击事件
     private void onNextClicked(View view) {
         if (viewModel != null) {
-            viewModel.getPlayer().c1();
+            viewModel.getPlayer().seekToNext();
         }
     }
 
@@ -170,7 +170,7 @@ public class FullPlayerFragment extends Fragment {
     // 歌词点击转跳到指定位置
     public final void onLyricClicked(int index, LyricLine line) {
         if (viewModel != null && viewModel.getPlayer() != null) {
-            viewModel.getPlayer().g(line.getStartTime());
+            viewModel.getPlayer().seekTo(line.getStartTime());
         }
     }
 
@@ -203,8 +203,8 @@ public class FullPlayerFragment extends Fragment {
 
     // 停止进度更新任务，并关闭后台执行器。
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Removing the callback ends the 500 ms loop, which otherwise reposts itself forever.
         if (progressUpdater != null) {
@@ -229,14 +229,14 @@ public class FullPlayerFragment extends Fragment {
         }
         // 显示当前歌曲的标题和艺人信息：
         // 歌曲名
-        binding.titleText.setText(item.mediaMetadata.h);
+        binding.titleText.setText(item.mediaMetadata.title);
         //歌手名
-        binding.artistText.setText(item.mediaMetadata.i);
-        if(item.mediaMetadata.s != null){
+        binding.artistText.setText(item.mediaMetadata.artist);
+        if(item.mediaMetadata.artworkUri != null){
             Glide.with(this)
-                    .s(item.mediaMetadata.s)
-                    .W(R.mipmap.ic_launcher)
-                    .y0(binding.coverImage);
+                    .load(item.mediaMetadata.artworkUri)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(binding.coverImage);
         }else{
             binding.coverImage.setImageResource(R.mipmap.ic_launcher);
         }
@@ -256,27 +256,26 @@ public class FullPlayerFragment extends Fragment {
 
         // 中央清晰大图加载，并异步提取配色
         Glide.with(this)
-                .f()
-                .F0(coverPath)
-                .v0(new CoverTarget(this));
+                .asBitmap()
+                .load(coverPath)
+                .into(new CoverTarget(this));
 
         // 单独再加载一次，用于生成模糊背景
         Glide.with(this)
-                .f()
-                .F0(coverPath)
-                .W(R.mipmap.ic_launcher)
-                .A0(new BlurRequestListener(this))
-                .J0();
+                .asBitmap()
+                .load(coverPath)
+                .placeholder(R.mipmap.ic_launcher)
+                .listener(new BlurRequestListener(this))
+                .submit();
     }
 
     // 绑定观察者
     public void bindViewModel(PlaylistManager vm) {
         this.viewModel = vm;
-        vm.getIsPlaying().observe(d0(), this::updatePlayState);
-        vm.getCurrentMediaItem().observe(d0(), this::updateSongInfo);
-        // Each emitted title value is passed to loadCover as the cover path.
-        vm.getCurrentTitle().observe(d0(), this::loadCover);
-        vm.getLyrics().observe(d0(), this::showLyrics);
+        vm.getIsPlaying().observe(getViewLifecycleOwner(), this::updatePlayState);
+        vm.getCurrentMediaItem().observe(getViewLifecycleOwner(), this::updateSongInfo);
+        vm.getCurrentCover().observe(getViewLifecycleOwner(), this::loadCover);
+        vm.getLyrics().observe(getViewLifecycleOwner(), this::showLyrics);
     }
 
     // 处理播放列表按钮点击事件
@@ -290,17 +289,20 @@ public class FullPlayerFragment extends Fragment {
         // This local binding shadows the fragment's binding field; it belongs to the sheet only.
         ListSheetBinding binding;
         BottomSheetDialog dialog;
-        binding = ListSheetBinding.inflate(LayoutInflater.from(x()));
-        dialog = new BottomSheetDialog(x());
+        binding = ListSheetBinding.inflate(LayoutInflater.from(requireContext()));
+        dialog = new BottomSheetDialog(requireContext());
         dialog.setContentView(binding.getRoot());
 
         binding.titleText.setText("播放列表");
         binding.subtitleText.setText("点击歌曲切换到该曲目");
 
         BaseListAdapter adapter =new SongAdapter(viewModel.getPlaylist());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((v, pos, item) -> dismissSheet(dialog, v, pos, (Song) item));
+        adapter.setOnItemClickListener((v, pos, item) -> {
+            viewModel.getPlayer().seekToDefaultPosition(pos);
+            dismissSheet(dialog, v, pos, (Song) item);
+        });
 
 
         dialog.setCancelable(true);
@@ -368,7 +370,7 @@ public class FullPlayerFragment extends Fragment {
         // 尝试解析主题属性
         if (!context.getTheme().resolveAttribute(attrResId, typedValue, true)) {
             // If the attribute is missing from the theme, the fallback color resource is used.
-            return up0.c(context, fallbackResId);
+            return ContextCompat.getColor(context, fallbackResId);
         }
 
         // 根据属性类型返回对应的颜色值
@@ -376,14 +378,14 @@ public class FullPlayerFragment extends Fragment {
                 || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT) {
             // A non-color type means the attribute points to a resource, so it is resolved through
             // its resourceId rather than read from data.
-            return up0.c(context, typedValue.resourceId);
+            return ContextCompat.getColor(context, typedValue.resourceId);
         }
 
         return typedValue.data;
     }
 
     private void updateThemeColor() {
-        Context context = r();
+        Context context = requireActivity();
 
         // 获取主题的主色调，如果无法解析则使用默认颜色
         primaryColor = resolveThemeColor(context, com.google.android.material.R.attr.colorPrimaryVariant,
@@ -393,12 +395,12 @@ public class FullPlayerFragment extends Fragment {
     }
 
     // 应用调色板颜色主色调来更新UI状态
-    private void pickPaletteColor(lw4 palette) {
+    private void pickPaletteColor(Palette palette) {
         // 获取调色板中的不同风格颜色
-        int muted = palette.k(primaryColor);
+        int muted = palette.getDominantColor(primaryColor);
         // primaryColor is passed in as the default for each swatch lookup.
-        int vibrant = palette.g(primaryColor);
-        int lightVibrant = palette.i(primaryColor);
+        int vibrant = palette.getVibrantColor(primaryColor);
+        int lightVibrant = palette.getLightVibrantColor(primaryColor);
 
         // 选择一个与当前颜色不同的颜色
         int newColor = muted;
@@ -425,7 +427,7 @@ public class FullPlayerFragment extends Fragment {
     }
 
     // 专辑封面加载目标类，负责处理封面加载和颜色提取
-    public static class CoverTarget extends kt0 {
+    public static class CoverTarget extends CustomTarget {
         private final FullPlayerFragment fragment;
 
         public CoverTarget(FullPlayerFragment fragment) {
@@ -433,13 +435,13 @@ public class FullPlayerFragment extends Fragment {
         }
 
         @Override
-        public void c(Object resource, fp6 transition) {
+        public void onResourceReady(Object resource, Transition transition) {
             // Glide hands over an Object; this target is only used with the bitmap load in
             // loadCover, so the cast holds there.
             onBitmapReady((Bitmap) resource, transition);
         }
 
-        public void onBitmapReady(Bitmap bitmap, fp6 transition) {
+        public void onBitmapReady(Bitmap bitmap, Transition transition) {
             // Does nothing while binding is null.
             if (fragment.binding == null) {
                 return;
@@ -448,7 +450,7 @@ public class FullPlayerFragment extends Fragment {
 
             // The palette arrives in a later callback, and a null palette leaves the current color
             // unchanged.
-            lw4.b(bitmap).b(palette -> {
+            Palette.from(bitmap).generate(palette -> {
                 if (palette != null) {
                     fragment.pickPaletteColor(palette);
                 }
@@ -457,7 +459,7 @@ public class FullPlayerFragment extends Fragment {
 
         // 没有位图时显示传入的图片，并恢复主题色
         @Override
-        public void m(Drawable drawable) {
+        public void onLoadCleared(Drawable drawable) {
             if (fragment.binding == null) {
                 return;
             }
@@ -468,7 +470,7 @@ public class FullPlayerFragment extends Fragment {
     }
 
     // 封面加载完成后，在后台生成模糊背景图。
-    public static class BlurRequestListener implements ak5 {
+    public static class BlurRequestListener implements RequestListener {
         private final FullPlayerFragment fragment;
 
         public BlurRequestListener(FullPlayerFragment fragment) {
@@ -477,7 +479,7 @@ public class FullPlayerFragment extends Fragment {
 
         public final void blurInBackground(Bitmap source) {
             Bitmap scaledSource = BlurUtils.scale(source, 0.2f);
-            Bitmap blurred = BlurUtils.blur(fragment.C1(), scaledSource, 20.0f);
+            Bitmap blurred = BlurUtils.blur(fragment.requireContext(), scaledSource, 20.0f);
             // fastBlur is the fallback whenever blur returns null or the same bitmap, so a blurred
             // image is always shown.
             if (blurred == null || blurred == scaledSource) {
@@ -495,7 +497,7 @@ public class FullPlayerFragment extends Fragment {
         }
 
         // Glide 成功加载资源时，接手源图并交给后台线程做模糊计算。
-        public boolean onResourceReady(Bitmap resource, Object model, of6 target, xu0 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             // The blur runs on the single background thread, so blurs for quick song changes run
             // one at a time in request order.
             fragment.executor.execute(() -> blurInBackground(resource));
@@ -505,12 +507,12 @@ public class FullPlayerFragment extends Fragment {
         }
 
         @Override
-        public boolean f(Object resource, Object model, of6 target, xu0 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             return onResourceReady((Bitmap) resource, model, target, dataSource, isFirstResource);
         }
 
         @Override
-        public boolean g(of2 e, Object model, of6 target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
             // A failed load posts no blur, so the background keeps its previous image.
             return false;
         }

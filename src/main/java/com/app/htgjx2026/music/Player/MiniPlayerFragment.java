@@ -10,13 +10,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
 import com.app.htgjx2026.R;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import unnamed.ImageLoadRequest;
 import unnamed.MiniPlayerBinding;
 import unnamed.PlaylistManager;
 
@@ -35,7 +37,7 @@ public class MiniPlayerFragment extends Fragment {
     public Runnable progressRunnable;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MiniPlayerBinding.inflate(inflater, container, false);
 
         bindViews();
@@ -45,8 +47,8 @@ public class MiniPlayerFragment extends Fragment {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // 停止进度更新
         if (progressRunnable != null) {
             handler.removeCallbacks(progressRunnable);
@@ -56,10 +58,10 @@ public class MiniPlayerFragment extends Fragment {
     public void bindViewModel(PlaylistManager viewModel) {
         this.viewModel = viewModel;
 
-        viewModel.getIsPlaying().observe(d0(),
+        viewModel.getIsPlaying().observe(getViewLifecycleOwner(),
                 this::updatePlayIcon);
 
-        viewModel.getCurrentMediaItem().observe(d0(),
+        viewModel.getCurrentMediaItem().observe(getViewLifecycleOwner(),
                 this::updateNowPlaying);
     }
 
@@ -89,9 +91,9 @@ public class MiniPlayerFragment extends Fragment {
         Boolean isPlaying = viewModel.getIsPlaying().getValue();
         // A state that was never set (null) counts as not playing.
         if (isPlaying != null && isPlaying) {
-            viewModel.getPlayer().c();
+            viewModel.getPlayer().pause();
         } else {
-            viewModel.getPlayer().i();
+            viewModel.getPlayer().play();
         }
     }
 
@@ -101,24 +103,24 @@ public class MiniPlayerFragment extends Fragment {
                 isPlaying ? R.drawable.pause : R.drawable.play_arrow);
     }
 
-    public final void updateNowPlaying(androidx.media3.common.k mediaItem) {
+    public final void updateNowPlaying(MediaItem mediaItem) {
         // A null item leaves the text, artwork and progress loop as they were.
         if (mediaItem == null) return;
 
-        androidx.media3.common.l metadata = mediaItem.l_2;
+        MediaMetadata metadata = mediaItem.mediaMetadata;
         if (metadata != null) {
             // 更新标题
-            titleView.setText(metadata.h);
+            titleView.setText(metadata.title);
 
             // 更新艺术家
-            artistView.setText(metadata.i);
+            artistView.setText(metadata.artist);
 
             // 更新封面
-            if (mediaItem.l_2.s != null) {
-                ((ImageLoadRequest) a.v(MiniPlayerFragment.this)
-                        .s(mediaItem.l_2.s)
-                        .W(R.mipmap.ic_launcher))
-                        .y0(artworkView);
+            if (mediaItem.mediaMetadata.artworkUri != null) {
+                ((RequestBuilder) Glide.with(MiniPlayerFragment.this)
+                        .load(mediaItem.mediaMetadata.artworkUri)
+                        .placeholder(R.mipmap.ic_launcher))
+                        .into(artworkView);
             } else {
                 artworkView.setImageResource(R.mipmap.ic_launcher);
             }

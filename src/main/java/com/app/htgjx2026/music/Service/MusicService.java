@@ -4,21 +4,21 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.media3.common.i;
-import androidx.media3.common.k;
-import androidx.media3.common.n;
-import androidx.media3.common.p;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.session.MediaSessionService;
-import androidx.media3.session.r;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaSession;
 
 import com.app.htgjx2026.music.MusicMainActivity;
 
-import unnamed.tu1;
+public class MusicService extends MediaSessionService implements Player.Listener {
 
-public class MusicService extends MediaSessionService implements p.d {
-
-    public tu1 player;
-    public r mediaSession;
+    public ExoPlayer player;
+    public MediaSession mediaSession;
     public PlayerWrapper playerWrapper;
 
     @Override
@@ -32,14 +32,14 @@ public class MusicService extends MediaSessionService implements p.d {
 
     public final void createPlayer() {
         // 创建音频属性（音乐内容类型、媒体用途）
-        androidx.media3.common.b audioAttributes =
-                new androidx.media3.common.b.e().c(2).f(1).a();
+        AudioAttributes audioAttributes =
+                new AudioAttributes.Builder().setContentType(2).setUsage(1).build();
 
-        player = new tu1.b(this).l(Looper.getMainLooper())
-                .j(audioAttributes, true).k(true).e();
+        player = new ExoPlayer.Builder(this).setLooper(Looper.getMainLooper())
+                .setAudioAttributes(audioAttributes, true).setHandleAudioBecomingNoisy(true).build();
 
         // 添加监听器
-        player.z0(this);
+        player.addListener(this);
 
         // 使用自定义播放器包装器
         playerWrapper = new PlayerWrapper(player);
@@ -53,11 +53,11 @@ public class MusicService extends MediaSessionService implements p.d {
 
         // 创建媒体会话
         mediaSession =
-                new r.b(this, player).e(sessionActivity).d(new SessionCallback()).c();
+                new MediaSession.Builder(this, player).setSessionActivity(sessionActivity).setCallback(new SessionCallback()).build();
     }
 
     @Override
-    public r w0(r.g controllerInfo) {
+    public MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
         // Every controller gets the same single session.
         return mediaSession;
     }
@@ -67,13 +67,13 @@ public class MusicService extends MediaSessionService implements p.d {
         // Teardown runs in reverse order of creation: session first, then the player it wraps.
         // Nulling the fields makes a repeated call skip both blocks.
         if (mediaSession != null) {
-            mediaSession.o();
+            mediaSession.release();
             mediaSession = null;
         }
 
         if (player != null) {
-            player.s0(this); // 移除监听器
-            player.a();
+            player.removeListener(this); // 移除监听器
+            player.release();
             player = null;
         }
 
@@ -85,24 +85,24 @@ public class MusicService extends MediaSessionService implements p.d {
     // ************************************************
 
     @Override
-    public void N(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         String stateText = isPlaying ? "正在播放" : "暂停";
         new StringBuilder().append("播放状态变化: ").append(stateText);
     }
 
     @Override
-    public void q0(n error) {
+    public void onPlayerError(PlaybackException error) {
         new StringBuilder().append("播放器错误: ").append(error.getMessage());
     }
 
     @Override
-    public void z(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
     }
 
     @Override
-    public void l0(k mediaItem,
+    public void onMediaItemTransition(MediaItem mediaItem,
                               int reason) {
-        String mediaId = (mediaItem != null) ? mediaItem.h_2 : "null";
+        String mediaId = (mediaItem != null) ? mediaItem.mediaId : "null";
         new StringBuilder().append("媒体项切换: ").append(mediaId).append(", 原因: ").append(reason);
 
         // Only reasons 0 to 3 count as known; any other value takes this branch.
@@ -115,26 +115,26 @@ public class MusicService extends MediaSessionService implements p.d {
     // 内部类
     // ************************************************
 
-    public class SessionCallback implements r.d{
+    public class SessionCallback implements MediaSession.Callback{
 
         public SessionCallback() {
         }
     }
 
-    public class PlayerWrapper extends i {
+    public class PlayerWrapper extends ForwardingPlayer {
 
-        public PlayerWrapper(p player) {
+        public PlayerWrapper(Player player) {
             super(player);
         }
 
         @Override
-        public void c() {
-            super.c();
+        public void pause() {
+            super.pause();
         }
 
         @Override
-        public void i() {
-            super.i();
+        public void play() {
+            super.play();
         }
 
         @Override

@@ -113,13 +113,13 @@ public class MusicHomeFragment extends Fragment {
         // 绑定视图控件
         announcementText = binding.noticeContent;
         announcementCard = binding.noticeCard;
-        songsRecycler = binding.songsList;
-        searchBar = binding.searchBar;
-        searchView = binding.searchView;
-        tagContainer = binding.suggestionContainer;
+        songsRecycler = binding.rvSongsLastestAdded;
+        searchBar = binding.catSearchBar;
+        searchView = binding.catSearchView;
+        tagContainer = binding.catSearchViewSuggestionContainer;
 
         // 设置公告内容
-        announcementText.setText(IndexActivity.noticeText);
+        announcementText.setText(IndexActivity.notice);
 
         // 配置公告滚动文字效果
         announcementText.setSingleLine(true);
@@ -137,7 +137,7 @@ public class MusicHomeFragment extends Fragment {
      * 显示公告详情对话框
      */
     private void onAnnouncementClick(View _v) {
-        AppUtils.showMessageDialog(getContext(), "公告", IndexActivity.noticeText, 1);
+        AppUtils.showMessageDialog(getContext(), "公告", IndexActivity.notice, 1);
     }
 
     /**

@@ -17,11 +17,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.music.Model.Playlist;
 import com.app.htgjx2026.music.SongsListDetailActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -36,8 +38,6 @@ import unnamed.FragmentMusicMyBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.PlaylistAdapter;
-import unnamed.hb3;
-import unnamed.lh3;
 
 /**
  * 我的音乐Fragment
@@ -82,8 +82,8 @@ public class MusicMyFragment extends Fragment {
         updateFabMargin();
 
         // 注册广播
-        hb3.b(requireContext())
-                .c(refreshReceiver,
+        LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(refreshReceiver,
                         new IntentFilter("com.starbox.music.REFRESH_PLAYLIST"));
 
         setupPlaylistList();
@@ -273,21 +273,21 @@ public class MusicMyFragment extends Fragment {
                         "导入酷我歌单"
                 };
 
-        new lh3(getActivity())
+        new MaterialAlertDialogBuilder(getActivity())
 
                 .setTitle("操作")
 
-                .n(
+                .setPositiveButton(
                         "确定",
                         this::onOperationSelected
                 )
 
-                .F(
+                .setNegativeButton(
                         "取消",
                         MusicMyFragment::onSheetCancel
                 )
 
-                .p(
+                .setSingleChoiceItems(
                         operations,
                         0,
                         null

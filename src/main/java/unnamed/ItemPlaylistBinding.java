@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htgjx2026.R;
+import com.google.android.material.card.MaterialCardView;
+
+/** Holds the views of the item_playlist layout. */
+public final class ItemPlaylistBinding implements ViewBinding {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  private ItemPlaylistBinding(@NonNull MaterialCardView rootView, @NonNull ImageView coverImage, @NonNull TextView nameText) {
+    this.rootView = rootView;
+    this.coverImage = coverImage;
+    this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPlaylistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_playlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPlaylistBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cover_image;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      return new ItemPlaylistBinding((MaterialCardView) rootView, coverImage, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

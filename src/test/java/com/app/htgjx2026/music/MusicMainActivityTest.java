@@ -1,0 +1,78 @@
+package com.app.htgjx2026.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.media3.session.MediaSessionService;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.htgjx2026.R;
+import com.app.htgjx2026.music.Service.MusicService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicMainActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        LitePal.initialize(app);
+        // The MediaController binds MusicService as the system would.
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE)));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    @Test
+    public void tappedHomeSongPlaysInTheServiceAndThePlayersShowIt() throws Exception {
+        MusicMainActivity activity = Robolectric.buildActivity(MusicMainActivity.class).setup().get();
+        RecyclerView list = activity.homeFragment.songsRecycler;
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(5, list.getAdapter().getItemCount());
+        waitFor(() -> activity.playbackController.getPlayer() != null);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("正在播放: 雨后街角", ShadowToast.getTextOfLatestToast());
+        TextView miniTitle = activity.findViewById(R.id.mini_player_container).findViewById(R.id.title_text);
+        waitFor(() -> "雨后街角".contentEquals(miniTitle.getText()));
+        assertEquals("雨后街角", miniTitle.getText().toString());
+        waitFor(() -> activity.playbackController.getPlayer().isPlaying());
+        assertTrue(activity.playbackController.getPlayer().isPlaying());
+    }
+}
