@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.media3.session.MediaSessionService;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.music.Service.MusicService;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,6 +39,7 @@ import standin.StandInServer;
 public class MusicMainActivityTest {
 
     private StandInServer server;
+    private ServiceController<MusicService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -42,13 +47,14 @@ public class MusicMainActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         LitePal.initialize(app);
         // The MediaController binds MusicService as the system would.
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        service = Robolectric.buildService(MusicService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE)));
+                service.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE)));
     }
 
     @After
     public void tearDown() {
+        service.destroy();
         server.stop();
     }
 
@@ -74,5 +80,20 @@ public class MusicMainActivityTest {
         assertEquals("雨后街角", miniTitle.getText().toString());
         waitFor(() -> activity.playbackController.getPlayer().isPlaying());
         assertTrue(activity.playbackController.getPlayer().isPlaying());
+    }
+
+    @Test
+    public void hotSearchChipOpensTheSearch() throws Exception {
+        MusicMainActivity activity = Robolectric.buildActivity(MusicMainActivity.class).setup().get();
+        LinearLayout suggestions = activity.homeFragment.tagContainer;
+        waitFor(() -> suggestions.getChildCount() == 2);
+        ChipGroup chips = (ChipGroup) suggestions.getChildAt(1);
+        assertEquals(3, chips.getChildCount());
+        assertEquals("星河", ((Chip) chips.getChildAt(2)).getText().toString());
+
+        chips.getChildAt(2).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MusicSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("星河", search.getStringExtra("name"));
     }
 }
