@@ -130,6 +130,7 @@ public final class StandInServer {
         ConfigRoutes.register(s);
         DevRoutes.register(s);
         CalcRoutes.register(s);
+        MusicRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
