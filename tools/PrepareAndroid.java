@@ -67,6 +67,18 @@ public class PrepareAndroid {
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // A generated R whose path a first-commit copy also has (kept out of the compile by a pom
+        // exclude that would match both) moves to another folder, so that javac still builds it.
+        try (Stream<Path> s = Files.walk(gen)) {
+            for (Path r : s.filter(f -> f.endsWith("R.java")).collect(Collectors.toList())) {
+                Path rel = gen.relativize(r);
+                if (Files.exists(base.resolve("src/main/java").resolve(rel))) {
+                    Path moved = gen.resolve("relocated").resolve(rel);
+                    Files.createDirectories(moved.getParent());
+                    Files.move(r, moved);
+                }
+            }
+        }
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
