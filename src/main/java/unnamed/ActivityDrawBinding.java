@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.Widget.PaletteView;
 import com.google.android.material.appbar.AppBarLayout;

@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.Widget.MarqueeView;
 import com.google.android.material.appbar.MaterialToolbar;

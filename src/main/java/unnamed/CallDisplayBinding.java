@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.app.htgjx2026.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -22,7 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * View holder for the activity_call_display layout. Every field is non-null, because bind throws
  * before construction if any view is absent.
  */
-public final class CallDisplayBinding implements LayoutBinding {
+public final class CallDisplayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -173,133 +176,133 @@ public final class CallDisplayBinding implements LayoutBinding {
       // Casting a null result is allowed, so the null check can follow the cast. A view found
       // under this id but of another type throws ClassCastException here instead of the
       // missing-view error.
-      ImageButton addCallButton = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton addCallButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addCallButton == null) {
         break missingId;
       }
 
       id = R.id.btnAnswer;
-      FloatingActionButton answerButton = (FloatingActionButton) ChildViewFinder.find(rootView, id);
+      FloatingActionButton answerButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (answerButton == null) {
         break missingId;
       }
 
       id = R.id.btnAudio;
-      ImageButton audioButton = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton audioButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (audioButton == null) {
         break missingId;
       }
 
       id = R.id.btnEndCall;
-      FloatingActionButton endCallButton = (FloatingActionButton) ChildViewFinder.find(rootView, id);
+      FloatingActionButton endCallButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (endCallButton == null) {
         break missingId;
       }
 
       id = R.id.btnMute;
-      ImageButton muteButton = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton muteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }
 
       id = R.id.btnNote;
-      ImageButton noteButton = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton noteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (noteButton == null) {
         break missingId;
       }
 
       id = R.id.btnPause;
-      ImageButton pauseButton = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton pauseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pauseButton == null) {
         break missingId;
       }
 
       id = R.id.btnReject;
-      FloatingActionButton rejectButton = (FloatingActionButton) ChildViewFinder.find(rootView, id);
+      FloatingActionButton rejectButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.btnVideo;
-      ImageButton videoButton = (ImageButton) ChildViewFinder.find(rootView, id);
+      ImageButton videoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (videoButton == null) {
         break missingId;
       }
 
       id = R.id.cancelProgressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ShapeableImageView avatarImage = (ShapeableImageView) ChildViewFinder.find(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView backgroundImage = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.layoutCallControls;
-      LinearLayout callControlsLayout = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout callControlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (callControlsLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDelayOverlay;
-      ConstraintLayout delayOverlayLayout = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout delayOverlayLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (delayOverlayLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutIncomingCall;
-      LinearLayout incomingCallLayout = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout incomingCallLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomingCallLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutOngoingCallActions;
-      LinearLayout ongoingCallActionsLayout = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout ongoingCallActionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ongoingCallActionsLayout == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView headerText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.tvCallNumber;
-      TextView callNumberText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView callNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callNumberText == null) {
         break missingId;
       }
 
       id = R.id.tvCallTime;
-      TextView callTimeText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView callTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvCallerName;
-      TextView callerNameText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView callerNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerNameText == null) {
         break missingId;
       }
 
       id = R.id.tvDelayTime;
-      TextView delayTimeText = (TextView) ChildViewFinder.find(rootView, id);
+      TextView delayTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delayTimeText == null) {
         break missingId;
       }
 
       id = R.id.tx;
-      MaterialCardView cardView = (MaterialCardView) ChildViewFinder.find(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

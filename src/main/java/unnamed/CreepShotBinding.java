@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * View references for R.layout.activity_creep_shot. bind either fills every field or throws, so no
  * field is left null.
  */
-public final class CreepShotBinding implements RootViewBinding {
+public final class CreepShotBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,12 +61,16 @@ public final class CreepShotBinding implements RootViewBinding {
     @NonNull
     public final FloatingActionButton tutorialButton;
 
+    @NonNull
+    public final MaterialButton startScanButton;
+
     public CreepShotBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout controlPanel,
                             @NonNull View filterOverlay, @NonNull MaterialButton filterToggleButton,
                             @NonNull TextView hintText, @NonNull ImageView imageView,
                             @NonNull ConstraintLayout layoutContainer, @NonNull FrameLayout layoutPlaceHolder,
                             @NonNull PreviewView textureView, @NonNull MaterialToolbar toolbar,
-                            @NonNull MaterialToolbar toolbar2, @NonNull FloatingActionButton tutorialButton) {
+                            @NonNull MaterialToolbar toolbar2, @NonNull FloatingActionButton tutorialButton,
+                            @NonNull MaterialButton startScanButton) {
         this.rootView = rootView;
         this.controlPanel = controlPanel;
         this.filterOverlay = filterOverlay;
@@ -76,6 +83,7 @@ public final class CreepShotBinding implements RootViewBinding {
         this.toolbar = toolbar;
         this.toolbar2 = toolbar2;
         this.tutorialButton = tutorialButton;
+        this.startScanButton = startScanButton;
     }
 
     @Override
@@ -109,25 +117,25 @@ public final class CreepShotBinding implements RootViewBinding {
         // Any missing view breaks out of this block. Only a complete set reaches the constructor.
         missingId: {
             id = R.id.controlPanel;
-            ConstraintLayout controlPanel = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout controlPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlPanel == null) {
                 break missingId;
             }
 
             id = R.id.filterOverlay;
-            View filterOverlay = ViewFinder.findChild(rootView, id);
+            View filterOverlay = ViewBindings.findChildViewById(rootView, id);
             if (filterOverlay == null) {
                 break missingId;
             }
 
             id = R.id.filterToggleButton;
-            MaterialButton filterToggleButton = (MaterialButton) ViewFinder.findChild(rootView, id);
+            MaterialButton filterToggleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (filterToggleButton == null) {
                 break missingId;
             }
 
             id = R.id.hintText;
-            TextView hintText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
@@ -135,44 +143,50 @@ public final class CreepShotBinding implements RootViewBinding {
             // The imageView field comes from R.id.imageView11. A rename on either side must keep
             // the two in step.
             id = R.id.imageView11;
-            ImageView imageView = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.layout_container;
-            ConstraintLayout layoutContainer = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+            ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.layout_placeHolder;
-            FrameLayout layoutPlaceHolder = (FrameLayout) ViewFinder.findChild(rootView, id);
+            FrameLayout layoutPlaceHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPlaceHolder == null) {
                 break missingId;
             }
 
             id = R.id.textureView;
-            PreviewView textureView = (PreviewView) ViewFinder.findChild(rootView, id);
+            PreviewView textureView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (textureView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChild(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar2;
-            MaterialToolbar toolbar2 = (MaterialToolbar) ViewFinder.findChild(rootView, id);
+            MaterialToolbar toolbar2 = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar2 == null) {
                 break missingId;
             }
 
             id = R.id.tutorialButton;
-            FloatingActionButton tutorialButton = (FloatingActionButton) ViewFinder.findChild(rootView, id);
+            FloatingActionButton tutorialButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (tutorialButton == null) {
+                break missingId;
+            }
+
+            id = R.id.startScanButton;
+            MaterialButton startScanButton = ViewBindings.findChildViewById(rootView, id);
+            if (startScanButton == null) {
                 break missingId;
             }
 
@@ -180,7 +194,7 @@ public final class CreepShotBinding implements RootViewBinding {
             // instead of the missing-view error.
             return new CreepShotBinding((ConstraintLayout) rootView, controlPanel, filterOverlay, filterToggleButton,
                     hintText, imageView, layoutContainer, layoutPlaceHolder, textureView, toolbar, toolbar2,
-                    tutorialButton);
+                    tutorialButton, startScanButton);
         }
         // Reports only the first missing ID, because later views are not looked up.
         throw new NullPointerException("Missing required view with ID: ".concat(

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.just.agentweb.WebViewClient;
+
 import com.app.htgjx2026.View.Tool.DailyLife.Sniff.SniffActivity;
 import com.app.htgjx2026.View.Tool.DailyLife.Sniff.SniffWebFragment;
 
@@ -16,7 +18,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-    public class SniffWebViewClient extends WebViewClientBase {
+    public class SniffWebViewClient extends WebViewClient {
         public SniffWebFragment sniffFragment;
 
         public SniffWebViewClient(SniffWebFragment sniffWebFragment) {
@@ -175,7 +177,7 @@ import java.util.concurrent.Executors;
             }
         }
         public final void appendToTab(String type, HashMap item) {
-            SniffActivity activity = (SniffActivity) sniffFragment.A1();
+            SniffActivity activity = (SniffActivity) sniffFragment.requireActivity();
             switch (type) {
                 case "图片":
                     sniffFragment.pendingUrls.add(item);
@@ -194,7 +196,7 @@ import java.util.concurrent.Executors;
             }
         }
         public final void updateTabBadge(String type) {
-            SniffActivity activity = (SniffActivity) sniffFragment.A1();
+            SniffActivity activity = (SniffActivity) sniffFragment.requireActivity();
             int tabIndex;
             switch (type) {
                 // These indices must match the ones reset in onPageStarted.
@@ -204,7 +206,7 @@ import java.util.concurrent.Executors;
                 default: tabIndex = -1; break;
             }
             if (tabIndex != -1) {
-                activity.tabLayout.z(tabIndex).g().Q(countByType(type));
+                activity.tabLayout.getTabAt(tabIndex).getOrCreateBadge().setNumber(countByType(type));
             }
         }
 
@@ -225,13 +227,13 @@ import java.util.concurrent.Executors;
             sniffFragment.pendingUrls.clear();
             sniffFragment.loadedUrls.clear();
             sniffFragment.blockedUrls.clear();
-            SniffActivity activity2 = (SniffActivity) sniffFragment.A1();
+            SniffActivity activity2 = (SniffActivity) sniffFragment.requireActivity();
             activity2.imageFragment.clearItems();
             activity2.videoFragment.clearItems();
             activity2.musicFragment.clearItems();
-            activity2.tabLayout.z(1).g().Q(sniffFragment.pendingUrls.size());
-            activity2.tabLayout.z(2).g().Q(sniffFragment.loadedUrls.size());
-            activity2.tabLayout.z(3).g().Q(sniffFragment.blockedUrls.size());
+            activity2.tabLayout.getTabAt(1).getOrCreateBadge().setNumber(sniffFragment.pendingUrls.size());
+            activity2.tabLayout.getTabAt(2).getOrCreateBadge().setNumber(sniffFragment.loadedUrls.size());
+            activity2.tabLayout.getTabAt(3).getOrCreateBadge().setNumber(sniffFragment.blockedUrls.size());
 
         }
 

@@ -181,7 +181,7 @@ public class CalendarActivity extends BaseActivity {
 
         HttpClient.getInstance().get(url, new JsonCallback() {
             @Override
-            public void onResponse(String json) {
+            public void onSuccess(String json) {
                 // Both callbacks touch views only inside runOnUiThread.
                 runOnUiThread(() -> {
                     progressBar.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class CalendarActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 runOnUiThread(() -> {
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(CalendarActivity.this,

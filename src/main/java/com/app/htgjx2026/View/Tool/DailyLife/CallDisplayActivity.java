@@ -102,7 +102,7 @@ public class CallDisplayActivity extends BaseActivity {
                 InputStream inputStream = resolver.openInputStream(sourceUri);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 avatarView.setImageBitmap(bitmap);
-                binding.secondaryAvatarView.setImageBitmap(bitmap);
+                binding.backgroundImage.setImageBitmap(bitmap);
                 if (inputStream != null) {
                     inputStream.close();
                 }
@@ -133,18 +133,18 @@ public class CallDisplayActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        avatarView = binding.avatarView;
-        nameText = binding.nameText;
-        phoneText = binding.phoneText;
-        timerText = binding.timerText;
-        countdownText = binding.countdownText;
-        dialLayout = binding.dialLayout;
-        hangupLayout = binding.hangupLayout;
+        avatarView = binding.avatarImage;
+        nameText = binding.callerNameText;
+        phoneText = binding.callNumberText;
+        timerText = binding.callTimeText;
+        countdownText = binding.delayTimeText;
+        dialLayout = binding.incomingCallLayout;
+        hangupLayout = binding.callControlsLayout;
         ongoingCallActionsLayout = binding.ongoingCallActionsLayout;
-        countdownLayout = binding.countdownLayout;
+        countdownLayout = binding.delayOverlayLayout;
         progressBar = binding.progressBar;
         answerButton = binding.answerButton;
-        hangupButton = binding.hangupButton;
+        hangupButton = binding.endCallButton;
         rejectButton = binding.rejectButton;
     }
 

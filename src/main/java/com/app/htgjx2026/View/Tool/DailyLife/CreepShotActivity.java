@@ -8,19 +8,20 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import com.app.htgjx2026.Base.BaseActivity;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 
-import unnamed.CameraSelector;
-import unnamed.Camera;
 import unnamed.CreepShotBinding;
-import unnamed.MediaControllerFuture;
-import unnamed.PermissionHelper;
-import unnamed.Preview;
 import unnamed.ResourceCompatHelper;
 
 /**
@@ -60,12 +61,12 @@ public class CreepShotActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         // 初次进入：显示启动界面
-        binding.startLayout.setVisibility(View.VISIBLE);
+        binding.layoutPlaceHolder.setVisibility(View.VISIBLE);
         // The start screen stays until startScan has camera permission.
-        binding.scanLayout.setVisibility(View.GONE);
+        binding.layoutContainer.setVisibility(View.GONE);
 
         binding.startScanButton.setOnClickListener(this::onStartScanClick);
-        binding.filterButton.setOnClickListener(this::onFilterClick);
+        binding.filterToggleButton.setOnClickListener(this::onFilterClick);
         binding.tutorialButton.setOnClickListener(this::onTutorialClick);
     }
 
@@ -100,7 +101,7 @@ public class CreepShotActivity extends BaseActivity {
     }
 
     public final void requestCameraPermission() {
-        PermissionHelper.requestPermissions(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.CAMERA},
                 PERMISSION_REQUEST_CODE);
     }
@@ -126,7 +127,7 @@ public class CreepShotActivity extends BaseActivity {
     // -------------------------------------------------------------------------
 
     public final void initCamera() {
-        MediaControllerFuture cameraProviderFuture =
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture =
                 ProcessCameraProvider.getInstance(this);
 
         // The listener runs on the main thread, which binding the preview and touching views
@@ -136,7 +137,7 @@ public class CreepShotActivity extends BaseActivity {
                 ResourceCompatHelper.getMainExecutor(this));
     }
 
-    public final void onCameraProviderReady(MediaControllerFuture future) {
+    public final void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> future) {
         try {
             // The future has completed when the listener runs, so get() returns without waiting.
             cameraProvider = (ProcessCameraProvider) future.get();
@@ -148,7 +149,7 @@ public class CreepShotActivity extends BaseActivity {
     }
 
     public final void bindCamera(ProcessCameraProvider cameraProvider) {
-        PreviewView previewView = binding.previewView;
+        PreviewView previewView = binding.textureView;
 
         // Only a preview use case is bound; nothing is captured or saved.
         Preview preview = new Preview.Builder().build();
@@ -174,8 +175,8 @@ public class CreepShotActivity extends BaseActivity {
     /** 有权限时切换到扫描视图并初始化相机，否则申请权限。 */
     public final void startScan() {
         if (hasCameraPermission()) {
-            binding.startLayout.setVisibility(View.GONE);
-            binding.scanLayout.setVisibility(View.VISIBLE);
+            binding.layoutPlaceHolder.setVisibility(View.GONE);
+            binding.layoutContainer.setVisibility(View.VISIBLE);
             initCamera();
         } else {
             requestCameraPermission();
@@ -190,16 +191,16 @@ public class CreepShotActivity extends BaseActivity {
         // red.
         if (filterColor == Color.RED) {
             filterColor = Color.GREEN;
-            binding.filterButton.setText("绿色滤镜");
-            binding.filterButton.setBackgroundColor(Color.GREEN);
+            binding.filterToggleButton.setText("绿色滤镜");
+            binding.filterToggleButton.setBackgroundColor(Color.GREEN);
         } else if (filterColor == Color.GREEN) {
             filterColor = Color.BLUE;
-            binding.filterButton.setText("蓝色滤镜");
-            binding.filterButton.setBackgroundColor(Color.BLUE);
+            binding.filterToggleButton.setText("蓝色滤镜");
+            binding.filterToggleButton.setBackgroundColor(Color.BLUE);
         } else {
             filterColor = Color.RED;
-            binding.filterButton.setText("红色滤镜");
-            binding.filterButton.setBackgroundColor(Color.RED);
+            binding.filterToggleButton.setText("红色滤镜");
+            binding.filterToggleButton.setBackgroundColor(Color.RED);
         }
         // Applies at once, even before the camera is bound.
         applyFilterColor();

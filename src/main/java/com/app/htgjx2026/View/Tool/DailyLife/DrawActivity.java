@@ -22,7 +22,7 @@ import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.DialogPenSizeBinding;
 import unnamed.ProgressListener;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Drawing screen built on PaletteView. It implements ProgressListener so that onRangeChanged can
@@ -57,13 +57,13 @@ public class DrawActivity extends BaseActivity implements ProgressListener{
     }
 
     private void bindViews() {
-        toolbarLayout = binding.toolbarLayout;
+        toolbarLayout = binding.linear;
         toolbar = binding.toolbar;
-        undoCard = binding.undoCard;
-        redoCard = binding.redoCard;
-        drawCard = binding.drawCard;
-        eraserCard = binding.eraserCard;
-        clearCard = binding.clearCard;
+        undoCard = binding.card1;
+        redoCard = binding.card2;
+        drawCard = binding.card3;
+        eraserCard = binding.card4;
+        clearCard = binding.card5;
         paletteView = binding.paletteView;
     }
 
@@ -125,9 +125,9 @@ public class DrawActivity extends BaseActivity implements ProgressListener{
         int id = item.getItemId();
         if (id == 0) {
             DialogPenSizeBinding penBinding = DialogPenSizeBinding.inflate(LayoutInflater.from(this));
-            Dialog dialog = new lh3(this)
+            Dialog dialog = new MaterialAlertDialogBuilder(this)
                     .setTitle("画笔大小")
-                    .n("确定", (dialog1, which) -> {
+                    .setPositiveButton("确定", (dialog1, which) -> {
                         dialog1.dismiss();
                         // The slider value is a float and the cast truncates it, e.g. 6.7 becomes
                         // 6. The label formatter truncates the same way, so the label matches the
@@ -135,7 +135,7 @@ public class DrawActivity extends BaseActivity implements ProgressListener{
                         penSize = (int) penBinding.slider.getValue();
                         paletteView.setPenRawSize(penSize);
                     })
-                    .h("取消", (dialog1, which) -> {
+                    .setNeutralButton("取消", (dialog1, which) -> {
                         dialog1.dismiss();
                     })
                     .setView(penBinding.getRoot())

@@ -334,7 +334,7 @@ public class FlipClockActivity extends BaseActivity implements FlipLayout.Listen
         // The short-edges cutout constant exists only from API 28. It is set on the window
         // attributes before the content view is attached.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowAttributesHelper.setCutoutMode(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            WindowAttributesHelper.setLayoutInDisplayCutoutMode(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         setContentView(binding.getRoot());
         bindViews();

@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import unnamed.ActivityMarqueeBinding;
 import unnamed.ProgressListener;
-import unnamed.SliderTouchListener;
 
 /**
  * Editor screen for a scrolling text banner. Every setting goes both to the preview MarqueeView
@@ -85,14 +84,14 @@ public class MarqueeActivity extends BaseActivity implements ProgressListener {
     private void bindViews(){
         toolbar = binding.toolbar;
         marqueeView = binding.marqueeView;
-        inputText = binding.inputText;
-        textColorRow = binding.textColorRow;
-        bgColorRow = binding.bgColorRow;
-        textColorCard = binding.textColorCard;
-        bgColorCard = binding.bgColorCard;
-        textSizeSlider = binding.textSizeSlider;
-        speedSlider = binding.speedSlider;
-        showButton = binding.showButton;
+        inputText = binding.text;
+        textColorRow = binding.button;
+        bgColorRow = binding.button1;
+        textColorCard = binding.cardColor;
+        bgColorCard = binding.cardColor1;
+        textSizeSlider = binding.textSize;
+        speedSlider = binding.textSpeed;
+        showButton = binding.show;
     }
 
 
@@ -199,12 +198,12 @@ public class MarqueeActivity extends BaseActivity implements ProgressListener {
         bgColorRow.setOnClickListener(this::onBgColorClick);
 
         // 修改文字大小
-        textSizeSlider.addOnSliderTouchListener(new SliderTouchListener() {
+        textSizeSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTouch(@NonNull Slider slider) {
+            public void onStartTrackingTouch(@NonNull Slider slider) {
             }
             @Override
-            public void onStopTouch(@NonNull Slider slider) {
+            public void onStopTrackingTouch(@NonNull Slider slider) {
             }
         });
         textSizeSlider.addOnChangeListener(new Slider.OnChangeListener() {
@@ -218,12 +217,12 @@ public class MarqueeActivity extends BaseActivity implements ProgressListener {
         });
 
         // 修改移动速度
-        speedSlider.addOnSliderTouchListener(new SliderTouchListener() {
+        speedSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTouch(@NonNull Slider slider) {
+            public void onStartTrackingTouch(@NonNull Slider slider) {
             }
             @Override
-            public void onStopTouch(@NonNull Slider slider) {
+            public void onStopTrackingTouch(@NonNull Slider slider) {
             }
         });
         speedSlider.addOnChangeListener(new Slider.OnChangeListener() {

@@ -49,7 +49,7 @@ public class MarqueeShowActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Short-edges cutout mode exists only from Android P, so older versions keep the
             // default layout.
-            WindowAttributesHelper.setCutoutMode(window_attr, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            WindowAttributesHelper.setLayoutInDisplayCutoutMode(window_attr, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         // The changed attributes take effect only once they are written back to the window.
         getWindow().setAttributes(window_attr);

@@ -18,8 +18,8 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.white.progressview.CircleProgressView;
 
 import unnamed.ActivityNoiseMeasurementBinding;
-import unnamed.AlertDialogBuilder;
-import unnamed.PermissionRequester;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.app.ActivityCompat;
 import unnamed.ResourceCompatHelper;
 
 /**
@@ -97,7 +97,7 @@ public class NoiseMeasurementActivity extends BaseActivity {
     // 等级说明
     private void showLevelInfo(View view){
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(NoiseMeasurementActivity.this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(NoiseMeasurementActivity.this);
         builder.setTitle("等级说明")
                 .setMessage("    0 ~ 20分贝:很静,几乎感觉不到\n" +
                         "  20 ~ 40分贝:安静,犹如轻声细语\n" +
@@ -236,7 +236,7 @@ public class NoiseMeasurementActivity extends BaseActivity {
         if (ResourceCompatHelper.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             // Request code 200 must match the check in onRequestPermissionsResult, which starts
             // recording once permission is granted.
-            PermissionRequester.requestPermissions(this,new String[]{Manifest.permission.RECORD_AUDIO},200);
+            ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.RECORD_AUDIO},200);
         }else{
             startRecording();
         }
@@ -265,7 +265,7 @@ public class NoiseMeasurementActivity extends BaseActivity {
             if (!(grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_GRANTED)){
 
                 // 取消权限
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
                 builder.setTitle("权限申请")
                         .setMessage("需要同意麦克风录音功能才能使用该功能!")
                         .setPositiveButton("同意", new DialogInterface.OnClickListener() {

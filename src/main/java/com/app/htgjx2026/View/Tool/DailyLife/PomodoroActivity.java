@@ -23,7 +23,7 @@ import com.google.android.material.slider.Slider;
 
 import unnamed.PomodoroBinding;
 import unnamed.SettingsDialogBinding;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class PomodoroActivity extends BaseActivity {
     private enum Phase { FOCUS, SHORT_BREAK, LONG_BREAK }
@@ -50,14 +50,14 @@ public class PomodoroActivity extends BaseActivity {
     private Vibrator vibrator;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = PomodoroBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        q0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> {
             finish();
         });
@@ -335,12 +335,12 @@ public class PomodoroActivity extends BaseActivity {
         dialogBinding.longBreakSlider.addOnChangeListener((Slider.OnChangeListener) (slider, value, fromUser) -> onLongBreakSliderChanged(dialogBinding, slider, value, fromUser));
         dialogBinding.longBreakIntervalSlider.addOnChangeListener((Slider.OnChangeListener) (slider, value, fromUser) -> onIntervalSliderChanged(dialogBinding, slider, value, fromUser));
 
-        lh3 builder = new lh3(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setView(dialogBinding.getRoot())
-                .n("确定", (dialog, which) -> onSettingsConfirmed(dialogBinding, vibrationSwitch, soundSwitch, screenAwakeSwitch, dialog, which))
-                .h("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> onSettingsConfirmed(dialogBinding, vibrationSwitch, soundSwitch, screenAwakeSwitch, dialog, which))
+                .setNeutralButton("取消", null)
                 .create();
-        builder.r();
+        builder.show();
     }
 
     private void onFocusSliderChanged(SettingsDialogBinding dialogBinding, Slider slider, float value, boolean fromUser) {

@@ -10,14 +10,14 @@ import com.app.htgjx2026.Widget.ColorTouchView;
 
 import unnamed.RandomlyDrawBinding;
 import unnamed.WindowAttributesHelper;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class RandomlyDrawActivity extends BaseActivity {
     private RandomlyDrawBinding binding;
     private ColorTouchView colorTouchView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = RandomlyDrawBinding.inflate(getLayoutInflater());
 
@@ -26,7 +26,7 @@ public class RandomlyDrawActivity extends BaseActivity {
         // The short-edges cutout mode exists only from Android 9 (API 28), so older devices keep
         // the default window layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowAttributesHelper.apply(attrs, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            WindowAttributesHelper.setLayoutInDisplayCutoutMode(attrs, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         getWindow().setAttributes(attrs);
 
@@ -40,10 +40,10 @@ public class RandomlyDrawActivity extends BaseActivity {
      * Shown on every creation of the activity, including recreation after a configuration change.
      */
     private void showRulesDialog() {
-        lh3 builder = new lh3(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("玩法说明")
-                .f("\t每人出一根手指(最大支持10人)，按在黑框区域内，会生成各自的颜色，等待5秒随机抽取结果，赢家的颜色会充满屏幕。")
-                .n("确定", new DialogInterface.OnClickListener() {
+                .setMessage("\t每人出一根手指(最大支持10人)，按在黑框区域内，会生成各自的颜色，等待5秒随机抽取结果，赢家的颜色会充满屏幕。")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

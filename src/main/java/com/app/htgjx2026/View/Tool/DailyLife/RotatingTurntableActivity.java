@@ -21,6 +21,7 @@ import com.app.htgjx2026.R;
 import com.app.htgjx2026.Widget.TurntableView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,7 +32,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AddTurntableSheetBinding;
-import unnamed.DialogBuilder;
 import unnamed.ResourceCompatHelper;
 import unnamed.RotatingTurntableBinding;
 import unnamed.TurntableStore;
@@ -266,13 +266,13 @@ public class RotatingTurntableActivity extends BaseActivity {
         TextInputEditText editText = v.findViewById(R.id.user);
         editText.setText(currentItems);
 
-        new DialogBuilder(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("修改参数")
                 .setMessage("请按照格式设置多个数据，用空格分隔")
                 .setView(v)
-                .setPositiveButtonText("确定", (dialog, which) -> onEditConfirmed(editText, dialog, which))
-                .setNegativeButtonText("取消", (dialog, which) -> cancelDialog(dialog, which))
-                .showDialog();
+                .setPositiveButton("确定", (dialog, which) -> onEditConfirmed(editText, dialog, which))
+                .setNegativeButton("取消", (dialog, which) -> cancelDialog(dialog, which))
+                .show();
     }
 
     public final void showSelectDialog() {
@@ -283,13 +283,13 @@ public class RotatingTurntableActivity extends BaseActivity {
             titles[i] = String.valueOf(list.get(i).get("name"));
         }
 
-        new DialogBuilder(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择")
                 .setSingleChoiceItems(titles, selectedIndex, null)
-                .setPositiveButtonText("确定", (dialog, which) -> onSelectConfirmed(titles, list, dialog, which))
-                .setNegativeButtonText("删除", (dialog, which) -> onDeleteConfirmed(titles, list, dialog, which))
-                .setNeutralButtonText("取消", (dialog, which) -> dismissDialog(dialog, which))
-                .showDialog();
+                .setPositiveButton("确定", (dialog, which) -> onSelectConfirmed(titles, list, dialog, which))
+                .setNegativeButton("删除", (dialog, which) -> onDeleteConfirmed(titles, list, dialog, which))
+                .setNeutralButton("取消", (dialog, which) -> dismissDialog(dialog, which))
+                .show();
     }
 
     public final void showAddDialog() {

@@ -169,7 +169,7 @@ public class ShichenActivity extends BaseActivity {
         // Both results are posted with runOnUiThread because they touch views.
         HttpClient.getInstance().get(url, new JsonCallback() {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 runOnUiThread(() -> showNetworkError(e));
                 e.printStackTrace();
             }

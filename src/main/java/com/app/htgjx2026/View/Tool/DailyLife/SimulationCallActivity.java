@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.InputStream;
 
 import unnamed.ActivitySimulationCallBinding;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * 模拟来电页面
@@ -151,9 +151,9 @@ public class SimulationCallActivity extends BaseActivity {
      * 显示延迟时间选择对话框
      */
     public final void showDelayDialog() {
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择延迟时间")
-                .n("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AlertDialog alertDialog = (AlertDialog) dialog;
@@ -166,13 +166,13 @@ public class SimulationCallActivity extends BaseActivity {
                         }
                     }
                 })
-                .F("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // 取消操作
                     }
                 })
-                .p(DELAY_LABELS, 0, null)
+                .setSingleChoiceItems(DELAY_LABELS, 0, null)
                 .create()
                 .show();
     }

@@ -99,13 +99,13 @@ public class TabletActivity extends BaseActivity implements ProgressListener {
         // 显示颜色选择器
         new ColorPickerDialog();
         new ColorPickerDialog();
-        ColorPickerDialog.u2()
-                .c(textColor)
-                .e(0)
-                .d(0)
-                .b(false)
-                .f(true)
-                .g(TabletActivity.this);
+        ColorPickerDialog.newBuilder()
+                .setColor(textColor)
+                .setDialogType(0)
+                .setDialogId(0)
+                .setAllowPresets(false)
+                .setShowAlphaSlider(true)
+                .show(TabletActivity.this);
     }
 
     private void setupListeners() {

@@ -71,8 +71,8 @@ public class AnniversaryActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.x("倒数日");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("倒数日");
         }
 
         // 加载分类数据并设置ViewPager和TabLayout
@@ -138,7 +138,7 @@ public class AnniversaryActivity extends BaseActivity {
         // Position indexes the same categories list the adapter was built from, so fixed tabs come
         // first.
         String text = (String) category.get("name");
-        tab.t(text);
+        tab.setText(text);
     }
     /**
      * 确认添加分类的回调方法
@@ -173,7 +173,7 @@ public class AnniversaryActivity extends BaseActivity {
 
         // 重新设置TabLayout
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
         }
 
         tabLayoutMediator = new TabLayoutMediator(
@@ -181,7 +181,7 @@ public class AnniversaryActivity extends BaseActivity {
                 binding.viewPager,
                 (tab, position) -> setTabText(tab, position)
         );
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
     public final void showAddCategoryDialog() {
         AppUtils.showInputDialog(this, "添加新分类",
@@ -211,7 +211,7 @@ public class AnniversaryActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
         }
         // dbHelper is null-checked before closing it.
         if (dbHelper != null) {

@@ -80,8 +80,8 @@ public class AnniversaryAddActivity extends BaseActivity {
     private void setupViews() {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().x(eventId == -1 ? "添加倒数日" : "编辑倒数日");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(eventId == -1 ? "添加倒数日" : "编辑倒数日");
         }
         binding.saveButton.setText(eventId == -1 ? "添加事件" : "保存");
         updateDateDisplay();
@@ -400,12 +400,12 @@ public class AnniversaryAddActivity extends BaseActivity {
     }
 
     public final void showDatePicker() {
-        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.c();
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
         builder.setSelection(calendar.getTimeInMillis());
-        builder.g("选择日期");
-        MaterialDatePicker picker = builder.a();
-        picker.o2(selection -> onDateSelected((Long) selection));
-        picker.k2(getSupportFragmentManager(), "DATE_PICKER");
+        builder.setTitleText("选择日期");
+        MaterialDatePicker picker = builder.build();
+        picker.addOnPositiveButtonClickListener(selection -> onDateSelected((Long) selection));
+        picker.show(getSupportFragmentManager(), "DATE_PICKER");
     }
 
     public final void onDateSelected(Long selection) {

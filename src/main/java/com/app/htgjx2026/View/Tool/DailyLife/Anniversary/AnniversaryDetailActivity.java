@@ -37,9 +37,9 @@ public class AnniversaryDetailActivity extends BaseActivity {
 }
 
 private void setupToolbar() {
-    q0(binding.toolbar);
-    if (g0() != null) {
-        g0().s(true);
+    setSupportActionBar(binding.toolbar);
+    if (getSupportActionBar() != null) {
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }
 
@@ -74,8 +74,8 @@ private void loadEvent() {
     if (iconPath != null && !iconPath.isEmpty()) {
     com.bumptech.glide.Glide.with(this)
             .load(iconPath)
-            .W(com.app.htgjx2026.R.drawable.background_music)
-            .j(com.app.htgjx2026.R.drawable.background_music)
+            .placeholder(com.app.htgjx2026.R.drawable.background_music)
+            .error(com.app.htgjx2026.R.drawable.background_music)
             .into(binding.ivIcon);
 } else {
     binding.ivIcon.setImageResource(com.app.htgjx2026.R.drawable.background_music);
@@ -127,10 +127,10 @@ public final Date nextAnniversaryDate(Date anniversaryDate) {
 public final void showDeleteDialog() {
     new AlertDialog.Builder(this)
             .setTitle("删除事件")
-            .f("确定要删除这个事件吗？")
-            .n("删除", this::onDeleteConfirmed)
-            .h("取消", null)
-            .r();
+            .setMessage("确定要删除这个事件吗？")
+            .setPositiveButton("删除", this::onDeleteConfirmed)
+            .setNeutralButton("取消", null)
+            .show();
 }
 
 /**

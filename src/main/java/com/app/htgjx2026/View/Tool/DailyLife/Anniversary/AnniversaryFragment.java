@@ -15,7 +15,7 @@ import unnamed.AnniversaryAdapter;
 import unnamed.AnniversaryDao;
 import unnamed.BaseListAdapter;
 import unnamed.FragmentAnniversaryBinding;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AnniversaryFragment extends Fragment {
 
@@ -37,20 +37,20 @@ public class AnniversaryFragment extends Fragment {
         public boolean onItemLongClick(View view, int position, Object data) {
             HashMap row = (HashMap) data;
             Long eventId = (Long) row.get("id");
-            AnniversaryAddActivity.launchForEdit(C1(), eventId);
+            AnniversaryAddActivity.launchForEdit(requireContext(), eventId);
             return false;
         }
     });
 }
 
 private void setupRecyclerView() {
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+    binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
     adapter = new AnniversaryAdapter(new ArrayList<>());
-    binding.recyclerView.setAdapter(adapter);
+    binding.list.setAdapter(adapter);
 }
 
 private void onItemClicked(View view, int position, HashMap data) {
-    AnniversaryDetailActivity.start(C1(), (Long) data.get("id"));
+    AnniversaryDetailActivity.start(requireContext(), (Long) data.get("id"));
 }
 
 private void loadPage() {
@@ -79,19 +79,19 @@ private void loadPage() {
     hasMorePages = dataList.size() >= pageSize;
     
     // 显示/隐藏空状态
-    binding.emptyView.setVisibility(
+    binding.emptyState.setVisibility(
         (adapter.getItemCount() == 0) ? View.VISIBLE : View.GONE
     );
     // 结束刷新
-    if (binding.refreshLayout.M()) {
-        binding.refreshLayout.e();
+    if (binding.refreshLayout.isRefreshing()) {
+        binding.refreshLayout.finishRefresh();
     }
     // 结束加载更多
-    if (binding.refreshLayout.L()) {
+    if (binding.refreshLayout.isLoading()) {
         if (!hasMorePages) {
-            binding.refreshLayout.D();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 }
@@ -101,27 +101,27 @@ public static AnniversaryFragment newInstance(long categoryId) {
         Bundle bundle = new Bundle();
         // The key must match the one read in y0.
         bundle.putLong("categoryId", categoryId);
-        fragment.I1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     @androidx.annotation.Nullable
     @Override
-    public View C0(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container,
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container,
             @androidx.annotation.Nullable Bundle savedInstanceState) {
         binding = unnamed.FragmentAnniversaryBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
         if (eventDatabase != null) {
             eventDatabase.close();
         }
     }
 
     @Override
-    public void X0(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
+    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The adapter must exist before its listeners are set and before the first load uses it.
         setupRecyclerView();
         setupAdapterListeners();
@@ -131,20 +131,20 @@ public static AnniversaryFragment newInstance(long categoryId) {
 
     public final void setupRefreshListeners() {
     // 下拉刷新
-    binding.refreshLayout.c(refresh -> {
+    binding.refreshLayout.setOnRefreshListener(refresh -> {
         onRefresh(refresh);
     });
 
     // 上拉加载
-    binding.refreshLayout.b(loadMore -> {
+    binding.refreshLayout.setOnLoadMoreListener(loadMore -> {
         onLoadMore(loadMore);
     });
 }
 
-public final void onRefresh(unnamed.RefreshLayoutEvent event) {
+public final void onRefresh(RefreshLayout event) {
     reloadFirstPage();
 }
-public final void onLoadMore(unnamed.RefreshLayoutEvent event) {
+public final void onLoadMore(RefreshLayout event) {
     loadNextPage();
 }
 public final void reloadFirstPage() {
@@ -160,18 +160,18 @@ public final void loadNextPage() {
         loadPage();
     } else {
         // 没有更多数据时，结束加载状态
-        binding.refreshLayout.D();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }
 
     @Override
-    public void y0(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        if (v() != null) {
-            categoryId = v().getLong("categoryId", -1);
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            categoryId = getArguments().getLong("categoryId", -1);
         }
         // Opened here and closed in D0.
-        eventDatabase = new AnniversaryDao(C1());
+        eventDatabase = new AnniversaryDao(requireContext());
         eventDatabase.open();
     }
 }

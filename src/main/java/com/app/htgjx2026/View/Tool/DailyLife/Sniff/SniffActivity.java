@@ -122,7 +122,7 @@ public class SniffActivity extends BaseActivity {
     public final boolean onEditorAction(TextView view,int actionId,KeyEvent event) {
           if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //搜索逻辑
-            SniffWebFragment.browser.currentTab().webView().loadUrl(urlEditText.getText().toString());
+            SniffWebFragment.browser.getWebCreator().getWebView().loadUrl(urlEditText.getText().toString());
             return true;
           }
           return false;
@@ -132,8 +132,8 @@ public class SniffActivity extends BaseActivity {
         public void onBackPressed() {
                 // Every browser call in this class needs SniffWebFragment's view to exist first,
                 // since browser is only assigned there.
-                if (SniffWebFragment.browser.canGoBack()) {
-                        SniffWebFragment.browser.currentTab().webView().goBack();
+                if (SniffWebFragment.browser.getWebCreator().getWebView().canGoBack()) {
+                        SniffWebFragment.browser.getWebCreator().getWebView().goBack();
                 } else {
                         finish();
                 }
@@ -170,7 +170,7 @@ public class SniffActivity extends BaseActivity {
         public void onDestroy() {
               // Only the current tab's web view is released here, and that happens before
               // super.onDestroy.
-              SniffWebFragment.browser.currentTab().webView().destroy();
+              SniffWebFragment.browser.getWebCreator().getWebView().destroy();
               super.onDestroy();
         }
 
@@ -179,13 +179,13 @@ public class SniffActivity extends BaseActivity {
                 int itemId = item.getItemId();
                 if (itemId == 0) {
                         //刷新网页
-                      SniffWebFragment.browser.currentTab().webView().reload();
+                      SniffWebFragment.browser.getWebCreator().getWebView().reload();
                 }
                 if (itemId == 1) {
                         //复制网页
                         ClipboardManager service = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                         // getUrl can be null before any page has loaded.
-                        ClipData data = ClipData.newPlainText("clipboard", SniffWebFragment.browser.currentTab().webView().getUrl());
+                        ClipData data = ClipData.newPlainText("clipboard", SniffWebFragment.browser.getWebCreator().getWebView().getUrl());
                         service.setPrimaryClip(data);
                         Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
                 }
@@ -197,7 +197,7 @@ public class SniffActivity extends BaseActivity {
                         try {
                                 intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
-                                Uri uri = Uri.parse(SniffWebFragment.browser.currentTab().webView().getUrl());
+                                Uri uri = Uri.parse(SniffWebFragment.browser.getWebCreator().getWebView().getUrl());
                                 intent.setData(uri);
                                 startActivity(intent);
                         } catch (Exception e) {

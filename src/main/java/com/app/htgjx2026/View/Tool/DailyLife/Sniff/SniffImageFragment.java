@@ -29,7 +29,7 @@ import java.util.Locale;
 import unnamed.DownloadUtil;
 import unnamed.FragmentSniffImageBinding;
 import unnamed.MediaAdapter;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Image tab. It lists sniffed image entries and offers open, download and copy for each one.
@@ -65,13 +65,13 @@ public class SniffImageFragment extends Fragment {
         * Each button hands the clicked item to its handler together with the dialog.
         */
        private void showItemDialog(View itemView,int position,HashMap item) {
-             new lh3(requireContext())
+             new MaterialAlertDialogBuilder(requireContext())
                .setTitle(String.valueOf(item.get("type")))
-               .f(String.valueOf(item.get("url")))
-               .n("打开", (dialogs,id) -> openInBrowser(item, dialogs, id))
-               .h("下载", (dialogs,id) -> downloadMedia(item, dialogs, id))
-               .F("复制",(dialogs,id) -> copyUrl(item, dialogs, id))
-               .r();
+               .setMessage(String.valueOf(item.get("url")))
+               .setPositiveButton("打开", (dialogs,id) -> openInBrowser(item, dialogs, id))
+               .setNeutralButton("下载", (dialogs,id) -> downloadMedia(item, dialogs, id))
+               .setNegativeButton("复制",(dialogs,id) -> copyUrl(item, dialogs, id))
+               .show();
        }
 
        public final void openInBrowser(HashMap item,DialogInterface dialog,int id) {

@@ -29,7 +29,7 @@ import java.util.Locale;
 import unnamed.DownloadUtil;
 import unnamed.FragmentSniffMusicBinding;
 import unnamed.MediaAdapter;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Audio tab. It has the same list and dialog as the image tab, but downloads go through
@@ -103,13 +103,13 @@ public class SniffMusicFragment extends Fragment {
      * Each button passes the clicked item on to its handler along with the dialog.
      */
     private void showItemDialog(View itemView, int position, HashMap item) {
-        new lh3(requireContext())
+        new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(String.valueOf(item.get("type")))
-                .f(String.valueOf(item.get("url")))
-                .n("打开", (dialog, id) -> openInBrowser(item, dialog, id))
-                .h("下载", (dialog, id) -> downloadMedia(item, dialog, id))
-                .F("复制", (dialog, id) -> copyUrl(item, dialog, id))
-                .r();
+                .setMessage(String.valueOf(item.get("url")))
+                .setPositiveButton("打开", (dialog, id) -> openInBrowser(item, dialog, id))
+                .setNeutralButton("下载", (dialog, id) -> downloadMedia(item, dialog, id))
+                .setNegativeButton("复制", (dialog, id) -> copyUrl(item, dialog, id))
+                .show();
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.Locale;
 import unnamed.DownloadUtil;
 import unnamed.FragmentSniffVideoBinding;
 import unnamed.MediaAdapter;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Video tab. It matches the image and audio tabs except that downloads use downloadVideo.
@@ -102,13 +102,13 @@ public class SniffVideoFragment extends Fragment {
      * The buttons forward the clicked item to the open, download and copy handlers.
      */
     private void showItemDialog(View v, int position, HashMap item) {
-        new lh3(requireContext())
+        new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(String.valueOf(item.get("type")))
-                .f(String.valueOf(item.get("url")))
-                .n("打开", (dialog, id) -> openInBrowser(item, dialog, id))
-                .h("下载", (dialog, id) -> downloadMedia(item, dialog, id))
-                .F("复制", (dialog, id) -> copyUrl(item, dialog, id))
-                .r();
+                .setMessage(String.valueOf(item.get("url")))
+                .setPositiveButton("打开", (dialog, id) -> openInBrowser(item, dialog, id))
+                .setNeutralButton("下载", (dialog, id) -> downloadMedia(item, dialog, id))
+                .setNegativeButton("复制", (dialog, id) -> copyUrl(item, dialog, id))
+                .show();
     }
 
     public void addItem(HashMap item) {

@@ -15,11 +15,12 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+
 import unnamed.FragmentSniffWebBinding;
 import unnamed.SniffWebViewClient;
-import unnamed.WebBrowser;
-import unnamed.WebChromeClientBase;
-import unnamed.WebViewClientBase;
 
 /**
  * Web tab. It owns the static browser that the activity and its menu act on, and browser is
@@ -30,7 +31,7 @@ public class SniffWebFragment extends Fragment{
     public FragmentSniffWebBinding binding;
 
     //Browser
-    public static WebBrowser browser;
+    public static AgentWeb browser;
     public LinearLayout container;
 
     public ArrayList pendingUrls = new ArrayList();
@@ -39,9 +40,9 @@ public class SniffWebFragment extends Fragment{
 
     public String url;
 
-    public final WebViewClientBase webViewClient = new SniffWebViewClient(this);
+    public final WebViewClient webViewClient = new SniffWebViewClient(this);
 
-    public final WebChromeClientBase webChromeClient = new WebChromeClientBase() {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView w, String title) {
             super.onReceivedTitle(w, title);
@@ -59,17 +60,17 @@ public class SniffWebFragment extends Fragment{
 
     private void initWebView() {
         // -1 is MATCH_PARENT for both width and height.
-        browser = WebBrowser.with(this).into(container, new LinearLayout.LayoutParams(-1, -1)).prepare().setChromeClient(this.webChromeClient).setViewClient(this.webViewClient).prepare().open().load(this.url);
+        browser = AgentWeb.with(this).setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(this.webChromeClient).setWebViewClient(this.webViewClient).createAgentWeb().ready().go(this.url);
         // 2 is View.OVER_SCROLL_NEVER.
-        browser.currentTab().webView().setOverScrollMode(2);
-        browser.currentTab().webView().getSettings().setBuiltInZoomControls(true);
-        browser.currentTab().webView().getSettings().setDisplayZoomControls(false);
-        browser.currentTab().webView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        browser.currentTab().webView().getSettings().setUseWideViewPort(true);
-        browser.currentTab().webView().getSettings().setLoadWithOverviewMode(true);
+        browser.getWebCreator().getWebView().setOverScrollMode(2);
+        browser.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);
+        browser.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false);
+        browser.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        browser.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);
+        browser.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
         // Scale 1 means 1 percent. Together with wide viewport and overview mode, pages open
         // zoomed out as far as allowed.
-        browser.currentTab().webView().setInitialScale(1);
+        browser.getWebCreator().getWebView().setInitialScale(1);
     }
 
     private void bindViews() {
