@@ -247,6 +247,7 @@ public class PomodoroActivity extends BaseActivity {
         }
         running = false;
         binding.idleContainer.setVisibility(View.VISIBLE);
+        binding.runningContainer.setVisibility(View.GONE);
         binding.startButton.setVisibility(View.VISIBLE);
         binding.pauseButton.setVisibility(View.GONE);
         binding.resetButton.setVisibility(View.GONE);

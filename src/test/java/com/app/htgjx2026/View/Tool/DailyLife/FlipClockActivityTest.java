@@ -1,0 +1,37 @@
+package com.app.htgjx2026.View.Tool.DailyLife;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.app.htgjx2026.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlipClockActivityTest {
+
+    @Test
+    public void showsTheTimeInTwentyFourOrTwelveHoursAndResizes() {
+        FlipClockActivity activity = Robolectric.buildActivity(FlipClockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlipClockActivity.class)).setup().get();
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        assertEquals(hour, activity.hourFlip.number);
+        assertEquals(24, activity.hourFlip.max);
+        assertEquals(activity.calendarNow.get(Calendar.MINUTE), activity.minuteFlip.number);
+
+        activity.modeToggleGroup.check(R.id.b2);
+        assertEquals(12, activity.hourFlip.max);
+        assertEquals(hour % 12, activity.hourFlip.number);
+
+        float size = activity.hourFlip.getFlipTextSize();
+        activity.sizeUpCard.performClick();
+        assertEquals(size + 10, activity.secondFlip.getFlipTextSize(), 0.01f);
+    }
+}
