@@ -142,7 +142,7 @@ public class CreepShotActivity extends BaseActivity {
             // The future has completed when the listener runs, so get() returns without waiting.
             cameraProvider = (ProcessCameraProvider) future.get();
             bindCamera(cameraProvider);
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
             e.printStackTrace();
             Toast.makeText(this, "无法启动相机", Toast.LENGTH_SHORT).show();
         }
