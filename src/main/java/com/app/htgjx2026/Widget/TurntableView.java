@@ -44,7 +44,6 @@ public class TurntableView extends View {
 
     public TurntableView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         pointerPaint.setColor(Color.parseColor("#E53935"));
     }
@@ -103,7 +102,9 @@ public class TurntableView extends View {
         canvas.save();
         canvas.rotate(rotation, cx, cy);
         for (int i = 0; i < count; i++) {
-            sectorPaint.setColor(i < colors.size() ? colors.get(i) : Color.GRAY);
+            int color = i < colors.size() ? colors.get(i) : Color.GRAY;
+            sectorPaint.setColor(color);
+            textPaint.setColor(Color.luminance(color) > 0.5f ? Color.BLACK : Color.WHITE);
             canvas.drawArc(oval, -90 + i * sector, sector, true, sectorPaint);
             canvas.save();
             canvas.rotate(i * sector + sector / 2, cx, cy);

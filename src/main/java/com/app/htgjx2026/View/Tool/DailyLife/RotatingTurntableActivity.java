@@ -240,10 +240,11 @@ public class RotatingTurntableActivity extends BaseActivity {
                 Toast.makeText(this, "至少保留一个转盘", Toast.LENGTH_SHORT).show();
                 return;
             }
-            selectedIndex = position;
             store.delete(String.valueOf(list.get(position).get("name")));
-            titleView.setText(titles[0]);
-            items = splitItems(String.valueOf(list.get(0).get("list")));
+            turntables = store.getAll();
+            selectedIndex = 0;
+            titleView.setText(String.valueOf(turntables.get(0).get("name")));
+            items = splitItems(String.valueOf(turntables.get(0).get("list")));
             refreshAll();
             resultView.setText("");
         }

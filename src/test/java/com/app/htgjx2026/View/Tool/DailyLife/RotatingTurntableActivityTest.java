@@ -1,7 +1,6 @@
 package com.app.htgjx2026.View.Tool.DailyLife;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -69,6 +68,14 @@ public class RotatingTurntableActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("🍳早上吃什么？", activity.titleView.getText().toString());
         assertEquals(6, activity.turntableView.count);
-        assertTrue(open().turntables.size() == 7);
+
+        // Deleting the first wheel shows the one that is first now.
+        activity.selectButton.performClick();
+        choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().setItemChecked(0, true);
+        choose.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("🍳早上吃什么？", activity.titleView.getText().toString());
+        assertEquals(6, new TurntableStore(activity).getAll().size());
     }
 }
