@@ -131,6 +131,7 @@ public final class StandInServer {
         DevRoutes.register(s);
         CalcRoutes.register(s);
         MusicRoutes.register(s);
+        FictionRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;

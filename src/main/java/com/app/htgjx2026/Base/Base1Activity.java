@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class Base1Activity<T extends ViewBinding> extends AppCompatActivity {
 
-    public ViewBinding binding;
+    public T binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public abstract class Base1Activity<T extends ViewBinding> extends AppCompatActi
         applyPlatformTheme();
         super.onCreate(savedInstanceState);
         // 通过反射按子类的绑定类型创建视图绑定
-        binding = ViewBindingInflater.inflate(this.getClass(), LayoutInflater.from(this));
+        binding = (T) ViewBindingInflater.inflate(this.getClass(), LayoutInflater.from(this));
         View view = binding.getRoot();
         setContentView(view);
         // Runs after setContentView, so the window style is applied once the content view is in

@@ -2,21 +2,25 @@ package com.app.htgjx2026.View.Fiction.data.local;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import unnamed.BookDao;
 import unnamed.BookSourceDao;
-import unnamed.mm5;
-import unnamed.nm5;
+import unnamed.ChapterDao;
 
 /**
  * Single database file named "fiction_database", shared by the whole process.
  */
-public abstract class FictionDatabase extends nm5 {
+public abstract class FictionDatabase extends RoomDatabase {
 
     public static volatile FictionDatabase instance;
 
     public abstract BookSourceDao bookSourceDao();
 
     public abstract BookDao bookDao();
+
+    public abstract ChapterDao chapterDao();
 
     /**
      * Double-checked locking: the volatile field lets callers skip the lock once it is set. The
@@ -27,11 +31,11 @@ public abstract class FictionDatabase extends nm5 {
         if (instance == null) {
             synchronized (FictionDatabase.class) {
                 if (instance == null) {
-                    instance = (FictionDatabase) mm5.a(context.getApplicationContext(),
+                    instance = (FictionDatabase) Room.databaseBuilder(context.getApplicationContext(),
                                     FictionDatabase.class, "fiction_database")
-                            .c()
-                            .a()
-                            .b();
+                            .fallbackToDestructiveMigration()
+                            .allowMainThreadQueries()
+                            .build();
                 }
             }
         }

@@ -5,14 +5,19 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.app.htgjx2026.Base.Base1Activity;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
+import com.app.htgjx2026.View.Fiction.ui.detail.DetailActivity;
+import com.app.htgjx2026.View.Fiction.ui.search.SearchActivity;
 import com.app.htgjx2026.View.Fiction.ui.source.SourceManageActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityFictionMainBinding;
 import unnamed.BindingGuard;
 import unnamed.BookshelfAdapter;
 
@@ -20,7 +25,7 @@ import unnamed.BookshelfAdapter;
  * Bookshelf screen. The options menu leads to source management, and onResume reloads the shelf so
  * changes made there appear on return.
  */
-public class FictionMainActivity extends Base1Activity<Object> {
+public class FictionMainActivity extends Base1Activity<ActivityFictionMainBinding> {
 
     public BookshelfAdapter bookshelfAdapter;
 
@@ -28,7 +33,15 @@ public class FictionMainActivity extends Base1Activity<Object> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BindingGuard.check(binding);
-        throw null;
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(view -> finish());
+        bookshelfAdapter = new BookshelfAdapter(new ArrayList<>());
+        // A shelf book opens its detail page, where its chapters and reading progress are.
+        bookshelfAdapter.setOnItemClickListener((view, position, book) ->
+                startActivity(DetailActivity.newIntent(this, book)));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(bookshelfAdapter);
+        binding.searchButton.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
     }
 
     @Override
@@ -59,9 +72,9 @@ public class FictionMainActivity extends Base1Activity<Object> {
      */
     public final void loadBookshelf() {
         FictionDatabase db = FictionDatabase.getInstance(this);
-        List all = db.bookSourceDao().getAll();
+        List all = db.bookDao().getAll();
         bookshelfAdapter.submitList(new ArrayList<>(all));
         BindingGuard.check(binding);
-        throw null;
+        binding.toolbar.setSubtitle("共 " + all.size() + " 本");
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.app.htgjx2026.Base.Base1Activity;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
 
@@ -14,13 +16,14 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityFictionSourceManageBinding;
 import unnamed.BindingGuard;
-import unnamed.BookEntity;
+import unnamed.BookSourceEntity;
 import unnamed.SourceAdapter;
 import unnamed.SourceConfig;
 import unnamed.SourceJsonParser;
 
-public class SourceManageActivity extends Base1Activity<Object> {
+public class SourceManageActivity extends Base1Activity<ActivityFictionSourceManageBinding> {
 
     public FictionDatabase database;
     public SourceAdapter sourceAdapter;
@@ -29,7 +32,17 @@ public class SourceManageActivity extends Base1Activity<Object> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BindingGuard.check(binding);
-        throw null;
+        database = FictionDatabase.getInstance(this);
+        binding.toolbar.setNavigationOnClickListener(view -> finish());
+        sourceAdapter = new SourceAdapter(new ArrayList<>());
+        sourceAdapter.setOnItemClickListener((view, position, source) ->
+                startActivity(new Intent(this, SourceEditActivity.class).putExtra("sourceId", source.id)));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(sourceAdapter);
+        // The picked file comes back to onActivityResult as request 200.
+        binding.importButton.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), 200));
+        binding.addButton.setOnClickListener(view -> startActivity(new Intent(this, SourceEditActivity.class)));
     }
 
     @Override
@@ -42,7 +55,7 @@ public class SourceManageActivity extends Base1Activity<Object> {
      * Called on resume and again after an import, so newly inserted rows show at once.
      */
     public final void refreshList() {
-        List sources = database.bookDao().getAll();
+        List sources = database.bookSourceDao().getAll();
         sourceAdapter.submitList(new ArrayList<>(sources));
     }
 
@@ -88,7 +101,7 @@ public class SourceManageActivity extends Base1Activity<Object> {
             int count = 0;
             for (SourceConfig c : configs) {
                 if (c.name != null && !c.name.isEmpty() && c.url != null && !c.url.isEmpty()) {
-                    db.bookDao().insert(new BookEntity(c.name, c.url, SourceJsonParser.extraOf(c)));
+                    db.bookSourceDao().insert(new BookSourceEntity(c.name, c.url, SourceJsonParser.extraOf(c)));
                     count++;
                 }
             }
