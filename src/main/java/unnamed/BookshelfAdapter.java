@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class BookshelfAdapter extends BaseListAdapter<BookEntity, ItemFictionBoo
         binding.nameView.setText(item.name);
         binding.authorView.setText(item.author);
         // A shelf book shows where its reader stopped; a search result has read nothing.
+        binding.chapterView.setVisibility(item.lastChapter == null ? View.GONE : View.VISIBLE);
         binding.chapterView.setText(item.lastChapter == null ? "" : "读到：" + item.lastChapter);
     }
 }
