@@ -132,6 +132,7 @@ public final class StandInServer {
         CalcRoutes.register(s);
         MusicRoutes.register(s);
         DailyRoutes.register(s);
+        FictionRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
