@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.Widget.CoinTossView;
 import com.google.android.material.appbar.AppBarLayout;

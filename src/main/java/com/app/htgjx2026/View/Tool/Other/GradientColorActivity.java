@@ -83,18 +83,18 @@ public class GradientColorActivity extends BaseActivity {
 
     private void bindViews() {
         toolbar = binding.toolbar;
-        previewCard = binding.previewCard;
-        firstCopyCard = binding.firstCopyCard;
-        secondCopyCard = binding.secondCopyCard;
-        previewLayout = binding.previewLayout;
-        firstColorText = binding.firstColorText;
-        secondColorText = binding.secondColorText;
-        firstRedSlider = binding.firstRedSlider;
-        firstGreenSlider = binding.firstGreenSlider;
-        firstBlueSlider = binding.firstBlueSlider;
-        secondRedSlider = binding.secondRedSlider;
-        secondGreenSlider = binding.secondGreenSlider;
-        secondBlueSlider = binding.secondBlueSlider;
+        previewCard = binding.card;
+        firstCopyCard = binding.left;
+        secondCopyCard = binding.right;
+        previewLayout = binding.colorLayout;
+        firstColorText = binding.argbText;
+        secondColorText = binding.text;
+        firstRedSlider = binding.seekbar1;
+        firstGreenSlider = binding.seekbar2;
+        firstBlueSlider = binding.seekbar3;
+        secondRedSlider = binding.seekbar4;
+        secondGreenSlider = binding.seekbar5;
+        secondBlueSlider = binding.seekbar6;
     }
 
     /**
