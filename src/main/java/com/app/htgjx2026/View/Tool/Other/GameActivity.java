@@ -11,7 +11,7 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class GameActivity extends BaseActivity {
 
     private void initEvent() {
         //使用MaterialToolBar代替ActionBar
-        q0(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(v ->finish());
 
@@ -81,30 +81,30 @@ public class GameActivity extends BaseActivity {
             // Keeps every page alive. An empty list passes 0, which ViewPager2 rejects with
             // IllegalArgumentException, and that is not caught here.
             viewPager.setOffscreenPageLimit(gameList.size());
-            tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.f tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.f tab) {
-                    viewPager.setCurrentItem(tab.h(), true);
+                public void onTabSelected(TabLayout.Tab tab) {
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 }
 
                 @Override
-                public void c(TabLayout.f tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });
-            new b(tabLayout, viewPager, new b.b_2() {
+            new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
-                public void a(TabLayout.f tab, int position) {
+                public void onConfigureTab(TabLayout.Tab tab, int position) {
                     // position indexes titleList, so it has to line up with the gameList entry the
                     // adapter shows at that page.
-                    tab.t((CharSequence) titleList.get(position));
+                    tab.setText((CharSequence) titleList.get(position));
                 }
-            }).a();
+            }).attach();
         } catch (JSONException e) {
             e.printStackTrace();
         }

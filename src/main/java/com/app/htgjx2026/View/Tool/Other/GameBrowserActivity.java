@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.LinearLayout;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.app.htgjx2026.Base.BaseActivity;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 import unnamed.GameBrowserBinding;
-import unnamed.jd;
-import unnamed.lb7;
-import unnamed.qd7;
-import unnamed.wa7;
-import unnamed.yc7;
+import unnamed.HttpClient;
 
 /**
  * Shows the page given by the "url" intent extra, which both game lists set when opening an item.
@@ -21,9 +23,9 @@ import unnamed.yc7;
 public class GameBrowserActivity extends BaseActivity {
     public GameBrowserBinding binding;
     public LinearLayout webContainer;
-    public jd agentWeb;
-    public final lb7 webViewClient = new lb7();
-    public final wa7 webChromeClient = new wa7();
+    public AgentWeb agentWeb;
+    public final WebViewClient webViewClient = new WebViewClient();
+    public final WebChromeClient webChromeClient = new WebChromeClient();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,39 +42,39 @@ public class GameBrowserActivity extends BaseActivity {
     }
 
     private void initEvent() {
-        yc7.a(getWindow(), getWindow().getDecorView())
-                .a(qd7.m.e());
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+                .hide(WindowInsetsCompat.Type.systemBars());
 
-        agentWeb = jd.v(this)
-                .L(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a()
-                .d(webChromeClient)
-                .e(webViewClient)
-                .a()
-                .b().a(getIntent().getStringExtra("url"));
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .createAgentWeb()
+                .ready().go(HttpClient.resolve(getIntent().getStringExtra("url")));
         // setInitialScale below takes a percentage, so 1 asks for 1%. It works together with the
         // wide viewport and overview mode set just before it.
-        agentWeb.p().b().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         //如果需要缩放按钮，这一行可以开启缩放
-        agentWeb.p().b().getSettings().setBuiltInZoomControls(true);
+        agentWeb.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);
         //是否显示缩放控件
-        agentWeb.p().b().getSettings().setDisplayZoomControls(false);
+        agentWeb.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false);
         //设置网页的布局算法
-        agentWeb.p().b().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        agentWeb.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         //设置自适应屏幕
-        agentWeb.p().b().getSettings().setUseWideViewPort(true);
+        agentWeb.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);
         //设置网页自适应
-        agentWeb.p().b().getSettings().setLoadWithOverviewMode(true);
+        agentWeb.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
         //设置初始缩放比例
-        agentWeb.p().b().setInitialScale(1);
+        agentWeb.getWebCreator().getWebView().setInitialScale(1);
 
     }
 
     @Override
     public void onBackPressed() {
-        if (agentWeb.c()) {
-            agentWeb.p().b().goBack();
+        if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+            agentWeb.getWebCreator().getWebView().goBack();
         } else {
             finish();
         }
@@ -80,7 +82,7 @@ public class GameBrowserActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        agentWeb.p().b().destroy();
+        agentWeb.getWebCreator().getWebView().destroy();
         super.onDestroy();
     }
 }

@@ -13,17 +13,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import unnamed.BaseListAdapter;
 import unnamed.FragmentGameListBinding;
 import unnamed.PlayletAdapter;
-import unnamed.rh5;
-import unnamed.u03;
-import unnamed.wo1;
 
 /**
  * Grid of items scraped from one listing page URL. The URL holds the placeholder "页数", which is
@@ -48,13 +49,13 @@ public class GameListFragment extends Fragment {
         // The key "titles" carries the page URL template and must match the key read in y0.
         Bundle args = new Bundle();
         args.putString("titles", urls);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentGameListBinding.inflate(H());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentGameListBinding.inflate(getLayoutInflater());
 
         initView();
         initEvent();
@@ -64,10 +65,10 @@ public class GameListFragment extends Fragment {
 
     //const/create应只初始化
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        if (v() != null) {
-            pageUrl = v().getString("titles");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            pageUrl = getArguments().getString("titles");
         }
     }
 
@@ -79,7 +80,7 @@ public class GameListFragment extends Fragment {
     private void initEvent() {
         adapter = new PlayletAdapter(gameList);
         // Three items per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(r(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
@@ -88,23 +89,23 @@ public class GameListFragment extends Fragment {
             }
 
             public void openGame(View view, int postion, HashMap item) {
-                Intent intent = new Intent(x(), GameBrowserActivity.class);
+                Intent intent = new Intent(getContext(), GameBrowserActivity.class);
                 // A missing "url" key gives the string "null" here.
                 intent.putExtra("url", String.valueOf(item.get("url")));
-                S1(intent);
+                startActivity(intent);
             }
         });
         //自动刷新
-        refreshLayout.d();
-        refreshLayout.f(true).c(r -> handleRefresh(r)).b(r -> handleLoadMore(r));
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true).setOnRefreshListener(r -> handleRefresh(r)).setOnLoadMoreListener(r -> handleLoadMore(r));
     }
 
-    private void handleRefresh(rh5 refreshLayout) {
-        refreshLayout.a();
+    private void handleRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         onRefresh();
     }
 
-    private void handleLoadMore(rh5 refreshLayout) {
+    private void handleLoadMore(RefreshLayout refreshLayout) {
         onLoadMore();
     }
 
@@ -121,25 +122,25 @@ public class GameListFragment extends Fragment {
                 try {
                     // Each ".col-md-3.col-xs-6" card becomes one item. The link's href is appended
                     // to the fixed site root, while the image src is kept as given.
-                    for (wo1 element : (Iterable<wo1>) u03.a(pageUrl.replace("页数", String.valueOf(page))).get()
-                            .X0(".col-md-3.col-xs-6")) {
+                    for (Element element : (Iterable<Element>) Jsoup.connect(pageUrl.replace("页数", String.valueOf(page))).get()
+                            .select(".col-md-3.col-xs-6")) {
                         HashMap map = new HashMap<>();
-                        wo1 titleElement = element.Y0("h4.card-caption > a");
-                        String title = titleElement.e1();
-                        String url = "https://www.yikm.net/" + titleElement.e("href");
-                        String pic = element.Y0(".card-image img.img-raised").e("src");
+                        Element titleElement = element.selectFirst("h4.card-caption > a");
+                        String title = titleElement.text();
+                        String url = "https://www.yikm.net/" + titleElement.attr("href");
+                        String pic = element.selectFirst(".card-image img.img-raised").attr("src");
                         map.put("name", title);
                         map.put("url", url);
                         map.put("pic", pic);
                         map.put("remarks", "game");
                         gameList.add(map);
                     }
-                    if (r() != null) {
-                        r().runOnUiThread(new Runnable() {
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
-                                refreshLayout.e();
+                                refreshLayout.finishRefresh();
                             }
                         });
                     }
@@ -169,25 +170,25 @@ public class GameListFragment extends Fragment {
                 try {
                     // Same card parsing as the refresh, except the list is appended to rather than
                     // cleared. Keep the two in step.
-                    for (wo1 element : (Iterable<wo1>) u03.a(pageUrl.replace("页数", String.valueOf(page))).get()
-                            .X0(".col-md-3.col-xs-6")) {
+                    for (Element element : (Iterable<Element>) Jsoup.connect(pageUrl.replace("页数", String.valueOf(page))).get()
+                            .select(".col-md-3.col-xs-6")) {
                         HashMap map = new HashMap<>();
-                        wo1 titleElement = element.Y0("h4.card-caption > a");
-                        String title = titleElement.e1();
-                        String url = "https://www.yikm.net/" + titleElement.e("href");
-                        String pic = element.Y0(".card-image img.img-raised").e("src");
+                        Element titleElement = element.selectFirst("h4.card-caption > a");
+                        String title = titleElement.text();
+                        String url = "https://www.yikm.net/" + titleElement.attr("href");
+                        String pic = element.selectFirst(".card-image img.img-raised").attr("src");
                         map.put("name", title);
                         map.put("url", url);
                         map.put("pic", pic);
                         map.put("remarks", "game");
                         gameList.add(map);
                     }
-                    if (r() != null) {
-                        r().runOnUiThread(new Runnable() {
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
-                                refreshLayout.a();
+                                refreshLayout.finishLoadMore();
                             }
                         });
                     }

@@ -16,6 +16,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +25,6 @@ import unnamed.GameSearchBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.PlayletAdapter;
-import unnamed.rh5;
 
 /**
  * Searches by fetching the site's search page and cutting the results out of the raw HTML with
@@ -71,7 +71,7 @@ public class GameSearchActivity extends BaseActivity {
         searchButton.setOnClickListener(v -> {
             // TextUtils.isEmpty only checks for length 0, so a query made of spaces passes.
             if (!TextUtils.isEmpty(String.valueOf(searchEdit.getText()))) {
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             } else {
                 searchLayout.setErrorEnabled(true);
                 searchLayout.setError("输入内容不能为空");
@@ -100,11 +100,11 @@ public class GameSearchActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(GameSearchActivity.this, 3));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, item) -> openGame(view, position, (HashMap) item));
-        refreshLayout.f(true).c(r -> {
+        refreshLayout.setEnableLoadMore(true).setOnRefreshListener(r -> {
             onRefresh(r);
-        }).b(r -> {
+        }).setOnLoadMoreListener(r -> {
             // Load-more fetches nothing, so a search shows just the first result page.
-            r.a();
+            r.finishLoadMore();
         });
     }
 
@@ -114,9 +114,9 @@ public class GameSearchActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void onRefresh(rh5 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         //刷新完毕
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         getRequest();
     }
 
@@ -159,7 +159,7 @@ public class GameSearchActivity extends BaseActivity {
                     map.put("remarks", "game");
                     gameList.add(map);
                 }
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
                 adapter.notifyDataSetChanged();
             }
         }, map);

@@ -1,0 +1,96 @@
+package com.app.htgjx2026.View.Tool.Other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+import unnamed.RemoteConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void categoryTabsListTheSiteGamesAndATapOpensTheGame() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class);
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        assertEquals(2, activity.tabLayout.getTabCount());
+        assertEquals("热门", activity.tabLayout.getTabAt(0).getText().toString());
+
+        GameListFragment[] hot = new GameListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GameListFragment && ((GameListFragment) f).pageUrl.contains("/hot")) {
+                    hot[0] = (GameListFragment) f;
+                }
+            }
+            return hot[0] != null && hot[0].recyclerView.getAdapter().getItemCount() > 0;
+        });
+        assertNotNull(hot[0]);
+        // The first page holds the first six games tagged hot, in the site's order.
+        assertEquals(6, hot[0].recyclerView.getAdapter().getItemCount());
+        assertEquals("魂斗罗", hot[0].adapter.data.get(0).get("name"));
+
+        tap(hot[0].recyclerView, 2);
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameBrowserActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("https://www.yikm.net/play?id=3&from=list", game.getStringExtra("url"));
+    }
+
+    @Test
+    public void searchListsTheMatchingGamesAndAnEmptyNameIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameSearchActivity.class);
+        GameSearchActivity activity = Robolectric.buildActivity(GameSearchActivity.class, intent).setup().get();
+        activity.searchButton.performClick();
+        assertEquals("输入内容不能为空", activity.searchLayout.getError().toString());
+
+        activity.searchEdit.setText("龙");
+        activity.searchButton.performClick();
+        waitFor(() -> activity.adapter.getItemCount() > 0);
+        assertEquals(3, activity.adapter.getItemCount());
+        assertEquals("双截龙", activity.adapter.data.get(0).get("name"));
+        assertEquals("https://www.yikm.net/play?id=6&from=list", activity.adapter.data.get(0).get("url"));
+    }
+}

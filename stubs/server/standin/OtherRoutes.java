@@ -1,0 +1,91 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stands in for the services of the Other, Recreation and Extract tools: the retro game site
+ * (www.yikm.net: category pages, search, game pages). Data: stubs/server/data/other/.
+ */
+final class OtherRoutes {
+
+    /** Games on one category page; pages are counted from 0. */
+    static final int GAME_PAGE_SIZE = 6;
+
+    private OtherRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        s.route("www.yikm.net", "/", request -> {
+            JSONArray games = new JSONArray(s.dataText("other/games.json"));
+            if (request.path.equals("/search")) {
+                String name = request.param("name") == null ? "" : request.param("name").trim();
+                List<JSONObject> found = new ArrayList<>();
+                for (int i = 0; i < games.length(); i++) {
+                    if (!name.isEmpty() && games.getJSONObject(i).getString("name").contains(name)) {
+                        found.add(games.getJSONObject(i));
+                    }
+                }
+                String body = found.isEmpty() ? "<p class=\"empty\">没有找到与“" + escape(name) + "”相关的游戏,换个名字试试</p>" : cards(s, found);
+                return page("搜索 " + escape(name), "<h2>搜索结果</h2>" + body + PAGER);
+            }
+            if (request.path.equals("/play")) {
+                JSONObject game = byId(games, request.param("id"));
+                return game == null ? StandInServer.Reply.notFound(request.path)
+                        : page(game.getString("name"), "<h1>" + game.getString("name") + "</h1><canvas id=\"screen\" width=\"256\" height=\"240\"></canvas>");
+            }
+            // A category page: /TAG?page=N lists the games tagged TAG, GAME_PAGE_SIZE at a time.
+            String tag = request.path.substring(1);
+            List<JSONObject> tagged = new ArrayList<>();
+            for (int i = 0; i < games.length(); i++) {
+                if (games.getJSONObject(i).getJSONArray("tags").toString().contains("\"" + tag + "\"")) {
+                    tagged.add(games.getJSONObject(i));
+                }
+            }
+            if (tagged.isEmpty()) {
+                return StandInServer.Reply.notFound(request.path);
+            }
+            int pageNumber = request.param("page") == null ? 0 : Integer.parseInt(request.param("page"));
+            int from = Math.min(tagged.size(), Math.max(0, pageNumber) * GAME_PAGE_SIZE);
+            List<JSONObject> shown = tagged.subList(from, Math.min(tagged.size(), from + GAME_PAGE_SIZE));
+            return page(tag, cards(s, shown) + PAGER);
+        });
+    }
+
+    static final String PAGER = "<ul class=\"pagination\"><li><a href=\"#\">上一页</a></li><li><a href=\"#\">下一页</a></li></ul>";
+
+    /** The site's game cards: picture and name, both linking to the game's page. */
+    static String cards(StandInServer s, List<JSONObject> games) throws JSONException {
+        StringBuilder html = new StringBuilder("<div class=\"row\">");
+        for (JSONObject game : games) {
+            String href = "play?id=" + game.getInt("id") + "&amp;from=list";
+            html.append("<div class=\"col-md-3 col-xs-6\"><div class=\"card\"><div class=\"card-image\"><a href=\"").append(href)
+                    .append("\"><img class=\"img img-raised\" src=\"").append(s.base()).append("/files/other/game.png\"></a></div>")
+                    .append("<div class=\"card-content\"><h4 class=\"card-caption\"><a href=\"").append(href).append("\">")
+                    .append(escape(game.getString("name"))).append("</a></h4></div></div></div>");
+        }
+        return html.append("</div>").toString();
+    }
+
+    static StandInServer.Reply page(String title, String body) {
+        return StandInServer.Reply.text(200, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body>" + body + "</body></html>");
+    }
+
+    static JSONObject byId(JSONArray list, String id) throws JSONException {
+        for (int i = 0; i < list.length(); i++) {
+            if (String.valueOf(list.getJSONObject(i).get("id")).equals(id)) {
+                return list.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
