@@ -407,9 +407,9 @@ public class DiceActivity extends BaseActivity {
         sheet.requestLayout();
 
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
-        behavior.U0(height);
-        behavior.Z0(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.Y0(true);
+        behavior.setPeekHeight(height);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
     }
 
     public final void showResult(int[] results) {

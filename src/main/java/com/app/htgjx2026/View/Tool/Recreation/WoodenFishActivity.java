@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ActivityWoodenFishBinding;
-import unnamed.DialogUtil;
+import unnamed.AppUtils;
 
 /**
  * A tap counter with sound, vibration and animation. It keeps a lifetime total and a per-day count
@@ -117,7 +117,7 @@ public class WoodenFishActivity extends BaseActivity {
     }
 
     public final void showResetDialog() {
-        DialogUtil.showDialog(this, "重置功德", "确定要重置所有功德计数吗?", true, "重置功德", "取消", null, new DialogInterface.OnClickListener() {
+        AppUtils.showAlertDialog(this, "重置功德", "确定要重置所有功德计数吗?", true, "重置功德", "取消", null, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 WoodenFishActivity.this.onResetConfirmed(dialogInterface, i);
