@@ -1,7 +1,10 @@
 package standin;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -9,7 +12,8 @@ import org.json.JSONObject;
 
 /**
  * Stands in for the services of the Other, Recreation and Extract tools: the retro game site
- * (www.yikm.net: category pages, search, game pages). Data: stubs/server/data/other/.
+ * (www.yikm.net: category pages, search, game pages) and the history-of-today pages
+ * (api.example/history/[MMdd.html]). Data: stubs/server/data/other/.
  */
 final class OtherRoutes {
 
@@ -54,6 +58,33 @@ final class OtherRoutes {
             List<JSONObject> shown = tagged.subList(from, Math.min(tagged.size(), from + GAME_PAGE_SIZE));
             return page(tag, cards(s, shown) + PAGER);
         });
+        s.route("api.example", "/history/", request -> history(s, request));
+    }
+
+    /**
+     * The events of a day as the history site lists them: /history/ is today (this machine's
+     * date), /history/MMdd.html a chosen day. Its made-up records are kept by day of the month.
+     */
+    static StandInServer.Reply history(StandInServer s, StandInServer.Request request) throws Exception {
+        String day = request.path.substring("/history/".length());
+        if (day.isEmpty()) {
+            day = new SimpleDateFormat("MMdd", Locale.ROOT).format(new Date());
+        } else if (!day.matches("(0[1-9]|1[0-2])(0[1-9]|[12][0-9]|3[01])\\.html")) {
+            return StandInServer.Reply.notFound(request.path);
+        }
+        JSONArray events = new JSONObject(s.dataText("other/history.json")).getJSONArray(day.substring(2, 4));
+        StringBuilder html = new StringBuilder("<h1>" + day.substring(0, 2) + "月" + day.substring(2, 4) + "日</h1><div class=\"tih-list\">");
+        for (int i = 0; i < events.length(); i++) {
+            JSONObject event = events.getJSONObject(i);
+            html.append("<dl class=\"tih-item\"><dt>").append(i + 1).append(". ").append(event.getInt("year")).append("年-")
+                    .append(escape(event.getString("title"))).append("</dt><dd><div class=\"desc\">").append(escape(event.getString("desc")))
+                    .append("</div>");
+            if (event.getBoolean("img")) {
+                html.append("<img class=\"item-img\" src=\"\" data-src=\"").append(s.base()).append("/files/other/history.png\">");
+            }
+            html.append("<a class=\"read-btn\" href=\"#\">阅读全文</a></dd></dl>");
+        }
+        return page("历史上的今天", html.append("</div>").toString());
     }
 
     static final String PAGER = "<ul class=\"pagination\"><li><a href=\"#\">上一页</a></li><li><a href=\"#\">下一页</a></li></ul>";

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View references for R.layout.activity_history. The root doubles as the coordinator, so rootView
  * and coordinator are the same object.
  */
-public final class HistoryBinding implements RootViewBinding {
+public final class HistoryBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -90,7 +92,7 @@ public final class HistoryBinding implements RootViewBinding {
         int id;
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChild(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -101,32 +103,32 @@ public final class HistoryBinding implements RootViewBinding {
 
             id = R.id.ctl;
             SubtitleCollapsingToolbarLayout collapsingToolbar =
-                    (SubtitleCollapsingToolbarLayout) ViewFinder.findChild(rootView, id);
+                    (SubtitleCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.fab;
             ExtendedFloatingActionButton floatingButton =
-                    (ExtendedFloatingActionButton) ViewFinder.findChild(rootView, id);
+                    (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (floatingButton == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.srl;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChild(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChild(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -26,14 +27,13 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import unnamed.AppUtils;
 import unnamed.HistoryAdapter;
 import unnamed.HistoryBinding;
-import unnamed.HtmlClient;
-import unnamed.HtmlElement;
-import unnamed.HtmlNode;
 import unnamed.RemoteConfig;
-import unnamed.SelectionListener;
 
 /**
  * Shows the historical events for a day, read from the page at RemoteConfig.getHistory(), in a
@@ -99,7 +99,7 @@ public class HistoryActivity extends BaseActivity {
         adapter = new HistoryAdapter(items);
         StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b0(0);
+        layoutManager.setGapStrategy(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -110,7 +110,7 @@ public class HistoryActivity extends BaseActivity {
             @Override
             public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                layoutManager.P();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         adapter.setOnItemClickListener((v, pos, item) -> onItemClick(v,pos,(HashMap<String, Object>) item));
@@ -135,11 +135,11 @@ public class HistoryActivity extends BaseActivity {
                 try {
                     // Each .tih-item inside .tih-list has a dt with the raw title and a dd with
                     // .desc and, where present, .item-img. Only IOException is caught.
-                    for (HtmlElement item : (Iterable<HtmlElement>) HtmlClient.connect(RemoteConfig.getHistory()).get().select(".tih-list .tih-item")) {
-                        HtmlElement dtElement = item.selectFirst("dt");
-                        HtmlElement ddElement = item.selectFirst("dd");
-                        HtmlElement descElement = ddElement.selectFirst(".desc");
-                        HtmlNode imgElement = ddElement.selectFirst(".item-img");
+                    for (Element item : (Iterable<Element>) Jsoup.connect(RemoteConfig.getHistory()).get().select(".tih-list .tih-item")) {
+                        Element dtElement = item.selectFirst("dt");
+                        Element ddElement = item.selectFirst("dd");
+                        Element descElement = ddElement.selectFirst(".desc");
+                        Element imgElement = ddElement.selectFirst(".item-img");
                         ddElement.selectFirst(".read-btn");
                         // 提取标题（去除序号和日期）
                         String rawTitle = dtElement.text();
@@ -197,9 +197,9 @@ public class HistoryActivity extends BaseActivity {
 
         MaterialDatePicker<Long> picker = pickerBuilder.build();
 
-        picker.o2(new SelectionListener() {
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
-            public void onSelection(Object selection) {
+            public void onPositiveButtonClick(Long selection) {
                 onDateSelected((Long) selection);
             }
 
@@ -209,8 +209,8 @@ public class HistoryActivity extends BaseActivity {
                         new SimpleDateFormat("当前日期: MM月dd日", Locale.getDefault());
                 String text = String.valueOf(DateFormat.format("当前日期: MM月dd日", date));
                 System.out.println(text);
-                if (getSupportActionBar()!=null) getSupportActionBar().w(text);
-                getSupportActionBar().w(text);
+                if (getSupportActionBar()!=null) getSupportActionBar().setSubtitle(text);
+                getSupportActionBar().setSubtitle(text);
                 SimpleDateFormat sdf1 =
                         new SimpleDateFormat("MMdd", Locale.getDefault());
                 // "MMdd" drops the year. For example, 5 March becomes "0305", and loadHistory asks
@@ -219,7 +219,7 @@ public class HistoryActivity extends BaseActivity {
             }
         });
 
-        picker.k2(HistoryActivity.this.U(), "DATE_PICKER");
+        picker.show(HistoryActivity.this.getSupportFragmentManager(), "DATE_PICKER");
     }
     /**
      * 提取标题,去除序号和日期
@@ -273,11 +273,11 @@ public class HistoryActivity extends BaseActivity {
                 try {
                     // Same parsing as fetchHistory, but against the page for the chosen month and
                     // day.
-                    for (HtmlElement item : (Iterable<HtmlElement>) HtmlClient.connect(RemoteConfig.getHistory()+date+".html").get().select(".tih-list .tih-item")) {
-                        HtmlElement dtElement = item.selectFirst("dt");
-                        HtmlElement ddElement = item.selectFirst("dd");
-                        HtmlElement descElement = ddElement.selectFirst(".desc");
-                        HtmlNode imgElement = ddElement.selectFirst(".item-img");
+                    for (Element item : (Iterable<Element>) Jsoup.connect(RemoteConfig.getHistory()+date+".html").get().select(".tih-list .tih-item")) {
+                        Element dtElement = item.selectFirst("dt");
+                        Element ddElement = item.selectFirst("dd");
+                        Element descElement = ddElement.selectFirst(".desc");
+                        Element imgElement = ddElement.selectFirst(".item-img");
                         ddElement.selectFirst(".read-btn");
                         // 提取标题（去除序号和日期）
                         String rawTitle = dtElement.text();
