@@ -2,9 +2,11 @@ package standin;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +15,9 @@ import org.json.JSONObject;
 /**
  * Stands in for the services of the Other, Recreation and Extract tools: the retro game site
  * (www.yikm.net: category pages, search, game pages) and the history-of-today pages
- * (api.example/history/[MMdd.html]). Data: stubs/server/data/other/.
+ * (api.example/history/[MMdd.html]), the article of the day (api.example/article/today, one of
+ * its articles by the day of the year) and the random video service (api.example/randomvideo).
+ * Data: stubs/server/data/other/.
  */
 final class OtherRoutes {
 
@@ -59,6 +63,27 @@ final class OtherRoutes {
             return page(tag, cards(s, shown) + PAGER);
         });
         s.route("api.example", "/history/", request -> history(s, request));
+        s.route("api.example", "/article/", request -> {
+            JSONArray articles = new JSONArray(s.dataText("other/articles.json"));
+            if (!request.path.equals("/article/today")) {
+                return StandInServer.Reply.notFound(request.path);
+            }
+            JSONObject article = articles.getJSONObject(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % articles.length());
+            StringBuilder html = new StringBuilder("<article><h1>").append(escape(article.getString("title")))
+                    .append("</h1><p class=\"article-meta\"><span class=\"border-right\">").append(escape(article.getString("author")))
+                    .append("</span></p><div class=\"text\">");
+            JSONArray paragraphs = article.getJSONArray("paragraphs");
+            for (int i = 0; i < paragraphs.length(); i++) {
+                html.append("<p>").append(escape(paragraphs.getString(i))).append("</p>");
+            }
+            return page(article.getString("title"), html.append("</div></article>").toString());
+        });
+        // One of the stand-in's clips at random, as {"code":200,"data":URL}.
+        s.route("api.example", "/randomvideo", request -> {
+            String[] clips = {"video.mp4", "video2.mp4"};
+            return StandInServer.Reply.json(new JSONObject().put("code", 200)
+                    .put("data", s.base() + "/files/other/" + clips[new Random().nextInt(clips.length)]).toString());
+        });
     }
 
     /**

@@ -31,6 +31,8 @@ public abstract class AppConfig {
     public static String adText = "";
     public static String shareLink = "";
     public static ArrayList cachedList = new ArrayList<>();
+    public static String dayArticleUrl = "";
+    public static String randomBeautyConfig = "";
 
     // Local settings (keys of the settings screen), read by loadSettings.
     public static final String KEY_THEME = "theme";
@@ -64,6 +66,16 @@ public abstract class AppConfig {
 
     public static boolean isDynamicColorEnabled() {
         return dynamicColor;
+    }
+
+    /** The page of the article of the day (每日一文), from the app config. */
+    public static String getDayArticleUrl() {
+        return dayArticleUrl;
+    }
+
+    /** The random video sources, a JSON array of {type, name}, from the app config. */
+    public static String getRandomBeautyConfig() {
+        return randomBeautyConfig;
     }
 
     public static void loadConfig(Context context, String url, ConfigCallback callback) {
@@ -130,6 +142,8 @@ public abstract class AppConfig {
                     adText = jsonObject.getString("ad");
                     time = jsonObject.getString("time");
                     shareLink = jsonObject.getString("qdt");
+                    dayArticleUrl = jsonObject.optString("dayArticle");
+                    randomBeautyConfig = jsonObject.optString("randomBeauty");
 
                     if (("true").equals(code)) {           // 成功获取配置时
                         checkForUpdate(context, callback);

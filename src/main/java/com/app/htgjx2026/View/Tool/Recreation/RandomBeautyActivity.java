@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.htgjx2026.Base.BaseActivity;
-import com.app.htgjx2026.Dkplayer.StandardVideoController;
 import com.app.htgjx2026.Dkplayer.UaoanVideoPlayer;
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,12 +19,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import xyz.doikki.videocontroller.StandardVideoController;
+
 import unnamed.ActivityRandomBeautyBinding;
 import unnamed.AppConfig;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.VideoDownloader;
-import unnamed.VideoPlayerFactories;
+import unnamed.DownloadUtil;
+import unnamed.PlayerFactoryProvider;
 
 /**
  * Plays one video chosen by the "type" intent extra from the random-beauty config, and offers
@@ -80,7 +81,7 @@ public class RandomBeautyActivity extends BaseActivity {
                                 // Kept so that the save menu item downloads the clip that is
                                 // playing.
                                 RandomBeautyActivity.this.videoUrl = data;
-                                RandomBeautyActivity.this.videoPlayer.setPlayerFactory(VideoPlayerFactories.create());
+                                RandomBeautyActivity.this.videoPlayer.setPlayerFactory(PlayerFactoryProvider.create());
                                 if (RandomBeautyActivity.this.videoPlayer != null) {
                                     RandomBeautyActivity.this.videoPlayer.release();
                                 }
@@ -100,7 +101,7 @@ public class RandomBeautyActivity extends BaseActivity {
                     return;
                 } else if (getIntent().getStringExtra("type").equals(jsonObject.getString("type"))) {
                     this.videoUrl = jsonObject.getString("name");
-                    this.videoPlayer.setPlayerFactory(VideoPlayerFactories.create());
+                    this.videoPlayer.setPlayerFactory(PlayerFactoryProvider.create());
                     UaoanVideoPlayer uaoanVideoPlayer = this.videoPlayer;
                     if (uaoanVideoPlayer != null) {
                         uaoanVideoPlayer.release();
@@ -178,7 +179,7 @@ public class RandomBeautyActivity extends BaseActivity {
             // digits and dashes.
             String replace = format.replace(":", "-");
             // This uses videoUrl as last set. If no load has set it yet, null is passed.
-            new VideoDownloader().download(this, this.videoUrl, replace);
+            new DownloadUtil().downloadVideo(this, this.videoUrl, replace);
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -16,12 +16,13 @@ import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
 import java.io.IOException;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import unnamed.ActivityDayArticleBinding;
 import unnamed.AppConfig;
-import unnamed.DialogUtil;
-import unnamed.HtmlElement;
-import unnamed.HtmlElements;
-import unnamed.HtmlFetcher;
+import unnamed.AppUtils;
 
 /**
  * Shows one article scraped from the configured page. The h1 becomes the title, the "border-right"
@@ -77,23 +78,23 @@ public class dayArticleActivity extends BaseActivity {
     }
 
     public final void loadArticle() {
-        DialogUtil.showLoading(this);
+        AppUtils.showLoadingDialog(this);
         // The fetch runs on a new thread because network access is not allowed on the main thread.
         // Every view change goes back through runOnUiThread.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final HtmlElement page = HtmlFetcher.connect(AppConfig.getDayArticleUrl()).get();
-                    HtmlElements headings = page.select("h1");
+                    final Element page = Jsoup.connect(AppConfig.getDayArticleUrl()).get();
+                    Elements headings = page.select("h1");
                     // title and author are written here and read in the posted Runnable, which
                     // runs after both are set.
                     dayArticleActivity.this.title = headings.text();
-                    HtmlElements authorElements = page.getElementsByClass("border-right");
+                    Elements authorElements = page.getElementsByClass("border-right");
                     dayArticleActivity.this.author = authorElements.text();
                     page.getElementsByClass("text");
                     final StringBuilder sb = new StringBuilder();
-                    for (HtmlElement paragraph : page.select("div.text p")) {
+                    for (Element paragraph : page.select("div.text p")) {
                         // Each paragraph gets a two-space indent and is followed by a blank line.
                         // With no paragraphs the body is empty.
                         sb.append("  ").append(paragraph.text());
@@ -102,7 +103,7 @@ public class dayArticleActivity extends BaseActivity {
                     dayArticleActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtil.hideLoading();
+                            AppUtils.dismissCurrentDialog();
                             dayArticleActivity.this.collapsingToolbar.setTitle(dayArticleActivity.this.title);
                             dayArticleActivity.this.collapsingToolbar.setSubtitle("作者:" + dayArticleActivity.this.author);
                             dayArticleActivity.this.contentText.setText(sb.toString());
@@ -113,7 +114,7 @@ public class dayArticleActivity extends BaseActivity {
                     dayArticleActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtil.hideLoading();
+                            AppUtils.dismissCurrentDialog();
                             Toast.makeText(dayArticleActivity.this, "获取资源失败: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
