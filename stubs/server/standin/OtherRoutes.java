@@ -16,7 +16,8 @@ import org.json.JSONObject;
  * Stands in for the services of the Other, Recreation and Extract tools: the retro game site
  * (www.yikm.net: category pages, search, game pages) and the history-of-today pages
  * (api.example/history/[MMdd.html]), the article of the day (api.example/article/today, one of
- * its articles by the day of the year) and the random video service (api.example/randomvideo).
+ * its articles by the day of the year), the random video service (api.example/randomvideo), and
+ * the daily English sentence and morning news of a date (api.example/dailyenglish, daynews).
  * Data: stubs/server/data/other/.
  */
 final class OtherRoutes {
@@ -78,6 +79,20 @@ final class OtherRoutes {
             }
             return page(article.getString("title"), html.append("</div></article>").toString());
         });
+        s.route("api.example", "/dailyenglish", request -> daily(request, (day, data) -> {
+            JSONArray sentences = new JSONArray(s.dataText("other/english.json"));
+            JSONObject sentence = sentences.getJSONObject(day % sentences.length());
+            data.put("en", sentence.getString("en")).put("zh", sentence.getString("zh")).put("img", s.base() + "/files/other/english.png");
+        }));
+        // Six headlines a day, taken in turn from the stand-in's list.
+        s.route("api.example", "/daynews", request -> daily(request, (day, data) -> {
+            JSONArray headlines = new JSONArray(s.dataText("other/news.json"));
+            JSONArray news = new JSONArray();
+            for (int i = 0; i < 6; i++) {
+                news.put(headlines.getString((day * 6 + i) % headlines.length()));
+            }
+            data.put("news", news).put("image", s.base() + "/files/other/news.png");
+        }));
         // One of the stand-in's clips at random, as {"code":200,"data":URL}.
         s.route("api.example", "/randomvideo", request -> {
             String[] clips = {"video.mp4", "video2.mp4"};
@@ -110,6 +125,33 @@ final class OtherRoutes {
             html.append("<a class=\"read-btn\" href=\"#\">阅读全文</a></dd></dl>");
         }
         return page("历史上的今天", html.append("</div>").toString());
+    }
+
+    interface DailyContent {
+        void fill(int dayOfYear, JSONObject data) throws Exception;
+    }
+
+    /**
+     * A daily service's reply for ?date=yyyy-MM-dd: {"code":200,"data":{"date":...}} filled for
+     * that day, or code 400 for a date it cannot read and 404 for one after today.
+     */
+    static StandInServer.Reply daily(StandInServer.Request request, DailyContent content) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        format.setLenient(false);
+        Date date;
+        try {
+            date = format.parse(String.valueOf(request.param("date")));
+        } catch (java.text.ParseException e) {
+            return StandInServer.Reply.json(new JSONObject().put("code", 400).put("msg", "日期格式错误").toString());
+        }
+        if (date.after(new Date())) {
+            return StandInServer.Reply.json(new JSONObject().put("code", 404).put("msg", "该日期的内容还没有发布").toString());
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        JSONObject data = new JSONObject().put("date", format.format(date));
+        content.fill(calendar.get(Calendar.DAY_OF_YEAR), data);
+        return StandInServer.Reply.json(new JSONObject().put("code", 200).put("data", data).toString());
     }
 
     static final String PAGER = "<ul class=\"pagination\"><li><a href=\"#\">上一页</a></li><li><a href=\"#\">下一页</a></li></ul>";

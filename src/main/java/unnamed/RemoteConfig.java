@@ -101,6 +101,14 @@ public abstract class RemoteConfig {
         return config.optString("history");
     }
 
+    public static String getDailyEnglish() {
+        return config.optString("dailyEnglish");
+    }
+
+    public static String getDayNewspaper() {
+        return config.optString("dayNewspaper");
+    }
+
     public static String getGarbageSorting() {
         return config.optString("garbageSorting");
     }
