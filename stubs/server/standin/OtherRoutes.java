@@ -1,5 +1,6 @@
 package standin;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -7,6 +8,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +20,11 @@ import org.json.JSONObject;
  * (www.yikm.net: category pages, search, game pages) and the history-of-today pages
  * (api.example/history/[MMdd.html]), the article of the day (api.example/article/today, one of
  * its articles by the day of the year), the random video service (api.example/randomvideo), and
- * the daily English sentence and morning news of a date (api.example/dailyenglish, daynews).
+ * the daily English sentence and morning news of a date (api.example/dailyenglish, daynews), and
+ * the Douyin share-link parser (api.example/douyin/video for a post's video, douyin/jx for its
+ * cover, text, music and pictures), which knows the posts in douyin.json; the video sites
+ * (api.example/videosite/N, their play pages /videosite/N/play/ID.html) and the parse lines
+ * (api.example/videoparse?line=L&url=LINK) whose player page holds the video of a known play page.
  * Data: stubs/server/data/other/.
  */
 final class OtherRoutes {
@@ -93,6 +100,64 @@ final class OtherRoutes {
             }
             data.put("news", news).put("image", s.base() + "/files/other/news.png");
         }));
+        s.route("api.example", "/douyin/", request -> {
+            String link = String.valueOf(request.param("url")).replaceAll("/+$", "");
+            JSONArray posts = new JSONArray(s.dataText("other/douyin.json"));
+            JSONObject post = null;
+            for (int i = 0; i < posts.length(); i++) {
+                if (posts.getJSONObject(i).getString("link").replaceAll("/+$", "").equals(link)) {
+                    post = posts.getJSONObject(i);
+                }
+            }
+            if (post == null) {
+                return douyinReply("0002", "解析失败，请检查链接是否正确", null);
+            }
+            String files = s.base() + "/files/other/";
+            JSONObject data = new JSONObject().put("cover", files + post.getString("cover")).put("desc", post.getString("desc"));
+            if (request.path.equals("/douyin/video")) {
+                if (post.isNull("video")) {
+                    return douyinReply("0002", "该作品是图集，没有视频", null);
+                }
+                return douyinReply("0001", "解析成功", data.put("playAddr", files + post.getString("video")));
+            }
+            JSONArray pics = new JSONArray();
+            for (int i = 0; i < post.getJSONArray("pics").length(); i++) {
+                pics.put(files + post.getJSONArray("pics").getString(i));
+            }
+            return douyinReply("0001", "解析成功", data.put("music", files + post.getString("music")).put("pics", pics));
+        });
+        s.route("api.example", "/videosite/", request -> {
+            JSONArray videos = new JSONArray(s.dataText("other/videoparse.json"));
+            Matcher play = Pattern.compile("/videosite/(\\d+)(/play/(\\d+)\\.html)?").matcher(request.path);
+            if (!play.matches()) {
+                return StandInServer.Reply.notFound(request.path);
+            }
+            if (play.group(3) != null) {
+                JSONObject video = byId(videos, play.group(3));
+                return video == null ? StandInServer.Reply.notFound(request.path)
+                        : page(video.getString("title"), "<h1>" + video.getString("title") + "</h1><p>本片为会员专享，请使用解析接口观看</p>");
+            }
+            StringBuilder html = new StringBuilder("<h1>示例影视站" + play.group(1) + "</h1><ul>");
+            for (int i = 0; i < videos.length(); i++) {
+                JSONObject video = videos.getJSONObject(i);
+                if (String.valueOf(video.getInt("site")).equals(play.group(1))) {
+                    html.append("<li><a href=\"").append(s.base()).append(request.path).append("/play/").append(video.getInt("id"))
+                            .append(".html\">").append(video.getString("title")).append("</a></li>");
+                }
+            }
+            return page("示例影视站" + play.group(1), html.append("</ul>").toString());
+        });
+        // A parse line's player page: line 1 plays every known play page, line 2 only some.
+        s.route("api.example", "/videoparse", request -> {
+            Matcher link = Pattern.compile("/play/(\\d+)\\.html").matcher(String.valueOf(request.param("url")));
+            JSONObject video = link.find() ? byId(new JSONArray(s.dataText("other/videoparse.json")), link.group(1)) : null;
+            boolean line1 = "1".equals(request.param("line"));
+            if (video == null || !(line1 || "2".equals(request.param("line")) && video.getBoolean("line2"))) {
+                return page("解析失败", "<p>解析失败：该接口暂不支持此链接</p>");
+            }
+            String clip = video.getInt("id") % 2 == 1 ? "video.mp4" : "video2.mp4";
+            return page(video.getString("title"), "<video controls autoplay src=\"" + s.base() + "/files/other/" + clip + "\"></video>");
+        });
         // One of the stand-in's clips at random, as {"code":200,"data":URL}.
         s.route("api.example", "/randomvideo", request -> {
             String[] clips = {"video.mp4", "video2.mp4"};
@@ -141,7 +206,7 @@ final class OtherRoutes {
         Date date;
         try {
             date = format.parse(String.valueOf(request.param("date")));
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             return StandInServer.Reply.json(new JSONObject().put("code", 400).put("msg", "日期格式错误").toString());
         }
         if (date.after(new Date())) {
@@ -152,6 +217,11 @@ final class OtherRoutes {
         JSONObject data = new JSONObject().put("date", format.format(date));
         content.fill(calendar.get(Calendar.DAY_OF_YEAR), data);
         return StandInServer.Reply.json(new JSONObject().put("code", 200).put("data", data).toString());
+    }
+
+    static StandInServer.Reply douyinReply(String code, String message, JSONObject data) throws JSONException {
+        JSONObject reply = new JSONObject().put("code", code).put("message", message);
+        return StandInServer.Reply.json((data == null ? reply : reply.put("data", data)).toString());
     }
 
     static final String PAGER = "<ul class=\"pagination\"><li><a href=\"#\">上一页</a></li><li><a href=\"#\">下一页</a></li></ul>";

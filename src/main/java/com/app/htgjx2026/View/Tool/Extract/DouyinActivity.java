@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.app.htgjx2026.Base.BaseActivity;
-import com.app.htgjx2026.Dkplayer.StandardVideoController;
 import com.app.htgjx2026.Dkplayer.UaoanVideoPlayer;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -26,13 +25,15 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import xyz.doikki.videocontroller.StandardVideoController;
+
 import unnamed.DouyinBinding;
 import unnamed.AppUtils;
 import unnamed.HttpClient;
 import unnamed.PlayerFactoryProvider;
 import unnamed.HttpCallback;
 import unnamed.RemoteConfig;
-import unnamed.Downloader;
+import unnamed.DownloadUtil;
 
 /**
  * Takes pasted share text, pulls out its link and asks the parse service from RemoteConfig for the
@@ -122,8 +123,8 @@ public class DouyinActivity extends BaseActivity {
 	  String formattedDate = sdf.format(calendar.getTime());
 	  // Colons become hyphens, so names take the shape "Acme-yyyy-MM-dd-mm-ss".
 	  String fileName = "Acme-"+formattedDate.replace(":","-");
-	  Downloader downloader = new Downloader();
-	  downloader.download(this, playUrl, fileName);
+	  DownloadUtil downloader = new DownloadUtil();
+	  downloader.downloadVideo(this, playUrl, fileName);
   }
   private void onOpenInBrowserClick(View v) {
 	  Uri uri = Uri.parse(playUrl);
@@ -147,13 +148,13 @@ public class DouyinActivity extends BaseActivity {
   }
 
 	public final void parseVideo() {
-	  AppUtils.showLoading(this);
+	  AppUtils.showLoadingDialog(this);
 	  final String url = String.format(RemoteConfig.getDouyinParseUrl(),sourceUrl);
 	  HttpClient.getInstance().get(url, new HttpCallback(){
 			  @Override
 			  public void onSuccess(final String response) {
 				  // Hidden first so the loading dialog closes whether or not the reply parses.
-				  AppUtils.hideLoading();
+				  AppUtils.dismissCurrentDialog();
 				  try{
 					  JSONObject json = new JSONObject(response);
 					  String code = json.getString("code");
@@ -177,7 +178,7 @@ public class DouyinActivity extends BaseActivity {
 								videoPlayer.setUrl(playUrl);
 								videoPlayer.setPlayerFactory(PlayerFactoryProvider.create());
 								StandardVideoController controller = new StandardVideoController(DouyinActivity.this);
-								controller.setupControls("Acme", false);
+								controller.addDefaultControlComponent("Acme", false);
 								videoPlayer.setVisibilityTop(View.GONE,View.GONE,View.VISIBLE);
 								videoPlayer.setVisibilityBottom(View.GONE,View.VISIBLE,View.GONE,View.GONE);
 								videoPlayer.setVideoController(controller);
@@ -208,7 +209,7 @@ public class DouyinActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		// Default back handling runs only when the player does not consume the press.
-		if (!videoPlayer.handleBackPressed()) {
+		if (!videoPlayer.onBackPressed()) {
 			super.onBackPressed();
 		}
 	}

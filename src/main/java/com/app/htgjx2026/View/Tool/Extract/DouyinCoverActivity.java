@@ -17,6 +17,7 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.View.PhotoActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
@@ -35,7 +36,6 @@ import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ImageListAdapter;
 import unnamed.RemoteConfig;
-import unnamed.lh3;
 
 /**
  * Screen that takes pasted share text, extracts a link, asks the configured parse API about it and
@@ -250,29 +250,29 @@ public class DouyinCoverActivity extends BaseActivity {
      * describe items one to one.
      */
     private void showCopyImageDialog(View view) {
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择图集")
-                .n("确定", new CopyDialogConfirm(DouyinCoverActivity.this))
-                .F("取消", new CopyDialogCancel(DouyinCoverActivity.this))
-                .p(pageLabels, 0, null)
+                .setPositiveButton("确定", new CopyDialogConfirm(DouyinCoverActivity.this))
+                .setNegativeButton("取消", new CopyDialogCancel(DouyinCoverActivity.this))
+                .setSingleChoiceItems(pageLabels, 0, null)
                 .create().show();
     }
 
     private void showSaveImageDialog(View view) {
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择图集")
-                .n("确定", new SaveDialogConfirm(DouyinCoverActivity.this))
-                .F("取消", new SaveDialogCancel(DouyinCoverActivity.this))
-                .p(pageLabels, 0, null)
+                .setPositiveButton("确定", new SaveDialogConfirm(DouyinCoverActivity.this))
+                .setNegativeButton("取消", new SaveDialogCancel(DouyinCoverActivity.this))
+                .setSingleChoiceItems(pageLabels, 0, null)
                 .create().show();
     }
 
     private void showOpenImageDialog(View view) {
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择图集")
-                .n("确定", new OpenDialogConfirm(DouyinCoverActivity.this))
-                .F("取消", new OpenDialogCancel(DouyinCoverActivity.this))
-                .p(pageLabels, 0, null)
+                .setPositiveButton("确定", new OpenDialogConfirm(DouyinCoverActivity.this))
+                .setNegativeButton("取消", new OpenDialogCancel(DouyinCoverActivity.this))
+                .setSingleChoiceItems(pageLabels, 0, null)
                 .create().show();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.Base.BaseActivity;
@@ -27,12 +28,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.ItemSnapHelper;
 import unnamed.RemoteConfig;
 import unnamed.VideoParseAdapter;
 import unnamed.VideoParseBinding;
-import unnamed.VideoSniffFilter;
-import unnamed.VideoSniffer;
+import unnamed.SniffSettings;
+import unnamed.Sniffer;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -94,7 +94,7 @@ public class VideoParseActivity extends BaseActivity {
     });
 
     adapter = new VideoParseAdapter(items);
-    ItemSnapHelper snapHelper = new ItemSnapHelper();
+    PagerSnapHelper snapHelper = new PagerSnapHelper();
     snapHelper.attachToRecyclerView(recyclerView);
     recyclerView.setAdapter(adapter);
 
@@ -175,17 +175,17 @@ public class VideoParseActivity extends BaseActivity {
 
     String finalUrl = String.valueOf(url);
     // One sniffer is shared through a static field and created on first use. Later calls reuse it.
-    if (VideoSniffer.instance == null) {
-      VideoSniffer.instance = new VideoSniffer(this);
+    if (Sniffer.instance == null) {
+      Sniffer.instance = new Sniffer(this);
     }
-    VideoSniffer sniffer = VideoSniffer.instance;
-    VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(this);
+    Sniffer sniffer = Sniffer.instance;
+    Sniffer.userAgent = WebSettings.getDefaultUserAgent(this);
     // The callback and filter are replaced on every call, so results go to whichever screen called
     // last.
-    sniffer.callback = new VideoSniffer.Callback() {
+    sniffer.listener = new Sniffer.Listener() {
 
       @Override
-      public void onFailed(int exceptCode) {
+      public void onFailure(int exceptCode) {
         AppUtils.dismissCurrentDialog();
         AppUtils.showMessageDialog(
             VideoParseActivity.this,
@@ -197,15 +197,15 @@ public class VideoParseActivity extends BaseActivity {
 
 
       @Override
-      public void onSniffed(SniffingVideo sniffingVideo) {
+      public void onSuccess(SniffingVideo sniffingVideo) {
         new StringBuilder().append("视频抓取成功: ").append(sniffingVideo.getUrl());
         // 清除之前显示的对话框
         AppUtils.dismissCurrentDialog();
         AppUtils.showMessageDialog(VideoParseActivity.this, "StarBox", sniffingVideo.getUrl(), 2);
       }
     };
-    sniffer.filter = new VideoSniffFilter();
-    sniffer.setUrl(finalUrl);
+    sniffer.settings = new SniffSettings();
+    sniffer.sniff(finalUrl);
     sniffer.start();
   }
 

@@ -16,30 +16,30 @@ import com.app.htgjx2026.R;
 import com.app.htgjx2026.SniffWebkit.sniff.SniffingVideo;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.MaterialAlertDialogBuilder;
 import unnamed.RemoteConfig;
 import unnamed.VideoParseBrowserBinding;
-import unnamed.VideoSniffFilter;
-import unnamed.VideoSniffer;
-import unnamed.WebAgent;
-import unnamed.WebChromeClientBase;
-import unnamed.WebViewClientBase;
+import unnamed.SniffSettings;
+import unnamed.Sniffer;
 
 /**
  * Shows the page passed in the "url" extra. The play menu item sends the current page URL to a
  * parse API picked from a dialog.
  */
 public class VideoParseBrowserActivity extends BaseActivity {
-  public final WebViewClientBase pageClient = new WebViewClientBase();
-  public final WebChromeClientBase chromeClient = new WebChromeClientBase();
+  public final WebViewClient pageClient = new WebViewClient();
+  public final WebChromeClient chromeClient = new WebChromeClient();
   public VideoParseBrowserBinding binding;
-  public WebAgent sniffer;
+  public AgentWeb sniffer;
   public ConstraintLayout overlay;
   public MaterialCardView cardView;
   public MaterialToolbar toolbar;
@@ -54,8 +54,8 @@ public class VideoParseBrowserActivity extends BaseActivity {
   @Override
   public void onBackPressed() {
     // Steps back through the WebView history before leaving the screen.
-    if (sniffer.canGoBack()) {
-      sniffer.getWebHolder().getWebView().goBack();
+    if (sniffer.getWebCreator().getWebView().canGoBack()) {
+      sniffer.getWebCreator().getWebView().goBack();
     } else {
       finish();
     }
@@ -65,7 +65,7 @@ public class VideoParseBrowserActivity extends BaseActivity {
   public void onDestroy() {
     // The WebView is destroyed before super.onDestroy. This relies on sniffer having been set in
     // onCreate.
-    sniffer.getWebHolder().getWebView().destroy();
+    sniffer.getWebCreator().getWebView().destroy();
     super.onDestroy();
   }
 
@@ -89,7 +89,7 @@ public class VideoParseBrowserActivity extends BaseActivity {
     int itemId = item.getItemId();
 
     if (itemId == R.id.refresh) {
-      sniffer.getWebHolder().getWebView().reload();
+      sniffer.getWebCreator().getWebView().reload();
     } else if (itemId == R.id.play) {
       try {
         // The config is re-read on every tap, so the dialog's names and the array given to
@@ -104,8 +104,8 @@ public class VideoParseBrowserActivity extends BaseActivity {
         }
         new MaterialAlertDialogBuilder(this)
             .setTitle("解析接口")
-            .setPositiveButtonText("确定", new ApiConfirmListener(this, apiConfigs))
-            .setNeutralButtonText("取消", new CancelClickListener(this))
+            .setPositiveButton("确定", new ApiConfirmListener(this, apiConfigs))
+            .setNeutralButton("取消", new CancelClickListener(this))
             .setSingleChoiceItems(names, 0, null)
             .create().show();
       } catch (JSONException e) {
@@ -123,7 +123,7 @@ public class VideoParseBrowserActivity extends BaseActivity {
 
     // The title is taken both when it arrives and when the page finishes. Null or empty titles are
     // ignored, so the toolbar keeps the previous one.
-    WebChromeClientBase wvcc = new WebChromeClientBase() {
+    WebChromeClient wvcc = new WebChromeClient() {
       @Override
       public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
@@ -132,7 +132,7 @@ public class VideoParseBrowserActivity extends BaseActivity {
         }
       }
     };
-    WebViewClientBase wvc = new WebViewClientBase() {
+    WebViewClient wvc = new WebViewClient() {
       @Override
       public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
@@ -143,25 +143,25 @@ public class VideoParseBrowserActivity extends BaseActivity {
       }
     };
 
-    sniffer = WebAgent.with(this)
-        .setParent(container, new LinearLayout.LayoutParams(
+    sniffer = AgentWeb.with(this)
+        .setAgentWebParent(container, new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT))
-        .withDefaults()
+        .useDefaultIndicator()
         .setWebChromeClient(wvcc)
         .setWebViewClient(wvc)
-        .create()
+        .createAgentWeb()
         .ready()
         .go(getIntent().getStringExtra("url"));
-    sniffer.getWebHolder().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
-    sniffer.getWebHolder().getWebView().getSettings().setBuiltInZoomControls(true);
-    sniffer.getWebHolder().getWebView().getSettings().setDisplayZoomControls(false);
-    sniffer.getWebHolder().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-    sniffer.getWebHolder().getWebView().getSettings().setUseWideViewPort(true);
-    sniffer.getWebHolder().getWebView().getSettings().setLoadWithOverviewMode(true);
+    sniffer.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+    sniffer.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);
+    sniffer.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false);
+    sniffer.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+    sniffer.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);
+    sniffer.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
     // A scale of 1, with a wide viewport and overview mode, loads pages zoomed out to fit the
     // width. Pinch zoom stays on while the on-screen zoom buttons are hidden.
-    sniffer.getWebHolder().getWebView().setInitialScale(1);
+    sniffer.getWebCreator().getWebView().setInitialScale(1);
 
     cardView.setOnClickListener(this::hideOverlay);
   }
@@ -178,22 +178,22 @@ public class VideoParseBrowserActivity extends BaseActivity {
     AppUtils.showLoadingDialog(this);
 
     StringBuilder url = new StringBuilder(parseBase);
-    url.append(sniffer.getWebHolder().getWebView().getUrl());
+    url.append(sniffer.getWebCreator().getWebView().getUrl());
 
     System.out.println(url);
 
     String finalUrl = String.valueOf(url);
-    if (VideoSniffer.instance == null) {
-      VideoSniffer.instance = new VideoSniffer(this);
+    if (Sniffer.instance == null) {
+      Sniffer.instance = new Sniffer(this);
     }
     // This local shadows the sniffer field. onSniffed reaches the field through
     // VideoParseBrowserActivity.this to read the page title.
-    VideoSniffer sniffer = VideoSniffer.instance;
-    VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(this);
-    sniffer.callback = new VideoSniffer.Callback() {
+    Sniffer sniffer = Sniffer.instance;
+    Sniffer.userAgent = WebSettings.getDefaultUserAgent(this);
+    sniffer.listener = new Sniffer.Listener() {
 
       @Override
-      public void onFailed(int exceptCode) {
+      public void onFailure(int exceptCode) {
         AppUtils.dismissCurrentDialog();
         AppUtils.showMessageDialog(
             VideoParseBrowserActivity.this,
@@ -205,20 +205,20 @@ public class VideoParseBrowserActivity extends BaseActivity {
 
 
       @Override
-      public void onSniffed(SniffingVideo sniffingVideo) {
+      public void onSuccess(SniffingVideo sniffingVideo) {
         new StringBuilder().append("视频抓取成功: ").append(sniffingVideo.getUrl());
         // 清除之前显示的对话框
         AppUtils.dismissCurrentDialog();
         AppUtils.showMessageDialog(
             VideoParseBrowserActivity.this,
-            VideoParseBrowserActivity.this.sniffer.getWebHolder().getWebView().getTitle(),
+            VideoParseBrowserActivity.this.sniffer.getWebCreator().getWebView().getTitle(),
             sniffingVideo.getUrl(),
             3
         );
       }
     };
-    sniffer.filter = new VideoSniffFilter();
-    sniffer.setUrl(finalUrl);
+    sniffer.settings = new SniffSettings();
+    sniffer.sniff(finalUrl);
     sniffer.start();
   }
 

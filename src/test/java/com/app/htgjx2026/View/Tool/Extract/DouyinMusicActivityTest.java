@@ -1,0 +1,75 @@
+package com.app.htgjx2026.View.Tool.Extract;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+import unnamed.RemoteConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class DouyinMusicActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+        // The device's media framework can read the stand-in's clips.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static String clipboard(Context context) {
+        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void thePostsMusicPlaysWithItsCoverAndText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DouyinMusicActivity.class);
+        DouyinMusicActivity activity = Robolectric.buildActivity(DouyinMusicActivity.class, intent).setup().get();
+        activity.urlInput.setText("https://v.douyin.com/AbC123x/");
+        activity.fetchButton.performClick();
+        waitFor(() -> activity.player != null);
+        assertEquals(server.base() + "/files/other/music.mp3", activity.musicUrl);
+        assertEquals("傍晚的江边散步，风很舒服 #日常", activity.descriptionView.getText().toString());
+        assertEquals(View.VISIBLE, activity.resultLayout.getVisibility());
+        assertTrue(activity.player.isPlaying());
+
+        activity.stopButton.performClick();
+        assertFalse(activity.player.isPlaying());
+        activity.copyMusicButton.performClick();
+        assertEquals(activity.musicUrl, clipboard(activity));
+    }
+}
