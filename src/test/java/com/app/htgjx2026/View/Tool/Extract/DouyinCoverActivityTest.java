@@ -1,5 +1,7 @@
 package com.app.htgjx2026.View.Tool.Extract;
 
+import static com.app.htgjx2026.StandInSupport.await;
+import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.View.PhotoActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import standin.StandInServer;
-import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DouyinCoverActivityTest {
@@ -39,7 +37,7 @@ public class DouyinCoverActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+        loadApiConfig();
         // The device's media framework can read the stand-in's clips.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -47,13 +45,6 @@ public class DouyinCoverActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static String clipboard(Context context) {
@@ -66,7 +57,7 @@ public class DouyinCoverActivityTest {
         DouyinCoverActivity activity = Robolectric.buildActivity(DouyinCoverActivity.class, intent).setup().get();
         activity.urlInput.setText("周末做的三道家常菜 https://v.douyin.com/XyZ789q/ 复制此链接");
         activity.fetchButton.performClick();
-        waitFor(() -> activity.items.size() > 0);
+        await(() -> activity.items.size() > 0);
         assertEquals(View.VISIBLE, activity.resultLayout.getVisibility());
         assertEquals(2, activity.resultList.getAdapter().getItemCount());
 

@@ -1,12 +1,12 @@
 package com.app.htgjx2026.View.Tool.Extract;
 
+import static com.app.htgjx2026.StandInSupport.await;
+import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
@@ -21,11 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import standin.StandInServer;
-import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DouyinMusicActivityTest {
@@ -34,7 +30,7 @@ public class DouyinMusicActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+        loadApiConfig();
         // The device's media framework can read the stand-in's clips.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -42,13 +38,6 @@ public class DouyinMusicActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static String clipboard(Context context) {
@@ -61,7 +50,7 @@ public class DouyinMusicActivityTest {
         DouyinMusicActivity activity = Robolectric.buildActivity(DouyinMusicActivity.class, intent).setup().get();
         activity.urlInput.setText("https://v.douyin.com/AbC123x/");
         activity.fetchButton.performClick();
-        waitFor(() -> activity.player != null);
+        await(() -> activity.player != null);
         assertEquals(server.base() + "/files/other/music.mp3", activity.musicUrl);
         assertEquals("傍晚的江边散步，风很舒服 #日常", activity.descriptionView.getText().toString());
         assertEquals(View.VISIBLE, activity.resultLayout.getVisibility());

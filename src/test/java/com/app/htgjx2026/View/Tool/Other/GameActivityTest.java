@@ -1,5 +1,6 @@
 package com.app.htgjx2026.View.Tool.Other;
 
+import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
-import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -31,7 +31,7 @@ public class GameActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+        loadApiConfig();
     }
 
     @After

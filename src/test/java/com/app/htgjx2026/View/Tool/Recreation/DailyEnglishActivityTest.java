@@ -1,11 +1,11 @@
 package com.app.htgjx2026.View.Tool.Recreation;
 
+import static com.app.htgjx2026.StandInSupport.await;
+import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -17,12 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
-import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyEnglishActivityTest {
@@ -31,19 +28,12 @@ public class DailyEnglishActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+        loadApiConfig();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private DailyEnglishActivity open() {
@@ -54,7 +44,7 @@ public class DailyEnglishActivityTest {
     @Test
     public void todaysSentenceShowsWithItsTranslation() throws Exception {
         DailyEnglishActivity activity = open();
-        waitFor(() -> activity.binding.tvEnContent.getText().length() > 0);
+        await(() -> activity.binding.tvEnContent.getText().length() > 0);
         JSONArray sentences = new JSONArray(server.dataText("other/english.json"));
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % sentences.length();
         assertEquals(sentences.getJSONObject(today).getString("en"), activity.binding.tvEnContent.getText().toString());
@@ -65,7 +55,7 @@ public class DailyEnglishActivityTest {
     public void aFailedRequestIsReported() throws Exception {
         server.stop();
         open();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("获取失败"));
     }
 }

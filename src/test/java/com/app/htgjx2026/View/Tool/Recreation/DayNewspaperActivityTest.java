@@ -1,10 +1,10 @@
 package com.app.htgjx2026.View.Tool.Recreation;
 
+import static com.app.htgjx2026.StandInSupport.await;
+import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -16,13 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
-import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayNewspaperActivityTest {
@@ -31,7 +28,7 @@ public class DayNewspaperActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+        loadApiConfig();
     }
 
     @After
@@ -39,18 +36,11 @@ public class DayNewspaperActivityTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     @Test
     public void todaysHeadlinesAreNumberedOneALine() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DayNewspaperActivity.class);
         DayNewspaperActivity activity = Robolectric.buildActivity(DayNewspaperActivity.class, intent).setup().get();
-        waitFor(() -> activity.binding.news.getText().length() > 0);
+        await(() -> activity.binding.news.getText().length() > 0);
         String[] lines = activity.binding.news.getText().toString().split("\n");
         assertEquals(6, lines.length);
         JSONArray headlines = new JSONArray(server.dataText("other/news.json"));

@@ -1,5 +1,7 @@
 package com.app.htgjx2026.View.Tool.Recreation;
 
+import static com.app.htgjx2026.StandInSupport.await;
+import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,12 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
-import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
@@ -37,7 +36,7 @@ public class HistoryActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        RemoteConfig.loadConfig(server.dataText("config/API.json"));
+        loadApiConfig();
     }
 
     @After
@@ -45,18 +44,11 @@ public class HistoryActivityTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     @Test
     public void todaysEventsAreListedAndADateCanBeChosen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class);
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
-        waitFor(() -> activity.adapter.getItemCount() > 0);
+        await(() -> activity.adapter.getItemCount() > 0);
         JSONObject today = new JSONObject(server.dataText("other/history.json"))
                 .getJSONArray(new SimpleDateFormat("dd").format(new Date())).getJSONObject(0);
         assertEquals(2, activity.items.size());
@@ -81,7 +73,7 @@ public class HistoryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.collapsingToolbar.getSubtitle().toString()
                 .startsWith(new SimpleDateFormat("当前选择: yyyy年MM月").format(new Date())));
-        waitFor(() -> activity.adapter.getItemCount() > 0);
+        await(() -> activity.adapter.getItemCount() > 0);
         assertEquals(today.getString("title"), activity.items.get(0).get("name"));
     }
 }

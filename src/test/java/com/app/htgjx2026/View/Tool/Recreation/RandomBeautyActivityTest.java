@@ -1,11 +1,11 @@
 package com.app.htgjx2026.View.Tool.Recreation;
 
+import static com.app.htgjx2026.StandInSupport.await;
+import static com.app.htgjx2026.StandInSupport.loadAppConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,47 +17,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import standin.StandInServer;
 import unnamed.AppConfig;
-import unnamed.ConfigCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomBeautyActivityTest {
     private StandInServer server;
 
     @Before
-    public void loadAppConfig() throws Exception {
+    public void startServer() throws Exception {
         server = StandInServer.start();
         // The device's media framework can read the stand-in's clips.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        boolean[] loaded = new boolean[1];
-        AppConfig.requestConfig(RuntimeEnvironment.getApplication(),
-                "https://repo.example/owner/software-library/raw/master/app.json", new ConfigCallback() {
-                    @Override
-                    public void onSuccess(String time) {
-                        loaded[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                    }
-                });
-        waitFor(() -> loaded[0]);
+        loadAppConfig();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        // Leaves the app config as a fresh start has it: not loaded.
+        AppConfig.time = null;
     }
 
     private RandomBeautyActivity open(String type) {
@@ -69,7 +48,7 @@ public class RandomBeautyActivityTest {
     @Test
     public void typeOneAsksTheServiceForAClipAndOtherTypesPlayTheirOwn() throws Exception {
         RandomBeautyActivity random = open("1");
-        waitFor(() -> random.videoUrl != null);
+        await(() -> random.videoUrl != null);
         assertTrue(random.videoUrl.matches(".*/files/other/video2?\\.mp4"));
         assertEquals(random.videoUrl, ReflectionHelpers.getField(random.videoPlayer, "mUrl"));
 

@@ -1,11 +1,11 @@
 package com.app.htgjx2026.View.Tool.Recreation;
 
+import static com.app.htgjx2026.StandInSupport.await;
+import static com.app.htgjx2026.StandInSupport.loadAppConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,45 +18,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import standin.StandInServer;
 import unnamed.AppConfig;
-import unnamed.ConfigCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class dayArticleActivityTest {
     private StandInServer server;
 
     @Before
-    public void loadAppConfig() throws Exception {
+    public void startServer() throws Exception {
         server = StandInServer.start();
-        boolean[] loaded = new boolean[1];
-        AppConfig.requestConfig(RuntimeEnvironment.getApplication(),
-                "https://repo.example/owner/software-library/raw/master/app.json", new ConfigCallback() {
-                    @Override
-                    public void onSuccess(String time) {
-                        loaded[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                    }
-                });
-        waitFor(() -> loaded[0]);
+        loadAppConfig();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        // Leaves the app config as a fresh start has it: not loaded.
+        AppConfig.time = null;
     }
 
     private dayArticleActivity open() {
@@ -67,7 +46,7 @@ public class dayArticleActivityTest {
     @Test
     public void theArticleOfTheDayShowsTitleAuthorAndParagraphs() throws Exception {
         dayArticleActivity activity = open();
-        waitFor(() -> activity.contentText.getText().length() > 0);
+        await(() -> activity.contentText.getText().length() > 0);
         String title = activity.collapsingToolbar.getTitle().toString();
         JSONArray articles = new JSONArray(server.dataText("other/articles.json"));
         JSONObject article = null;
@@ -86,7 +65,7 @@ public class dayArticleActivityTest {
     public void aFailedFetchIsReported() throws Exception {
         server.stop();
         open();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("获取资源失败"));
     }
 }
