@@ -16,16 +16,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stands in for the services of the Other, Recreation and Extract tools: the retro game site
- * (www.yikm.net: category pages, search, game pages) and the history-of-today pages
- * (api.example/history/[MMdd.html]), the article of the day (api.example/article/today, one of
- * its articles by the day of the year), the random video service (api.example/randomvideo), and
- * the daily English sentence and morning news of a date (api.example/dailyenglish, daynews), and
- * the Douyin share-link parser (api.example/douyin/video for a post's video, douyin/jx for its
- * cover, text, music and pictures), which knows the posts in douyin.json; the video sites
- * (api.example/videosite/N, their play pages /videosite/N/play/ID.html) and the parse lines
- * (api.example/videoparse?line=L&url=LINK) whose player page holds the video of a known play page.
- * Data: stubs/server/data/other/.
+ * Stands in for the services of the Other, Recreation and Extract tools, from the made-up records
+ * in stubs/server/data/other/ (media: stubs/server/data/files/other/):
+ * - www.yikm.net: the retro game site's category pages (/TAG?page=N), search and game pages;
+ * - api.example/history/[MMdd.html]: the events of today or of a chosen day;
+ * - api.example/article/today: the article of the day;
+ * - api.example/randomvideo: one of the stand-in's clips at random;
+ * - api.example/dailyenglish, /daynews?date=yyyy-MM-dd: the sentence and the headlines of a day;
+ * - api.example/douyin/video, /douyin/jx?url=LINK: a Douyin post's video, or its cover, text,
+ *   music and pictures, for the share links in douyin.json;
+ * - api.example/videosite/N[/play/ID.html] and /videoparse?line=L&url=LINK: the video sites and
+ *   the parse lines, whose player page holds the video of a known play page.
  */
 final class OtherRoutes {
 
