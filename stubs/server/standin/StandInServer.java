@@ -133,6 +133,7 @@ public final class StandInServer {
         MusicRoutes.register(s);
         DailyRoutes.register(s);
         FictionRoutes.register(s);
+        OtherRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
