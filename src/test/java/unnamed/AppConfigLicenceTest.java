@@ -39,6 +39,7 @@ public class AppConfigLicenceTest {
     @Test
     public void refusedAppShowsTheRefusalAndNeverGoesOn() throws Exception {
         Activity activity = Robolectric.buildActivity(Base64Activity.class).setup().get();
+        AppConfig.time = null;
         boolean[] passed = {false};
         AppConfig.checkAuthorization(activity, new ConfigCallback() {
             @Override
