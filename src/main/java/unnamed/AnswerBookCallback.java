@@ -80,7 +80,7 @@ public class AnswerBookCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         AppUtils.dismissCurrentDialog();
         e.printStackTrace();
     }

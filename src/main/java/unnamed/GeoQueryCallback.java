@@ -54,8 +54,8 @@ public class GeoQueryCallback implements HttpCallback {
 
                 // The fields come from "data": lat, lng and address, each on its own line under
                 // its label.
-                String result = "经度:\n" + dataObject.getString("lat") + "\n\n"
-                    + "纬度:\n" + dataObject.getString("lng") + "\n\n"
+                String result = "经度:\n" + dataObject.getString("lng") + "\n\n"
+                    + "纬度:\n" + dataObject.getString("lat") + "\n\n"
                     + "地址:\n" + dataObject.getString("address") + "\n\n";
 
                 System.out.println(result);
@@ -81,7 +81,7 @@ public class GeoQueryCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         AppUtils.dismissCurrentDialog();
         e.printStackTrace();
     }

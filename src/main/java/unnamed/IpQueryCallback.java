@@ -81,7 +81,7 @@ public class IpQueryCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         AppUtils.dismissCurrentDialog();
         e.printStackTrace();
     }

@@ -75,7 +75,7 @@ public class LoveAnswerCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         AppUtils.dismissCurrentDialog();
         e.printStackTrace();
     }

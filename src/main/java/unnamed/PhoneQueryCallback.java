@@ -92,7 +92,7 @@ public class PhoneQueryCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         AppUtils.dismissCurrentDialog();
         e.printStackTrace();
     }

@@ -12,7 +12,7 @@ public abstract class TextShareHelper {
     }
 
     public static void showRandomText(Context context, int index) {
-        AppUtils.showLoading(context);
+        AppUtils.showLoadingDialog(context);
         String[][] textSources = new String[][]{{ApiEndpoints.lickDogDiaryUrl(), "舔狗日记", "POP"}, {ApiEndpoints.randomJokeUrl(), "随机笑话", "POP"}, {ApiEndpoints.fillerDaysUrl(), "我在人间凑数的日子", "RJ"}, {ApiEndpoints.oneSentenceUrl(), "一言", "POP"}, {ApiEndpoints.crazyThursdayUrl(), "疯狂星期四文案", "SD"}, {ApiEndpoints.poisonSoupUrl(), "毒鸡汤", "SD"}, {ApiEndpoints.momentsCopyUrl(), "朋友圈文案", "SD"}, {ApiEndpoints.flatteryUrl(), "彩虹屁", "SD"}, {ApiEndpoints.loveApartmentQuotesUrl(), "爱情公寓语录", "AI"}, {ApiEndpoints.brainTeaserUrl(), "脑筋急转弯", "POP"}};
 
         if (index >= 0 && index < textSources.length) {
@@ -40,10 +40,10 @@ public abstract class TextShareHelper {
         HttpClient.getInstance().get(url, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
-                AppUtils.hideLoading();
+                AppUtils.dismissCurrentDialog();
                 try {
                     String extracted = transformer.transform(response);
-                    AppUtils.showTextDialog(context, title, extracted, 2);
+                    AppUtils.showMessageDialog(context, title, extracted, 2);
                 } catch (JSONException e) {
                     Toast.makeText(context, "获取失败", Toast.LENGTH_SHORT).show();
                 }
@@ -51,6 +51,7 @@ public abstract class TextShareHelper {
 
             @Override
             public void onFailure(Exception e) {
+                AppUtils.dismissCurrentDialog();
                 Toast.makeText(context, "配置文件出错", Toast.LENGTH_SHORT).show();
             }
         });

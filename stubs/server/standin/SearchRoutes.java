@@ -1,0 +1,161 @@
+package standin;
+
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Stands in for the query services of the search tools and of ToolActions' dialog tools: the
+ * api.pearktrue.cn answers (same-name count, reverse geocoding, book of answers, love talk,
+ * spam-number check, recipes), the tianapi IP lookup, the couplet and random-text services and the
+ * search screens' services on api.example and their original hosts. Every answer is computed from
+ * the request over the made-up records in stubs/server/data/search/.
+ */
+final class SearchRoutes {
+
+    private static final Random RANDOM = new Random();
+
+    private SearchRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        s.route("api.pearktrue.cn", "/api/name/check.php", r -> {
+            String name = param(r, "name");
+            JSONObject found = tools(s).getJSONObject("names").optJSONObject(name);
+            if (found == null) {
+                return json(new JSONObject().put("code", 201).put("msg", "未查询到该姓名"));
+            }
+            return json(ok().put("data", new JSONObject(found.toString()).put("name", name)));
+        });
+        s.route("api.pearktrue.cn", "/api/map/", r -> {
+            double lat = Double.parseDouble(param(r, "lat"));
+            double lng = Double.parseDouble(param(r, "lng"));
+            JSONArray places = tools(s).getJSONArray("places");
+            JSONObject nearest = null;
+            double best = 1.0;
+            for (int i = 0; i < places.length(); i++) {
+                JSONObject place = places.getJSONObject(i);
+                double d = Math.hypot(place.getDouble("lat") - lat, place.getDouble("lng") - lng);
+                if (d < best) {
+                    best = d;
+                    nearest = place;
+                }
+            }
+            if (nearest == null) {
+                return json(new JSONObject().put("code", 201).put("msg", "该坐标附近没有地址"));
+            }
+            return json(ok().put("data", new JSONObject().put("lat", String.valueOf(lat))
+                    .put("lng", String.valueOf(lng)).put("address", nearest.getString("address"))));
+        });
+        s.route("api.pearktrue.cn", "/api/answersbook/", r -> {
+            String question = param(r, "question");
+            JSONArray answers = tools(s).getJSONArray("answers");
+            return json(ok().put("question", question)
+                    .put("data", answers.getJSONObject(Math.floorMod(question.hashCode(), answers.length()))));
+        });
+        s.route("api.pearktrue.cn", "/api/love/", r -> {
+            String question = param(r, "question");
+            JSONObject tools = tools(s);
+            JSONArray love = tools.getJSONArray("love");
+            String answer = null;
+            for (int i = 0; i < love.length() && answer == null; i++) {
+                JSONArray keywords = love.getJSONObject(i).getJSONArray("keywords");
+                for (int k = 0; k < keywords.length(); k++) {
+                    if (question.contains(keywords.getString(k))) {
+                        answer = love.getJSONObject(i).getString("answer");
+                        break;
+                    }
+                }
+            }
+            if (answer == null) {
+                JSONArray plain = tools.getJSONArray("loveDefault");
+                answer = plain.getString(Math.floorMod(question.hashCode(), plain.length()));
+            }
+            return json(ok().put("question", question).put("answer", answer));
+        });
+        s.route("api.pearktrue.cn", "/api/phone/", r -> {
+            String mobile = param(r, "mobile");
+            JSONObject info = phoneInfo(s, mobile);
+            if (info == null) {
+                return json(new JSONObject().put("code", 201).put("msg", "号码格式错误或暂无数据"));
+            }
+            JSONArray reports = tools(s).getJSONObject("spamReports").optJSONArray(mobile);
+            return json(ok().put("info", info).put("data", reports == null ? new JSONArray() : reports));
+        });
+        s.route("apis.tianapi.com", "/ipquery/index", r -> {
+            if (param(r, "key").isEmpty()) {
+                return json(new JSONObject().put("code", 230).put("msg", "key错误或为空"));
+            }
+            // Without an ip the service answers for the caller, who is on this machine.
+            String ip = r.param("ip") == null ? "127.0.0.1" : r.param("ip");
+            JSONArray ips = tools(s).getJSONArray("ips");
+            for (int i = 0; i < ips.length(); i++) {
+                JSONObject range = ips.getJSONObject(i);
+                if (ip.matches("\\d{1,3}(\\.\\d{1,3}){3}") && ip.startsWith(range.getString("prefix"))) {
+                    JSONObject result = new JSONObject(range.toString()).put("ip", ip);
+                    result.remove("prefix");
+                    return json(ok().put("result", result));
+                }
+            }
+            return json(new JSONObject().put("code", 250).put("msg", "数据查询失败"));
+        });
+        s.route("api.example", "/couplet", r -> {
+            String first = param(r, "first");
+            JSONObject tools = tools(s);
+            String second = tools.getJSONObject("couplets").optString(first, null);
+            if (second == null) {
+                // Each character is answered by its pair where the table has one.
+                JSONObject pairs = tools.getJSONObject("pairs");
+                StringBuilder text = new StringBuilder();
+                for (int i = 0; i < first.length(); i++) {
+                    String c = first.substring(i, i + 1);
+                    text.append(pairs.optString(c, c));
+                }
+                second = text.toString();
+            }
+            return json(ok().put("data", new JSONObject().put("keyword", first).put("text", second)));
+        });
+        s.route("api.example", "/text/", r -> {
+            JSONObject source = tools(s).getJSONObject("texts").optJSONObject(r.path.substring("/text/".length()));
+            if (source == null) {
+                return StandInServer.Reply.notFound(r.path);
+            }
+            JSONArray list = source.getJSONArray("list");
+            String text = list.getString(RANDOM.nextInt(list.length()));
+            switch (source.getString("shape")) {
+                case "data":
+                    return json(ok().put("data", text));
+                case "data.text":
+                    return json(ok().put("data", new JSONObject().put("text", text)));
+                default:
+                    return StandInServer.Reply.text(text);
+            }
+        });
+    }
+
+    /** Province, city and operator of a mobile number by its first seven digits, or null. */
+    static JSONObject phoneInfo(StandInServer s, String mobile) throws Exception {
+        if (!mobile.matches("1\\d{10}")) {
+            return null;
+        }
+        return tools(s).getJSONObject("phonePrefixes").optJSONObject(mobile.substring(0, 7));
+    }
+
+    static JSONObject tools(StandInServer s) throws Exception {
+        return new JSONObject(s.dataText("search/tools.json"));
+    }
+
+    static String param(StandInServer.Request r, String name) {
+        String value = r.param(name);
+        return value == null ? "" : value.trim();
+    }
+
+    static JSONObject ok() throws Exception {
+        return new JSONObject().put("code", 200).put("msg", "success");
+    }
+
+    static StandInServer.Reply json(Object json) {
+        return StandInServer.Reply.json(json.toString());
+    }
+}
