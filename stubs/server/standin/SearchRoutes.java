@@ -1,5 +1,6 @@
 package standin;
 
+import java.time.LocalDate;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -20,6 +21,7 @@ final class SearchRoutes {
     }
 
     static void register(StandInServer s) {
+        registerScreens(s);
         s.route("api.pearktrue.cn", "/api/name/check.php", r -> {
             String name = param(r, "name");
             JSONObject found = tools(s).getJSONObject("names").optJSONObject(name);
@@ -132,6 +134,27 @@ final class SearchRoutes {
                     return StandInServer.Reply.text(text);
             }
         });
+    }
+
+    static void registerScreens(StandInServer s) {
+        s.route("api.example", "/horoscope", r -> {
+            String sign = param(r, "sign");
+            JSONObject data = new JSONObject(s.dataText("search/horoscope.json"));
+            String dates = data.getJSONObject("signs").optString(sign, null);
+            if (dates == null) {
+                return StandInServer.Reply.text(404, "text/plain", "没有这个星座: " + sign);
+            }
+            // The same sign gets the same fortune all day; it changes with the date.
+            int seed = Math.floorMod((sign + LocalDate.now()).hashCode(), 1 << 16);
+            return StandInServer.Reply.text(sign + "(" + dates + ") " + LocalDate.now() + "\n"
+                    + "综合运势:" + pick(data.getJSONArray("luck"), seed) + "\n"
+                    + "幸运颜色:" + pick(data.getJSONArray("colors"), seed / 4) + "\n"
+                    + "今日提醒:" + pick(data.getJSONArray("advice"), seed / 24));
+        });
+    }
+
+    static String pick(JSONArray list, int seed) throws Exception {
+        return list.getString(Math.floorMod(seed, list.length()));
     }
 
     /** Province, city and operator of a mobile number by its first seven digits, or null. */

@@ -62,7 +62,6 @@ public abstract class BaseListAdapter<T, VB extends ViewBinding> extends Recycle
     @Override
     public void onBindViewHolder(@NonNull BindingHolder<VB> holder, int position) {
         T item = data.get(position);
-        bindViewHolder(holder.binding, item, position, getItemViewType(position));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(v, holder.getBindingAdapterPosition(), item);
@@ -70,6 +69,8 @@ public abstract class BaseListAdapter<T, VB extends ViewBinding> extends Recycle
         });
         holder.itemView.setOnLongClickListener(v -> onItemLongClickListener != null
                 && onItemLongClickListener.onItemLongClick(v, holder.getBindingAdapterPosition(), item));
+        // Bound last, so a row that sets its own listeners on its root keeps them.
+        bindViewHolder(holder.binding, item, position, getItemViewType(position));
     }
 
     @Override

@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -22,14 +26,14 @@ public class PhoneNumberAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Object item, int i, int i2) {
-        bindPhoneItem((ItemViewHolder) holder, (HashMap) item, i, i2);
+    public void bindViewHolder(ViewBinding holder, Object item, int i, int i2) {
+        bindPhoneItem((ItemPhoneNumberBinding) holder, (HashMap) item, i, i2);
     }
 
     /**
      * Each row is a map with "title", "number" and "pd". Header rows show only sectionTitle.
      */
-    public void bindPhoneItem(ItemViewHolder itemViewHolder, HashMap hashMap, int i, int i2) {
+    public void bindPhoneItem(ItemPhoneNumberBinding itemViewHolder, HashMap hashMap, int i, int i2) {
         // "pd" marks a section header row rather than a phone entry
         boolean booleanValue = Boolean.TRUE.equals(hashMap.get("pd"));
         String str = (String) hashMap.get("title");
@@ -60,11 +64,11 @@ public class PhoneNumberAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemViewHolder.inflate(layoutInflater, viewGroup, false);
+    public ItemPhoneNumberBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+        return ItemPhoneNumberBinding.inflate(layoutInflater, viewGroup, false);
     }
 
-    public final void onItemClick(boolean itemIsSection, String number, ItemViewHolder holder, String title, View v) {
+    public final void onItemClick(boolean itemIsSection, String number, ItemPhoneNumberBinding holder, String title, View v) {
         // Headers and rows without a number ignore taps, so the dialog never gets an empty number.
         if (!itemIsSection && !TextUtils.isEmpty(number)) {
             showCallDialog(holder.getRoot().getContext(), title, number);
@@ -72,12 +76,12 @@ public class PhoneNumberAdapter extends BaseListAdapter {
     }
 
     public final void showCallDialog(Context context, String title, String number) {
-        new DialogBuilder(context)
+        new MaterialAlertDialogBuilder(context)
                 .setTitle("操作")
                 .setMessage(("是否拨打: " + title + "\n\n" + number))
-                .setPositiveButtonText(("呼叫"), (dialog, which) -> onCallClicked(context, number, dialog, which))
+                .setPositiveButton(("呼叫"), (dialog, which) -> onCallClicked(context, number, dialog, which))
                 .setNegativeButton(("复制号码"), (dialog, which) -> onCopyClicked(context, number, dialog, which))
-                .setNeutralButtonText(("取消"), null)
+                .setNeutralButton(("取消"), null)
                 .show();
     }
 

@@ -214,15 +214,15 @@ public class BMIIndexActivity extends BaseActivity {
     public void calculateBmi() {
         try {
             //文本转换
-            float heightVal = Float.parseFloat(String.valueOf(heightEdit.getText()));
-            // The weightEdit value is divided by 100 and squared to form the divisor, and the
-            // heightEdit value is the numerator. Example: heightEdit 70 and weightEdit 175 give 70
-            // / (1.75 * 1.75) ≈ 22.86.
-            float weightVal = Float.parseFloat(String.valueOf(weightEdit.getText())) / 100;
+            float weightVal = Float.parseFloat(String.valueOf(weightEdit.getText()));
+            // The height in centimetres is divided by 100 and squared to form the divisor, and the
+            // weight is the numerator. Example: height 175 and weight 70 give 70 / (1.75 * 1.75)
+            // ≈ 22.86.
+            float heightVal = Float.parseFloat(String.valueOf(heightEdit.getText())) / 100;
 
 
             //执行bmi公式计算,注意公式中使用的是浮点数值
-            if (weightVal > 0) {
+            if (heightVal > 0) {
 
 
 
@@ -232,7 +232,7 @@ public class BMIIndexActivity extends BaseActivity {
                 return;
             }
 
-            float BMI = heightVal / (weightVal * weightVal);
+            float BMI = weightVal / (heightVal * heightVal);
 
 
             // setText replaces the previous result, so repeated taps never stack. The category

@@ -32,8 +32,8 @@ public class HolidayCountdownActivity extends BaseActivity {
     }
 
     private void initViews() {
-        toolbar = binding.m;
-        recyclerView = binding.l;
+        toolbar = binding.toolbar;
+        recyclerView = binding.recyclerView;
 
         toolbar.setNavigationOnClickListener(v -> onBackClick(v));
 

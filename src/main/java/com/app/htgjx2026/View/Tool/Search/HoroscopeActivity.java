@@ -60,12 +60,12 @@ public class HoroscopeActivity extends BaseActivity {
   }
 
   private void bindViews() {
-    toolbar = binding.r;
-    inputLayout = binding.p;
-    signSelector = binding.o;
-    resultView = binding.q;
-    resultCard = binding.k;
-    queryButton = binding.m;
+    toolbar = binding.toolbar;
+    inputLayout = binding.inputLayout;
+    signSelector = binding.signSelector;
+    resultView = binding.resultView;
+    resultCard = binding.resultCard;
+    queryButton = binding.queryButton;
   }
 
   private void initListeners() {
