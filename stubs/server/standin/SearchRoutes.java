@@ -137,6 +137,43 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("api.example", "/garbage", r -> {
+            String name = param(r, "name");
+            JSONArray items = new JSONArray(s.dataText("search/garbage.json"));
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < items.length(); i++) {
+                String item = items.getJSONObject(i).getString("name");
+                if (!name.isEmpty() && (item.contains(name) || name.contains(item))) {
+                    list.put(items.getJSONObject(i));
+                }
+            }
+            return json(ok().put("result", new JSONObject().put("list", list)));
+        });
+        s.route("api.pearktrue.cn", "/api/cookbook/", r -> {
+            String search = param(r, "search");
+            JSONArray recipes = new JSONArray(s.dataText("search/recipes.json"));
+            JSONArray found = new JSONArray();
+            for (int i = 0; i < recipes.length(); i++) {
+                if (!search.isEmpty() && recipes.getJSONObject(i).getString("name").contains(search)) {
+                    found.put(recipes.getJSONObject(i));
+                }
+            }
+            return json(found.length() == 0 ? new JSONObject().put("code", "201").put("msg", "没有找到相关菜谱")
+                    : new JSONObject().put("code", "200").put("msg", "success").put("data", found));
+        });
+        s.route("lab.magiconch.com", "/api/nbnhhsh/guess", r -> {
+            // Each abbreviation in the text (letters and digits) gets its known meanings.
+            JSONObject table = new JSONObject(s.dataText("search/abbreviations.json"));
+            JSONArray answer = new JSONArray();
+            for (String word : param(r, "text").toLowerCase().split("[^a-z0-9]+")) {
+                if (!word.isEmpty()) {
+                    JSONArray trans = table.optJSONArray(word);
+                    answer.put(trans == null ? new JSONObject().put("name", word).put("inputting", new JSONArray())
+                            : new JSONObject().put("name", word).put("trans", trans));
+                }
+            }
+            return json(answer);
+        });
         s.route("api.example", "/horoscope", r -> {
             String sign = param(r, "sign");
             JSONObject data = new JSONObject(s.dataText("search/horoscope.json"));

@@ -109,7 +109,7 @@ public class AbbreviationSearchActivity extends BaseActivity {
 
         final StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b0(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         resultList.setLayoutManager(layoutManager);
         resultList.addOnScrollListener(
@@ -122,7 +122,7 @@ public class AbbreviationSearchActivity extends BaseActivity {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        layoutManager.P();
+                        layoutManager.invalidateSpanAssignments();
                     }
                 });
         // Keeps up to 999 off-screen item views cached instead of rebinding them while scrolling.
@@ -156,7 +156,7 @@ public class AbbreviationSearchActivity extends BaseActivity {
     private void fetchAbbreviations() {
         // Old results are dropped before the request. The grid is only refreshed in onSuccess.
         results.clear();
-        AppUtils.showLoading(this);
+        AppUtils.showLoadingDialog(this);
         HashMap<String, String> post = new HashMap<>();
         post.put("text", String.valueOf(inputText.getText()));
         HttpClient.getInstance().request("https://lab.magiconch.com/api/nbnhhsh/guess", new HttpCallback() {
@@ -178,10 +178,10 @@ public class AbbreviationSearchActivity extends BaseActivity {
                         results.add(map);
                     }
                     // Loading is hidden on both the parsed and the JSONException path.
-                    AppUtils.hideLoading();
+                    AppUtils.dismissCurrentDialog();
                     resultAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
-                    AppUtils.hideLoading();
+                    AppUtils.dismissCurrentDialog();
                     e.printStackTrace();
                 }
             }

@@ -58,10 +58,10 @@ public class CookBookActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        toolbar = binding.q;
-        recyclerView = binding.l;
-        searchButton = binding.k;
-        searchInput = binding.o;
+        toolbar = binding.toolbar;
+        recyclerView = binding.recyclerView;
+        searchButton = binding.searchButton;
+        searchInput = binding.searchInput;
     }
 
     private void initListeners() {

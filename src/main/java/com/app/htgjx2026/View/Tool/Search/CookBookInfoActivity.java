@@ -34,14 +34,14 @@ public class CookBookInfoActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        nameView = binding.r;
-        descriptionView = binding.l;
-        imageView = binding.m;
-        materialsLayout = binding.n;
-        practicesLayout = binding.p;
-        descriptionLayout = binding.k;
-        materialsView = binding.o;
-        practicesView = binding.q;
+        nameView = binding.nameText;
+        descriptionView = binding.descriptionText;
+        imageView = binding.foodImage;
+        materialsLayout = binding.materialsLayout;
+        practicesLayout = binding.practiceLayout;
+        descriptionLayout = binding.descriptionLayout;
+        materialsView = binding.materialsText;
+        practicesView = binding.practiceText;
     }
 
     /**

@@ -57,19 +57,19 @@ public class GarbageSortingActivity extends BaseActivity {
         // The adapter wraps the results list itself, so the callback fills this list and then
         // notifies the adapter.
         adapter = new GarbageSortingAdapter(results);
-        binding.m.setLayoutManager(new LinearLayoutManager(this));
-        binding.m.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, item) -> {
             HashMap itemMap = (HashMap) item;
             showGarbageDetail(view, position, itemMap);
         });
 
-        binding.j.setOnClickListener(v -> onSearchClick(v));
+        binding.searchButton.setOnClickListener(v -> onSearchClick(v));
     }
 
     private void initToolbar() {
-        binding.o.setNavigationOnClickListener(v -> onBackClick(v));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
     }
 
     /**
@@ -98,7 +98,7 @@ public class GarbageSortingActivity extends BaseActivity {
 
     private void onSearchClick(View view) {
         // Only an exactly empty string is rejected, because the text is not trimmed.
-        if (binding.k.getText().toString().isEmpty()) {
+        if (binding.searchInput.getText().toString().isEmpty()) {
             android.widget.Toast.makeText(this, "请输入内容", android.widget.Toast.LENGTH_SHORT).show();
         } else {
             searchGarbage();
@@ -115,7 +115,7 @@ public class GarbageSortingActivity extends BaseActivity {
         // The configured value is used as a format template, and the raw input text fills its
         // placeholder.
         String url = String.format(RemoteConfig.getGarbageSorting(),
-            binding.k.getText().toString());
+            binding.searchInput.getText().toString());
         HttpClient.getInstance().get(url, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
