@@ -137,6 +137,22 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("api.example", "/netdisk", r -> {
+            // A result page of one cloud-disk search site, as the tab's web view shows it.
+            JSONObject data = new JSONObject(s.dataText("search/netdisk.json"));
+            String site = param(r, "site");
+            String q = param(r, "q");
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
+                    .append(data.getJSONObject("sites").optString(site, "网盘")).append("</title></head><body><ul>");
+            JSONArray resources = data.getJSONArray("resources");
+            for (int i = 0; i < resources.length(); i++) {
+                JSONObject resource = resources.getJSONObject(i);
+                if (resource.getString("site").equals(site) && !q.isEmpty() && resource.getString("name").contains(q)) {
+                    page.append("<li>").append(resource.getString("name")).append(" (").append(resource.getString("size")).append(")</li>");
+                }
+            }
+            return StandInServer.Reply.text(200, "text/html", page.append("</ul></body></html>").toString());
+        });
         s.route("api.example", "/garbage", r -> {
             String name = param(r, "name");
             JSONArray items = new JSONArray(s.dataText("search/garbage.json"));

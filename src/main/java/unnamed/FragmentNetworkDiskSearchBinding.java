@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.app.htgjx2026.R;
 
 /**

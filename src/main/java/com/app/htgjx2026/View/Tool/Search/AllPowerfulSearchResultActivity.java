@@ -14,12 +14,10 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.just.agentweb.AgentWeb;
 
 import unnamed.AllPowerfulSearchResultBinding;
-import unnamed.WebChromeClientBase;
-import unnamed.WebPageHelper;
 import unnamed.ResourceCompatHelper;
-import unnamed.WebViewClientBase;
 
 /**
  * Shows the page from the "url" extra, puts the page title in the toolbar, and offers back,
@@ -29,7 +27,7 @@ public class AllPowerfulSearchResultActivity extends BaseActivity {
 
     public AllPowerfulSearchResultBinding binding;
 
-    public WebPageHelper webView;
+    public AgentWeb webView;
     public MaterialToolbar toolbar;
     public LinearLayout container;
 
@@ -74,7 +72,7 @@ public class AllPowerfulSearchResultActivity extends BaseActivity {
                 });
         toolbar.setOverflowIcon(ResourceCompatHelper.getDrawable(this, R.drawable.more_vert));
 
-        final var webChromeClient = new WebChromeClientBase() {
+        final var webChromeClient = new com.just.agentweb.WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -85,7 +83,7 @@ public class AllPowerfulSearchResultActivity extends BaseActivity {
             }
         };
 
-        final var webViewClient = new WebViewClientBase() {
+        final var webViewClient = new com.just.agentweb.WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -97,7 +95,7 @@ public class AllPowerfulSearchResultActivity extends BaseActivity {
                 }
             }
         };
-        final var chromeClient = new WebChromeClientBase() {
+        final var chromeClient = new com.just.agentweb.WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -108,18 +106,18 @@ public class AllPowerfulSearchResultActivity extends BaseActivity {
         };
         // LayoutParams(-1, -1) is MATCH_PARENT for both width and height. The URL is null if the
         // activity is started without the "url" extra.
-        webView = WebPageHelper.with(this).setParent(container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webViewClient).create().ready().load(getIntent().getStringExtra("url"));
+        webView = AgentWeb.with(this).setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webViewClient).createAgentWeb().ready().go(getIntent().getStringExtra("url"));
 
-        webView.getCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
+        webView.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         // Pinch zoom works, but the on-screen zoom buttons stay hidden.
-        webView.getCreator().getWebView().getSettings().setBuiltInZoomControls(true);
-        webView.getCreator().getWebView().getSettings().setDisplayZoomControls(false);
-        webView.getCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        webView.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);
+        webView.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false);
+        webView.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         // Wide viewport with overview mode lays the page out at its own width and shows it zoomed
         // out to fit. An initial scale of 1 (percent) starts at the smallest zoom allowed.
-        webView.getCreator().getWebView().getSettings().setUseWideViewPort(true);
-        webView.getCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
-        webView.getCreator().getWebView().setInitialScale(1);
+        webView.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);
+        webView.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);
+        webView.getWebCreator().getWebView().setInitialScale(1);
         // 重新加载按钮点击
         reloadButton.setOnClickListener(this::onReloadClick);
 
@@ -130,28 +128,28 @@ public class AllPowerfulSearchResultActivity extends BaseActivity {
     }
 
     private void onReloadClick(View view) {
-        webView.getCreator().getWebView().reload();
+        webView.getWebCreator().getWebView().reload();
     }
 
     private void onBackClick(View view) {
         // Same check as onBackPressed, but at the first page it only shows a toast instead of
         // closing.
-        if (webView.canGoBack()) {
-            webView.getCreator().getWebView().goBack();
+        if (webView.getWebCreator().getWebView().canGoBack()) {
+            webView.getWebCreator().getWebView().goBack();
         } else {
             Toast.makeText(this, "已经到第一页了！", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void onForwardClick(View view) {
-        webView.getCreator().getWebView().goForward();
+        webView.getWebCreator().getWebView().goForward();
     }
 
     @Override
     public void onBackPressed() {
         // The system back key walks web history before leaving the screen.
-        if (webView.canGoBack()) {
-            webView.getCreator().getWebView().goBack();
+        if (webView.getWebCreator().getWebView().canGoBack()) {
+            webView.getWebCreator().getWebView().goBack();
         } else {
             // 如果 WebView 无法回退，则关闭页面
             finish();
@@ -161,7 +159,7 @@ public class AllPowerfulSearchResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Frees the web view before the activity is torn down. It must not be used after this.
-        webView.getCreator().getWebView().destroy();
+        webView.getWebCreator().getWebView().destroy();
         super.onDestroy();
     }
 }

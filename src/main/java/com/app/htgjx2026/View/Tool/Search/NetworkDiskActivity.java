@@ -105,20 +105,20 @@ public class NetworkDiskActivity extends BaseActivity {
             // 设置预加载页数
             viewPager.setOffscreenPageLimit(5);
             // 添加页面切换监听器
-            tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // 切换ViewPager2的页面
-                    viewPager.setCurrentItem(tab.h(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -129,10 +129,10 @@ public class NetworkDiskActivity extends BaseActivity {
 
                     // The tab at position n takes its title from platformList entry n, the same
                     // list the adapter's pages are built from.
-                    tab.t(String.valueOf(platformList.get(position).get("name")));
+                    tab.setText(String.valueOf(platformList.get(position).get("name")));
 
                 }
-            }).a();
+            }).attach();
         }
     }
 
@@ -140,7 +140,7 @@ public class NetworkDiskActivity extends BaseActivity {
     public void onDestroy() {
         // 销毁WebView资源
         if (NetworkDiskSearchFragment.sharedWebHelper != null) {
-            NetworkDiskSearchFragment.sharedWebHelper.p().b().destroy();
+            NetworkDiskSearchFragment.sharedWebHelper.getWebCreator().getWebView().destroy();
         }
         super.onDestroy();
     }
@@ -149,9 +149,9 @@ public class NetworkDiskActivity extends BaseActivity {
     public void onBackPressed() {
         if (NetworkDiskSearchFragment.sharedWebHelper != null) {
             // 判断WebView是否可以返回
-            if (NetworkDiskSearchFragment.sharedWebHelper.c()) {
+            if (NetworkDiskSearchFragment.sharedWebHelper.getWebCreator().getWebView().canGoBack()) {
                 // 如果可以返回则执行WebView的返回操作
-                NetworkDiskSearchFragment.sharedWebHelper.p().b().goBack();
+                NetworkDiskSearchFragment.sharedWebHelper.getWebCreator().getWebView().goBack();
             } else {
                 // 如果不能返回则直接返回
                 finish();

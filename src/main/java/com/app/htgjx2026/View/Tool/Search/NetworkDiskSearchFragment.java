@@ -12,10 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.just.agentweb.AgentWeb;
+
 import unnamed.FragmentNetworkDiskSearchBinding;
-import unnamed.jd;
-import unnamed.lb7;
-import unnamed.wa7;
 
 /**
  * One page of NetworkDiskActivity. It loads the given url in a web view placed inside
@@ -52,7 +51,7 @@ public class NetworkDiskSearchFragment extends Fragment {
      * Static, so it outlives this fragment and is overwritten by each fragment whose view is
      * created. The activity reads it for back handling and destroy.
      */
-    public static jd sharedWebHelper;
+    public static AgentWeb sharedWebHelper;
     public LinearLayout webContainer;
 
     // 初始化WebViewClient和WebChromeClient
@@ -74,14 +73,14 @@ public class NetworkDiskSearchFragment extends Fragment {
     }
 
     private void bindViews() {
-        webContainer = binding.webContainer;
+        webContainer = binding.contentLayout;
     }
 
     private void initWebView() {
         System.out.println(url);
 
         // 初始化WebChromeClient
-        wa7 localWebChromeClient = new wa7() {
+        com.just.agentweb.WebChromeClient localWebChromeClient = new com.just.agentweb.WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -89,7 +88,7 @@ public class NetworkDiskSearchFragment extends Fragment {
         };
 
         // 初始化WebViewClient
-        lb7 localWebViewClient = new lb7() {
+        com.just.agentweb.WebViewClient localWebViewClient = new com.just.agentweb.WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -97,31 +96,31 @@ public class NetworkDiskSearchFragment extends Fragment {
 
             }
         };
-        new wa7() {
+        new com.just.agentweb.WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
             }
         };
-        sharedWebHelper = jd.w(this)
-                .L(webContainer, new LinearLayout.LayoutParams(
+        sharedWebHelper = AgentWeb.with(this)
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT))
-                .a()
-                .d(localWebChromeClient)
-                .e(localWebViewClient)
-                .a()
-                .b()
-                .a(url);
+                .useDefaultIndicator()
+                .setWebChromeClient(localWebChromeClient)
+                .setWebViewClient(localWebViewClient)
+                .createAgentWeb()
+                .ready()
+                .go(url);
 
-        sharedWebHelper.p().b().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        sharedWebHelper.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        sharedWebHelper.p().b().getSettings().setBuiltInZoomControls(true);//支持缩放
-        sharedWebHelper.p().b().getSettings().setDisplayZoomControls(false); //隐藏缩放控制
-        sharedWebHelper.p().b().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        sharedWebHelper.p().b().getSettings().setUseWideViewPort(true);//将图片调整到适合webView的大小
-        sharedWebHelper.p().b().getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
-        sharedWebHelper.p().b().setInitialScale(1);
+        sharedWebHelper.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);//支持缩放
+        sharedWebHelper.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false); //隐藏缩放控制
+        sharedWebHelper.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        sharedWebHelper.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);//将图片调整到适合webView的大小
+        sharedWebHelper.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
+        sharedWebHelper.getWebCreator().getWebView().setInitialScale(1);
     }
 
 
