@@ -137,6 +137,38 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("api.example", "/music/search", r -> json(new JSONObject().put("data", songs(s, param(r, "keyword")))));
+        s.route("api.example", "/music/details", r -> {
+            // n is the song's place (from 1) in the keyword's search result.
+            JSONArray songs = songs(s, param(r, "keyword"));
+            int n = Integer.parseInt(param(r, "n"));
+            if (n < 1 || n > songs.length()) {
+                return json(new JSONObject().put("code", 404).put("msg", "没有这首歌"));
+            }
+            return json(new JSONObject().put("code", 200).put("title", songs.getJSONObject(n - 1).getString("title"))
+                    .put("music_url", s.base() + "/files/search/song.wav"));
+        });
+        s.route("api.example", "/wzry/heroes", r -> json(new JSONObject(s.dataText("search/wzry.json")).getJSONArray("heroes")));
+        s.route("api.example", "/wzry/avatar/", r -> s.file("/search/hero.png"));
+        s.route("api.example", "/wzry/power", r -> {
+            JSONObject data = new JSONObject(s.dataText("search/wzry.json"));
+            JSONObject region = data.getJSONObject("regions").optJSONObject(param(r, "type"));
+            JSONArray heroes = data.getJSONArray("heroes");
+            for (int i = 0; i < heroes.length() && region != null; i++) {
+                JSONObject hero = heroes.getJSONObject(i);
+                if (hero.getString("cname").equals(param(r, "hero"))) {
+                    // The lowest power for a ranking grows from the area to the whole country.
+                    int power = region.getInt("base") + hero.getInt("ename") * 7;
+                    return json(ok().put("data", new JSONObject().put("alias", hero.getString("cname"))
+                            .put("updatetime", LocalDate.now().toString())
+                            .put("area", region.getString("area")).put("areaPower", String.valueOf(power))
+                            .put("city", region.getString("city")).put("cityPower", String.valueOf(power + 900))
+                            .put("province", region.getString("province")).put("provincePower", String.valueOf(power + 2600))
+                            .put("guobiao", String.valueOf(power + 9000))));
+                }
+            }
+            return json(new JSONObject().put("code", 404).put("msg", "英雄或分区不存在"));
+        });
         s.route("api.example", "/netdisk", r -> {
             // A result page of one cloud-disk search site, as the tab's web view shows it.
             JSONObject data = new JSONObject(s.dataText("search/netdisk.json"));
@@ -204,6 +236,19 @@ final class SearchRoutes {
                     + "幸运颜色:" + pick(data.getJSONArray("colors"), seed / 4) + "\n"
                     + "今日提醒:" + pick(data.getJSONArray("advice"), seed / 24));
         });
+    }
+
+    /** The songs whose title or singer holds the keyword, numbered from 1 as "n". */
+    static JSONArray songs(StandInServer s, String keyword) throws Exception {
+        JSONArray all = new JSONArray(s.dataText("search/music.json"));
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject song = all.getJSONObject(i);
+            if (!keyword.isEmpty() && (song.getString("title").contains(keyword) || song.getString("singer").contains(keyword))) {
+                found.put(new JSONObject(song.toString()).put("n", String.valueOf(found.length() + 1)));
+            }
+        }
+        return found;
     }
 
     static String pick(JSONArray list, int seed) throws Exception {

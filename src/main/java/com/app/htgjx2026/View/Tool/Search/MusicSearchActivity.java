@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -33,15 +34,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityMusicSearchBinding;
 import unnamed.AppUtils;
 import unnamed.DialogMusicPlayerBinding;
 import unnamed.DownloadUtil;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.MusicSearchAdapter;
+import unnamed.MusicSearchBinding;
 import unnamed.RemoteConfig;
-import unnamed.lh3;
 
 /**
  * Searches music through a remote endpoint and lists the results. A tapped result is either played
@@ -49,7 +49,7 @@ import unnamed.lh3;
  */
 public class MusicSearchActivity extends BaseActivity {
 
-    public ActivityMusicSearchBinding binding;
+    public MusicSearchBinding binding;
 
     //搜索结果
     public ArrayList<HashMap<String, Object>> musicList = new ArrayList<>();
@@ -80,7 +80,7 @@ public class MusicSearchActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityMusicSearchBinding.inflate(getLayoutInflater());
+        binding = MusicSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Initialization();
@@ -206,13 +206,13 @@ public class MusicSearchActivity extends BaseActivity {
         String singer = result.get("content").toString();
         String songId = result.get("id").toString();
 
-        new lh3(this)
+        new MaterialAlertDialogBuilder(this)
                 .setTitle("选择操作")
-                .f(title + " - " + singer)
-                .n("播放试听",(dialog, which) -> onPlayOptionChosen(songId, title, singer, dialog, which))
-                .h("下载歌曲",(dialog, which) -> onDownloadOptionChosen(songId, title, singer, dialog, which))
-                .F("取消", null)
-                .r();
+                .setMessage(title + " - " + singer)
+                .setPositiveButton("播放试听",(dialog, which) -> onPlayOptionChosen(songId, title, singer, dialog, which))
+                .setNeutralButton("下载歌曲",(dialog, which) -> onDownloadOptionChosen(songId, title, singer, dialog, which))
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     public final void onPlayOptionChosen(String songId, String title, String singer, DialogInterface dialog, int which) {
@@ -274,7 +274,7 @@ public class MusicSearchActivity extends BaseActivity {
                     DownloadUtil downloadUtil = new DownloadUtil();
                     // The extension comes from the quality selected when the link arrives, not
                     // when the download was requested.
-                    downloadUtil.download(MusicSearchActivity.this, downloadUrl, title + "-" + singer,fileExtensions[qualityIndex]);
+                    downloadUtil.downloadAudioWithExtension(MusicSearchActivity.this, downloadUrl, title + "-" + singer,fileExtensions[qualityIndex]);
                     Toast.makeText(MusicSearchActivity.this, "开始下载: " + title, Toast.LENGTH_SHORT).show();
 
                 } catch (JSONException e) {
@@ -298,12 +298,12 @@ public class MusicSearchActivity extends BaseActivity {
         dialogBinding.currentTimeText.setText("00:00");
         dialogBinding.durationText.setText("00:00");
 
-        playerDialog = new lh3(this)
+        playerDialog = new MaterialAlertDialogBuilder(this)
                 .setView(dialogBinding.getRoot())
-                .w(false)
-                .H((DialogInterface v)->onPlayerDialogDismissed(v))
-                .h("关闭",(DialogInterface v,int i)->onPlayerDialogClosed(v,i))
-                .r();
+                .setCancelable(false)
+                .setOnDismissListener((DialogInterface v)->onPlayerDialogDismissed(v))
+                .setNeutralButton("关闭",(DialogInterface v,int i)->onPlayerDialogClosed(v,i))
+                .show();
 
         mediaPlayer = new MediaPlayer();
         try {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.Base.BaseActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
@@ -27,7 +28,6 @@ import unnamed.HeroAdapter;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.RemoteConfig;
-import unnamed.lh3;
 
 /**
  * 王者荣耀战力查询
@@ -93,9 +93,9 @@ public class WzryQueryActivity extends BaseActivity {
             }
 
             public void showRegionDialog(View view, int position, HashMap<String, String> hero) {
-                lh3 builder = new lh3(WzryQueryActivity.this);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(WzryQueryActivity.this);
                 builder.setTitle("选择分区");
-                builder.n("确定", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ListView lv = ((AlertDialog) dialog).getListView();
@@ -116,13 +116,13 @@ public class WzryQueryActivity extends BaseActivity {
                         }
                     }
                 });
-                builder.F("取消", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         
                     }
                 });
-                builder.p(typeNames,0,null);
+                builder.setSingleChoiceItems(typeNames,0,null);
                 builder.create().show();
             }
         });
