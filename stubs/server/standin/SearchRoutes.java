@@ -1,6 +1,7 @@
 package standin;
 
 import java.time.LocalDate;
+import java.util.Iterator;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -137,6 +138,36 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("api.example", "/phone/attribution", r -> {
+            JSONObject info = phoneInfo(s, param(r, "mobile"));
+            return json(info == null ? new JSONObject().put("code", 201).put("msg", "号码格式错误或暂无数据")
+                    : ok().put("data", info));
+        });
+        s.route("api.example", "/postcode", r -> {
+            // The cities of the number table, found by name or by postcode.
+            String q = param(r, "q");
+            JSONObject prefixes = tools(s).getJSONObject("phonePrefixes");
+            for (Iterator<String> it = prefixes.keys(); it.hasNext(); ) {
+                JSONObject city = prefixes.getJSONObject(it.next());
+                if (!q.isEmpty() && (q.equals(city.getString("postCode")) || city.getString("city").contains(q)
+                        || city.getString("province").contains(q))) {
+                    city.remove("operator");
+                    return json(ok().put("data", city));
+                }
+            }
+            return json(new JSONObject().put("code", 201).put("msg", "没有找到该地区"));
+        });
+        s.route("api.example", "/qq/bind", r -> {
+            String qq = param(r, "qq");
+            String phone = tools(s).getJSONObject("qqBindings").optString(qq, null);
+            if (phone == null) {
+                return json(new JSONObject().put("code", 201).put("msg", "该QQ没有绑定记录"));
+            }
+            JSONObject info = phoneInfo(s, phone);
+            return json(ok().put("data", new JSONObject().put("qq", qq)
+                    .put("phone", phone.substring(0, 3) + "****" + phone.substring(7))
+                    .put("place", info.getString("province") + " " + info.getString("city"))));
+        });
         s.route("api.example", "/music/search", r -> json(new JSONObject().put("data", songs(s, param(r, "keyword")))));
         s.route("api.example", "/music/details", r -> {
             // n is the song's place (from 1) in the keyword's search result.
