@@ -138,6 +138,23 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("api.example", "/movie/quotes", r -> {
+            // Lines holding the keyword, five a page, with the film's poster from the stand-in.
+            String keyword = param(r, "keyword");
+            int page = Math.max(1, Integer.parseInt(param(r, "page").isEmpty() ? "1" : param(r, "page")));
+            JSONArray all = new JSONObject(s.dataText("search/movies.json")).getJSONArray("quotes");
+            JSONArray found = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                if (!keyword.isEmpty() && all.getJSONObject(i).getString("quote").contains(keyword)) {
+                    found.put(new JSONObject(all.getJSONObject(i).toString()).put("poster", s.base() + "/files/search/poster.png"));
+                }
+            }
+            JSONArray list = new JSONArray();
+            for (int i = (page - 1) * 5; i < Math.min(found.length(), page * 5); i++) {
+                list.put(found.get(i));
+            }
+            return json(ok().put("data", new JSONObject().put("total", found.length()).put("list", list)));
+        });
         s.route("api.example", "/phone/attribution", r -> {
             JSONObject info = phoneInfo(s, param(r, "mobile"));
             return json(info == null ? new JSONObject().put("code", 201).put("msg", "号码格式错误或暂无数据")

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * View references for R.layout.activity_movie_quotes. The root doubles as the coordinator, so
  * rootView and coordinator are the same object.
  */
-public final class MovieQuotesBinding implements RootViewBinding {
+public final class MovieQuotesBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -102,7 +105,7 @@ public final class MovieQuotesBinding implements RootViewBinding {
         int id;
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChild(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -113,26 +116,26 @@ public final class MovieQuotesBinding implements RootViewBinding {
 
             id = R.id.ctl;
             SubtitleCollapsingToolbarLayout collapsingToolbar =
-                    (SubtitleCollapsingToolbarLayout) ViewFinder.findChild(rootView, id);
+                    (SubtitleCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.fab;
             ExtendedFloatingActionButton floatingButton =
-                    (ExtendedFloatingActionButton) ViewFinder.findChild(rootView, id);
+                    (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (floatingButton == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.srl;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChild(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -140,19 +143,19 @@ public final class MovieQuotesBinding implements RootViewBinding {
             // The text fields come from R.id.textInputEditText1 and R.id.textInputLayout1. A
             // rename on either side must keep them in step.
             id = R.id.textInputEditText1;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChild(rootView, id);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (textInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout1;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChild(rootView, id);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChild(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -4,16 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ShowItemAdapter extends BaseListAdapter {
-    public ShowItemAdapter(ArrayList<HashMap<String, Object>> data) {
+    public ShowItemAdapter(ArrayList data) {
         super(data);
     }
 
     @Override
-    public void onBindItem(ViewBinding binding, Object item, int position, int viewType) {
+    public void bindViewHolder(ViewBinding binding, Object item, int position, int viewType) {
         bindItem((ShowItemBinding) binding, (HashMap) item, position, viewType);
     }
 
@@ -32,7 +34,7 @@ public class ShowItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ShowItemBinding onCreateBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ShowItemBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return ShowItemBinding.inflate(inflater, parent, false);
     }
 }
