@@ -1,7 +1,10 @@
 package standin;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -138,6 +141,31 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("api.example", "/movie/boxoffice", r -> {
+            // Today's figures (in units of 10,000 yuan) ranked, with each film's shares worked out.
+            JSONArray films = new JSONObject(s.dataText("search/movies.json")).getJSONArray("boxOffice");
+            List<JSONObject> ranked = new ArrayList<>();
+            double today = 0;
+            for (int i = 0; i < films.length(); i++) {
+                ranked.add(films.getJSONObject(i));
+                today += films.getJSONObject(i).getDouble("today");
+            }
+            ranked.sort((a, b) -> Double.compare(b.optDouble("today"), a.optDouble("today")));
+            JSONArray list = new JSONArray();
+            for (JSONObject film : ranked) {
+                int days = film.getInt("releaseDays");
+                list.put(new JSONObject().put("movieName", film.getString("movieName"))
+                        .put("releaseInfo", days == 0 ? "今日首映" : "上映" + days + "天")
+                        .put("boxRate", percent(film.getDouble("today") / today))
+                        .put("splitBoxRate", percent(film.getDouble("today") * SPLIT / (today * SPLIT)))
+                        .put("showCount", String.valueOf(film.getInt("shows")))
+                        .put("avgShowView", String.valueOf(film.getInt("viewers") / film.getInt("shows")))
+                        .put("avgSeatView", percent(film.getDouble("viewers") / film.getDouble("seats")))
+                        .put("sumBoxDesc", money(film.getDouble("total")))
+                        .put("sumSplitBoxDesc", money(film.getDouble("total") * SPLIT)));
+            }
+            return json(ok().put("data", new JSONObject().put("updateTime", LocalDate.now() + " 12:00").put("list", list)));
+        });
         s.route("api.example", "/movie/quotes", r -> {
             // Lines holding the keyword, five a page, with the film's poster from the stand-in.
             String keyword = param(r, "keyword");
@@ -297,6 +325,19 @@ final class SearchRoutes {
             }
         }
         return found;
+    }
+
+    /** The part of the box office left to the film after the service fee. */
+    static final double SPLIT = 0.917;
+
+    static String percent(double share) {
+        return String.format(Locale.ROOT, "%.1f%%", share * 100);
+    }
+
+    /** An amount in units of 10,000 yuan, as 9.86亿 or 2011.1万. */
+    static String money(double tenThousands) {
+        return tenThousands >= 10000 ? String.format(Locale.ROOT, "%.2f亿", tenThousands / 10000)
+                : String.format(Locale.ROOT, "%.1f万", tenThousands);
     }
 
     static String pick(JSONArray list, int seed) throws Exception {
