@@ -141,6 +141,17 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("api.example", "/icons/search", r -> {
+            String q = param(r, "q");
+            JSONArray icons = new JSONArray(s.dataText("search/icons.json"));
+            JSONArray found = new JSONArray();
+            for (int i = 0; i < icons.length(); i++) {
+                if (!q.isEmpty() && icons.getJSONObject(i).getString("name").contains(q)) {
+                    found.put(icons.getJSONObject(i));
+                }
+            }
+            return json(ok().put("data", found));
+        });
         s.route("api.example", "/movie/boxoffice", r -> {
             // Today's figures (in units of 10,000 yuan) ranked, with each film's shares worked out.
             JSONArray films = new JSONObject(s.dataText("search/movies.json")).getJSONArray("boxOffice");

@@ -9,26 +9,26 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
-import com.app.htgjx2026.Widget.ColorPicker.ColorPickerDialog;
+import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGImageView;
+import com.caverock.androidsvg.SVGParseException;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.IconMakerBinding;
-import unnamed.ProgressListener;
-import unnamed.SvgException;
-import unnamed.SvgFetcher;
 
 /**
  * Previews an SVG icon named by the "name" and "url" extras, lets the user recolour it and saves
  * it from the toolbar menu.
  */
-public class IconMakerActivity extends BaseActivity implements ProgressListener {
+public class IconMakerActivity extends BaseActivity implements ColorPickerDialogListener {
 
     public IconMakerBinding binding;
     public MaterialToolbar toolbar;
@@ -90,15 +90,15 @@ public class IconMakerActivity extends BaseActivity implements ProgressListener 
     }
 
     private void bindViews() {
-        toolbar = binding.u;
-        iconPreview = binding.p;
-        textInput = binding.r;
-        altTextInput = binding.t;
-        colorToggleGroup = binding.k;
-        firstButton = binding.l;
-        secondButton = binding.m;
-        colorCard = binding.j;
-        colorPickerRow = binding.o;
+        toolbar = binding.toolbar;
+        iconPreview = binding.iconPreview;
+        textInput = binding.textInput;
+        altTextInput = binding.altTextInput;
+        colorToggleGroup = binding.colorToggleGroup;
+        firstButton = binding.colorOff;
+        secondButton = binding.colorOn;
+        colorCard = binding.colorCard;
+        colorPickerRow = binding.colorPickerRow;
     }
 
     private void initListeners() {
@@ -113,7 +113,7 @@ public class IconMakerActivity extends BaseActivity implements ProgressListener 
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.save) {
                     AppUtils.showLoadingDialog(IconMakerActivity.this);
-                    String path = BitmapSaver.saveSvgImageView(IconMakerActivity.this,
+                    String path = BitmapSaver.saveImageView(IconMakerActivity.this,
                         getIconPreview(IconMakerActivity.this), "IconMaker", true);
                     if (path != null) {
                         AppUtils.dismissCurrentDialog();
@@ -130,8 +130,8 @@ public class IconMakerActivity extends BaseActivity implements ProgressListener 
         svgUrl = getIntent().getStringExtra("url");
         toolbar.setTitle(svgName);
         try {
-            iconPreview.setSVG(SvgFetcher.fetch(svgUrl));
-        } catch (SvgException e) {
+            iconPreview.setSVG(SVG.getFromString(svgUrl));
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
         colorPickerRow.setOnClickListener(v -> onColorRowClick(v));
@@ -143,8 +143,8 @@ public class IconMakerActivity extends BaseActivity implements ProgressListener 
                 if (checkedId == R.id.color_off && isChecked) {
                     getColorCard(IconMakerActivity.this).setVisibility(View.GONE);
                     try {
-                        getIconPreview(IconMakerActivity.this).setSVG(SvgFetcher.fetch(getSvgUrl(IconMakerActivity.this)));
-                    } catch (SvgException e) {
+                        getIconPreview(IconMakerActivity.this).setSVG(SVG.getFromString(getSvgUrl(IconMakerActivity.this)));
+                    } catch (SVGParseException e) {
                         e.printStackTrace();
                     }
                 } else if (checkedId == R.id.color_on && isChecked) {
@@ -193,18 +193,18 @@ public class IconMakerActivity extends BaseActivity implements ProgressListener 
     }
 
     @Override
-    public void onPositionChanged(int newAlpha) {
+    public void onDialogDismissed(int newAlpha) {
 
     }
 
     @Override
-    public void onRangeChanged(int pickerId, int color) {
+    public void onColorSelected(int pickerId, int color) {
         colorPickerRow.setBackgroundColor(color);
         selectedColor = color;
         String coloredSvg = recolorSvg(svgUrl, color);
         try {
-            iconPreview.setSVG(SvgFetcher.fetch(coloredSvg));
-        } catch (SvgException e) {
+            iconPreview.setSVG(SVG.getFromString(coloredSvg));
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
     }
