@@ -113,7 +113,7 @@ public class IconMakerActivity extends BaseActivity implements ColorPickerDialog
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.save) {
                     AppUtils.showLoadingDialog(IconMakerActivity.this);
-                    String path = BitmapSaver.saveImageView(IconMakerActivity.this,
+                    String path = BitmapSaver.saveSvgImageView(IconMakerActivity.this,
                         getIconPreview(IconMakerActivity.this), "IconMaker", true);
                     if (path != null) {
                         AppUtils.dismissCurrentDialog();

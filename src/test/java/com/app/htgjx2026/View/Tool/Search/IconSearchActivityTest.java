@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -64,6 +65,8 @@ public class IconSearchActivityTest {
         assertEquals(0xFFFF0000, ((ColorDrawable) maker.colorPickerRow.getBackground()).getColor());
         assertTrue(maker.recolorSvg(maker.svgUrl, 0xFFFF0000).contains("fill=\"#ff0000\""));
 
+        // The app's picture folder, which the app lays out at its start (AppUtils.createAppFolders).
+        new File(Environment.getExternalStorageDirectory(), "黑桃工具箱/图片").mkdirs();
         maker.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("保存至："));
