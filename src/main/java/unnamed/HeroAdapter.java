@@ -9,27 +9,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Hero grid of the Honor of Kings screens: each hero's "name" under its head picture, which lies
- * at imagePrefix + id + "/" + id + ".jpg".
+ * Heroes: the picture at imgPrefix + the map's "id" (the hero's ename) above its "name" (cname).
+ * The list holds String or Object maps.
  */
-public class HeroAdapter extends BaseListAdapter<HashMap, ItemHeroBinding> {
+public class HeroAdapter extends BaseListAdapter<HashMap<String, ?>, ItemImageNameBinding> {
+    public final String imgPrefix;
 
-    private final String imagePrefix;
-
-    public HeroAdapter(ArrayList data, String imagePrefix) {
-        super(data);
-        this.imagePrefix = imagePrefix;
+    public HeroAdapter(ArrayList<? extends HashMap<String, ?>> data, String imgPrefix) {
+        super((ArrayList<HashMap<String, ?>>) (ArrayList<?>) data);
+        this.imgPrefix = imgPrefix;
     }
 
     @Override
-    public ItemHeroBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        return ItemHeroBinding.inflate(inflater, parent, false);
+    public ItemImageNameBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return ItemImageNameBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void bindViewHolder(ItemHeroBinding binding, HashMap item, int position, int viewType) {
-        String id = String.valueOf(item.get("id"));
-        binding.nameText.setText(String.valueOf(item.get("name")));
-        Glide.with(binding.imageView).load(imagePrefix + id + "/" + id + ".jpg").into(binding.imageView);
+    public void bindViewHolder(ItemImageNameBinding binding, HashMap<String, ?> item, int position, int viewType) {
+        binding.name.setText(String.valueOf(item.get("name")));
+        Glide.with(binding.image).load(HttpClient.resolve(imgPrefix + item.get("id"))).into(binding.image);
     }
 }

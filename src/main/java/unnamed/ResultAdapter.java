@@ -1,30 +1,26 @@
 package unnamed;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * Result rows of the query tools: a row holds its text under "name", or a "key" with its "value".
- */
-public class ResultAdapter extends BaseListAdapter<HashMap<String, String>, ItemResultBinding> {
+/** Key/value rows (keys "key" and "value") of a lookup result; a row with a "name" shows that alone. */
+public class ResultAdapter extends BaseListAdapter<HashMap<String, String>, ItemKeyValueBinding> {
 
-    public ResultAdapter(ArrayList<HashMap<String, String>> data) {
-        super(data);
+    public ResultAdapter(ArrayList<HashMap<String, String>> rows) {
+        super(rows);
     }
 
     @Override
-    public ItemResultBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        return ItemResultBinding.inflate(inflater, parent, false);
+    public ItemKeyValueBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return ItemKeyValueBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void bindViewHolder(ItemResultBinding binding, HashMap<String, String> item, int position, int viewType) {
-        binding.nameText.setText(item.containsKey("name") ? item.get("name") : item.get("key"));
-        binding.valueText.setText(item.get("value"));
-        binding.valueText.setVisibility(item.containsKey("value") ? View.VISIBLE : View.GONE);
+    public void bindViewHolder(ItemKeyValueBinding binding, HashMap<String, String> row, int position, int viewType) {
+        binding.keyText.setText(row.containsKey("name") ? row.get("name") : row.get("key"));
+        binding.valueText.setText(row.get("value"));
     }
 }

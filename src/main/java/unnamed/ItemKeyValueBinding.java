@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,21 +13,21 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.htgjx2026.R;
 
-/** Holds the views of the item_hero layout. */
-public final class ItemHeroBinding implements ViewBinding {
+/** Holds the views of the item_key_value layout. */
+public final class ItemKeyValueBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final TextView keyText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView valueText;
 
-  private ItemHeroBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull TextView nameText) {
+  private ItemKeyValueBinding(@NonNull LinearLayout rootView, @NonNull TextView keyText, @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.nameText = nameText;
+    this.keyText = keyText;
+    this.valueText = valueText;
   }
 
   @Override
@@ -38,14 +37,14 @@ public final class ItemHeroBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemHeroBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemKeyValueBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemHeroBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemKeyValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_hero, parent, false);
+    View root = inflater.inflate(R.layout.item_key_value, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,22 +52,22 @@ public final class ItemHeroBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemHeroBinding bind(@NonNull View rootView) {
+  public static ItemKeyValueBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.key_text;
+      TextView keyText = ViewBindings.findChildViewById(rootView, id);
+      if (keyText == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.value_text;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
         break missingId;
       }
 
-      return new ItemHeroBinding((LinearLayout) rootView, imageView, nameText);
+      return new ItemKeyValueBinding((LinearLayout) rootView, keyText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
