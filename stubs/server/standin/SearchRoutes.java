@@ -141,6 +141,24 @@ final class SearchRoutes {
     }
 
     static void registerScreens(StandInServer s) {
+        s.route("so.picasso.adesk.com", "/v1/search/", r -> {
+            // /v1/search/<vertical|wallpaper>/resource/<keyword>: that many made-up pictures a theme
+            // has, paged by skip and limit.
+            String[] parts = r.path.split("/");
+            if (parts.length != 6 || !parts[4].equals("resource")) {
+                return StandInServer.Reply.notFound(r.path);
+            }
+            String kind = parts[3];
+            int count = new JSONObject(s.dataText("search/wallpapers.json")).getJSONObject(kind).optInt(parts[5], 0);
+            int skip = param(r, "skip").isEmpty() ? 0 : Integer.parseInt(param(r, "skip"));
+            int limit = param(r, "limit").isEmpty() ? 30 : Integer.parseInt(param(r, "limit"));
+            JSONArray pictures = new JSONArray();
+            for (int i = skip; i < Math.min(count, skip + limit); i++) {
+                String id = kind + "-" + parts[5] + "-" + (i + 1);
+                pictures.put(new JSONObject().put("id", id).put("img", s.base() + "/files/search/wallpaper.png?id=" + i));
+            }
+            return json(new JSONObject().put("msg", "success").put("res", new JSONObject().put(kind, pictures)));
+        });
         s.route("api.example", "/icons/search", r -> {
             String q = param(r, "q");
             JSONArray icons = new JSONArray(s.dataText("search/icons.json"));

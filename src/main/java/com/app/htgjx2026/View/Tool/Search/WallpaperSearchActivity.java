@@ -20,6 +20,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +32,6 @@ import org.json.JSONObject;
 import unnamed.ActivityWallpaperSearchBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.RefreshLayoutEvent;
 import unnamed.WallpaperAdapter;
 
 /**
@@ -49,7 +49,7 @@ public class WallpaperSearchActivity extends BaseActivity {
     public MaterialAutoCompleteTextView orientationDropdown;
 
     public WallpaperAdapter adapter;
-    public RefreshLayoutEvent presenter;
+    public RefreshLayout presenter;
     /**
      * Holds one map per result with "img" and "id" keys. The adapter is built over this list, and
      * reloadSearch clears it in place.
@@ -100,7 +100,7 @@ public class WallpaperSearchActivity extends BaseActivity {
                 finish();
             }
         });
-        adapter = new WallpaperAdapter(results);
+        adapter = new WallpaperAdapter((ArrayList) results);
         // With selectedIndex at 0 this always starts as the three-column layout. reloadSearch
         // applies the current choice again on each search.
         if(orientations[selectedIndex].equals("wallpaper")){
@@ -109,7 +109,7 @@ public class WallpaperSearchActivity extends BaseActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(this,3));
         }
 
-        adapter.setOnItemClickListener((view, position, data) -> openPhoto(view, position, (HashMap<String, String>) data));
+        adapter.setOnItemClickListener((view, position, data) -> openPhoto(view, position, (HashMap) data));
         recyclerView.setAdapter(adapter);
         
         // A refresh runs onPresenterSuccess, which restarts the search from the first page. A
@@ -162,12 +162,12 @@ public class WallpaperSearchActivity extends BaseActivity {
     /**
      * Ends any running load-more before the list is cleared and fetched again from offset 0.
      */
-    private void onPresenterSuccess(RefreshLayoutEvent event) {
+    private void onPresenterSuccess(RefreshLayout event) {
         event.finishLoadMore();
         reloadSearch();
     }
     
-    private void onPresenterFailure(RefreshLayoutEvent event) {
+    private void onPresenterFailure(RefreshLayout event) {
         loadNextPage();
     }
     
