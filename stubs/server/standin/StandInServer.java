@@ -131,6 +131,9 @@ public final class StandInServer {
         DevRoutes.register(s);
         CalcRoutes.register(s);
         MusicRoutes.register(s);
+        DailyRoutes.register(s);
+        FictionRoutes.register(s);
+        OtherRoutes.register(s);
         SearchRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
