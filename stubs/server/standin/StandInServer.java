@@ -134,6 +134,7 @@ public final class StandInServer {
         DailyRoutes.register(s);
         FictionRoutes.register(s);
         OtherRoutes.register(s);
+        SearchRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
