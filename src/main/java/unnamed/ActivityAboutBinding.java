@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds every child view of the activity_about layout that this class looks up, plus the root, so
  * callers reach them without their own lookups. Each field is filled once and never reassigned.
  */
-public final class ActivityAboutBinding implements z57 {
+public final class ActivityAboutBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -245,25 +247,25 @@ public final class ActivityAboutBinding implements z57 {
       // not found. Lookups run in this order, so when several views are missing, only the first
       // one in this sequence is reported.
       id = R.id.Disclaimer;
-      Button disclaimerButton = (Button) b67.a(rootView, id);
+      Button disclaimerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerButton == null) {
         break missingId;
       }
 
       id = R.id.OpenSource;
-      Button openSourceButton = (Button) b67.a(rootView, id);
+      Button openSourceButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openSourceButton == null) {
         break missingId;
       }
 
       id = R.id.UserAgreement;
-      Button userAgreementButton = (Button) b67.a(rootView, id);
+      Button userAgreementButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (userAgreementButton == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appBar = (AppBarLayout) b67.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -272,194 +274,194 @@ public final class ActivityAboutBinding implements z57 {
       // R.id.feedback_image fills feedbackImageCard. Renaming an id in the layout means renaming
       // the R.id reference here, not the field.
       id = R.id.feedback;
-      MaterialCardView feedbackCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView feedbackCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackCard == null) {
         break missingId;
       }
 
       id = R.id.feedback_icon;
-      ImageView feedbackIcon = (ImageView) b67.a(rootView, id);
+      ImageView feedbackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackIcon == null) {
         break missingId;
       }
 
       id = R.id.feedback_image;
-      MaterialCardView feedbackImageCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView feedbackImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackImageCard == null) {
         break missingId;
       }
 
       id = R.id.feedback_subTitle;
-      TextView feedbackSubTitle = (TextView) b67.a(rootView, id);
+      TextView feedbackSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackSubTitle == null) {
         break missingId;
       }
 
       id = R.id.feedback_title;
-      TextView feedbackTitle = (TextView) b67.a(rootView, id);
+      TextView feedbackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
       id = R.id.feedback_titleLayout;
-      ConstraintLayout feedbackTitleLayout = (ConstraintLayout) b67.a(rootView, id);
+      ConstraintLayout feedbackTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.groups;
-      MaterialCardView groupsCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView groupsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (groupsCard == null) {
         break missingId;
       }
 
       id = R.id.groups_icon;
-      ImageView groupsIcon = (ImageView) b67.a(rootView, id);
+      ImageView groupsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupsIcon == null) {
         break missingId;
       }
 
       id = R.id.groups_image;
-      MaterialCardView groupsImageCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView groupsImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (groupsImageCard == null) {
         break missingId;
       }
 
       id = R.id.groups_subTitle;
-      TextView groupsSubTitle = (TextView) b67.a(rootView, id);
+      TextView groupsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.groups_title;
-      TextView groupsTitle = (TextView) b67.a(rootView, id);
+      TextView groupsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupsTitle == null) {
         break missingId;
       }
 
       id = R.id.groups_titleLayout;
-      ConstraintLayout groupsTitleLayout = (ConstraintLayout) b67.a(rootView, id);
+      ConstraintLayout groupsTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupsTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.share;
-      MaterialCardView shareCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView shareCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (shareCard == null) {
         break missingId;
       }
 
       id = R.id.share_icon;
-      ImageView shareIcon = (ImageView) b67.a(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.share_image;
-      MaterialCardView shareImageCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView shareImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageCard == null) {
         break missingId;
       }
 
       id = R.id.share_subTitle;
-      TextView shareSubTitle = (TextView) b67.a(rootView, id);
+      TextView shareSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareSubTitle == null) {
         break missingId;
       }
 
       id = R.id.share_title;
-      TextView shareTitle = (TextView) b67.a(rootView, id);
+      TextView shareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
       id = R.id.share_titleLayout;
-      ConstraintLayout shareTitleLayout = (ConstraintLayout) b67.a(rootView, id);
+      ConstraintLayout shareTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.sponsor;
-      MaterialCardView sponsorCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView sponsorCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorCard == null) {
         break missingId;
       }
 
       id = R.id.sponsor_icon;
-      ImageView sponsorIcon = (ImageView) b67.a(rootView, id);
+      ImageView sponsorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorIcon == null) {
         break missingId;
       }
 
       id = R.id.sponsor_image;
-      MaterialCardView sponsorImageCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView sponsorImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorImageCard == null) {
         break missingId;
       }
 
       id = R.id.sponsor_subTitle;
-      TextView sponsorSubTitle = (TextView) b67.a(rootView, id);
+      TextView sponsorSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorSubTitle == null) {
         break missingId;
       }
 
       id = R.id.sponsor_title;
-      TextView sponsorTitle = (TextView) b67.a(rootView, id);
+      TextView sponsorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorTitle == null) {
         break missingId;
       }
 
       id = R.id.sponsor_titleLayout;
-      ConstraintLayout sponsorTitleLayout = (ConstraintLayout) b67.a(rootView, id);
+      ConstraintLayout sponsorTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sponsorTitleLayout == null) {
         break missingId;
       }
 
       // The id srl fills refreshLayout. Callers use the field name, not the id.
       id = R.id.srl;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b67.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b67.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.versions;
-      MaterialCardView versionsCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView versionsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (versionsCard == null) {
         break missingId;
       }
 
       id = R.id.versions_icon;
-      ImageView versionsIcon = (ImageView) b67.a(rootView, id);
+      ImageView versionsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (versionsIcon == null) {
         break missingId;
       }
 
       id = R.id.versions_image;
-      MaterialCardView versionsImageCard = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView versionsImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (versionsImageCard == null) {
         break missingId;
       }
 
       id = R.id.versions_subTitle;
-      TextView versionsSubTitle = (TextView) b67.a(rootView, id);
+      TextView versionsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.versions_title;
-      TextView versionsTitle = (TextView) b67.a(rootView, id);
+      TextView versionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionsTitle == null) {
         break missingId;
       }
 
       id = R.id.versions_titleLayout;
-      ConstraintLayout versionsTitleLayout = (ConstraintLayout) b67.a(rootView, id);
+      ConstraintLayout versionsTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (versionsTitleLayout == null) {
         break missingId;
       }

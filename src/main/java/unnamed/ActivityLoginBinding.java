@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.app.htgjx2026.R$id;
-import com.app.htgjx2026.R$layout;
+import com.app.htgjx2026.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the twelve views of activity_login under a LinearLayout root. Every field is non-null once
  * bind returns.
  */
-public final class ActivityLoginBinding implements z57 {
+public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -100,7 +101,7 @@ public final class ActivityLoginBinding implements z57 {
             boolean attachToParent) {
         // Inflates unattached so bind receives the layout root, not the parent. A given parent
         // only supplies the root's layout params.
-        View root = inflater.inflate(R$layout.activity_login, parent, false);
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
         // attachToParent true needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -115,76 +116,76 @@ public final class ActivityLoginBinding implements z57 {
         // in the order listed. Adding a view needs its own id assignment, null check and
         // constructor argument, kept in the same order.
         missingId: {
-            id = R$id.appbarlayout;
-            AppBarLayout appbarlayout = (AppBarLayout) b67.a(rootView, id);
+            id = R.id.appbarlayout;
+            AppBarLayout appbarlayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarlayout == null) {
                 break missingId;
             }
 
-            id = R$id.collapsingtoolbarlayout;
-            CollapsingToolbarLayout collapsingtoolbarlayout = (CollapsingToolbarLayout) b67.a(rootView, id);
+            id = R.id.collapsingtoolbarlayout;
+            CollapsingToolbarLayout collapsingtoolbarlayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingtoolbarlayout == null) {
                 break missingId;
             }
 
             // The view with ID linear_layout is cast to CoordinatorLayout. A view of another type
             // throws ClassCastException.
-            id = R$id.linear_layout;
-            CoordinatorLayout linearLayout = (CoordinatorLayout) b67.a(rootView, id);
+            id = R.id.linear_layout;
+            CoordinatorLayout linearLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.login;
-            Button login = (Button) b67.a(rootView, id);
+            id = R.id.login;
+            Button login = (Button) ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;
             }
 
-            id = R$id.pass;
-            TextInputEditText pass = (TextInputEditText) b67.a(rootView, id);
+            id = R.id.pass;
+            TextInputEditText pass = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (pass == null) {
                 break missingId;
             }
 
-            id = R$id.passField;
-            TextInputLayout passField = (TextInputLayout) b67.a(rootView, id);
+            id = R.id.passField;
+            TextInputLayout passField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passField == null) {
                 break missingId;
             }
 
-            id = R$id.qq;
-            MaterialCardView qq = (MaterialCardView) b67.a(rootView, id);
+            id = R.id.qq;
+            MaterialCardView qq = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (qq == null) {
                 break missingId;
             }
 
-            id = R$id.rdpass;
-            Button rdpass = (Button) b67.a(rootView, id);
+            id = R.id.rdpass;
+            Button rdpass = (Button) ViewBindings.findChildViewById(rootView, id);
             if (rdpass == null) {
                 break missingId;
             }
 
-            id = R$id.register;
-            Button register = (Button) b67.a(rootView, id);
+            id = R.id.register;
+            Button register = (Button) ViewBindings.findChildViewById(rootView, id);
             if (register == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b67.a(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.user;
-            TextInputEditText user = (TextInputEditText) b67.a(rootView, id);
+            id = R.id.user;
+            TextInputEditText user = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (user == null) {
                 break missingId;
             }
 
-            id = R$id.userField;
-            TextInputLayout userField = (TextInputLayout) b67.a(rootView, id);
+            id = R.id.userField;
+            TextInputLayout userField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (userField == null) {
                 break missingId;
             }

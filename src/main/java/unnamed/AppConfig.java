@@ -24,7 +24,8 @@ public abstract class AppConfig {
     public static String subtitle = "";
     public static double currentVersion = 1.0;
     public static double remoteVersion;
-    public static String channel = "";
+    // The account back end (login, VIP, app store, websites): every call is channel + "api/....php".
+    public static String channel = "https://account.example/";
     public static String source = "";
     public static String time;
     public static String adUrl = "";

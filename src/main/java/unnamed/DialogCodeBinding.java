@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.htgjx2026.R;
 import com.google.android.material.button.MaterialButton;
@@ -96,55 +98,55 @@ implements ViewBinding
     public static DialogCodeBinding bind (View view)
     {
         int id = R.id.button1;
-        MaterialButton button1 = (MaterialButton)unnamed.ViewBinder.findChildViewById(view, (int)id);
+        MaterialButton button1 = (MaterialButton)ViewBindings.findChildViewById(view, id);
         if (button1 != null)
         {
             id = R.id.button2;
-            MaterialButton button2 = (MaterialButton)unnamed.ViewBinder.findChildViewById(view, (int)id);
+            MaterialButton button2 = (MaterialButton)ViewBindings.findChildViewById(view, id);
             if (button2 != null)
             {
                 id = R.id.button_layout;
-                ConstraintLayout buttonLayout = (ConstraintLayout)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                ConstraintLayout buttonLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                 if (buttonLayout != null)
                 {
                     id = R.id.code;
-                    TextInputEditText codeInput = (TextInputEditText)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                    TextInputEditText codeInput = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                     if (codeInput != null)
                     {
                         id = R.id.codeField;
-                        TextInputLayout codeField = (TextInputLayout)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                        TextInputLayout codeField = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                         if (codeField != null)
                         {
                             id = R.id.codeFields;
-                            Button codeFieldsButton = (Button)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                            Button codeFieldsButton = (Button)ViewBindings.findChildViewById(view, id);
                             if (codeFieldsButton != null)
                             {
                                 id = R.id.content_layout;
-                                LinearLayout contentLayout = (LinearLayout)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                                LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                 if (contentLayout != null)
                                 {
                                     id = R.id.head_card;
-                                    MaterialCardView headCard = (MaterialCardView)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                                    MaterialCardView headCard = (MaterialCardView)ViewBindings.findChildViewById(view, id);
                                     if (headCard != null)
                                     {
                                         id = R.id.head_layout;
-                                        ConstraintLayout headLayout = (ConstraintLayout)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                                        ConstraintLayout headLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                         if (headLayout != null)
                                         {
                                             id = R.id.subTitle;
-                                            AppCompatTextView subTitle = (AppCompatTextView)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                                            AppCompatTextView subTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                             if (subTitle != null)
                                             {
                                                 id = R.id.textInputEditText1;
-                                                TextInputEditText textInput1 = (TextInputEditText)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                                                TextInputEditText textInput1 = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                                                 if (textInput1 != null)
                                                 {
                                                     id = R.id.textInputLayout1;
-                                                    TextInputLayout textInputLayout1 = (TextInputLayout)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                                                    TextInputLayout textInputLayout1 = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                                                     if (textInputLayout1 != null)
                                                     {
                                                         id = R.id.title;
-                                                        AppCompatTextView title = (AppCompatTextView)unnamed.ViewBinder.findChildViewById(view, (int)id);
+                                                        AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                         if (title != null)
                                                         {
                                                             // The view passed in becomes the root, so it must

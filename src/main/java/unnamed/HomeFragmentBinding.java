@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.htgjx2026.R;
 import com.google.android.material.card.MaterialCardView;
@@ -21,7 +23,7 @@ import com.youth.banner.Banner;
  * Holds the views of R.layout.fragment_home. Every field is final and non-null: if any required
  * view is absent, bind() throws instead of building a partial binding.
  */
-public final class HomeFragmentBinding implements z57 {
+public final class HomeFragmentBinding implements ViewBinding {
   /**
    * Same instance as refreshLayout, because the layout's root is itself the refresh layout.
    */
@@ -385,289 +387,289 @@ public final class HomeFragmentBinding implements z57 {
     // failed. The return at the end is the block's only normal exit.
     missingId: {
       id = R.id.app;
-      MaterialCardView appCard = b67.a(rootView, id);
+      MaterialCardView appCard = ViewBindings.findChildViewById(rootView, id);
       if (appCard == null) {
         break missingId;
       }
 
       id = R.id.app1;
-      MaterialCardView app1Card = b67.a(rootView, id);
+      MaterialCardView app1Card = ViewBindings.findChildViewById(rootView, id);
       if (app1Card == null) {
         break missingId;
       }
 
       id = R.id.app1_back;
-      ConstraintLayout app1Back = b67.a(rootView, id);
+      ConstraintLayout app1Back = ViewBindings.findChildViewById(rootView, id);
       if (app1Back == null) {
         break missingId;
       }
 
       id = R.id.app1_subtitle;
-      AppCompatTextView app1Subtitle = b67.a(rootView, id);
+      AppCompatTextView app1Subtitle = ViewBindings.findChildViewById(rootView, id);
       if (app1Subtitle == null) {
         break missingId;
       }
 
       id = R.id.app1_title;
-      AppCompatTextView app1Title = b67.a(rootView, id);
+      AppCompatTextView app1Title = ViewBindings.findChildViewById(rootView, id);
       if (app1Title == null) {
         break missingId;
       }
 
       id = R.id.app_back;
-      ConstraintLayout appBack = b67.a(rootView, id);
+      ConstraintLayout appBack = ViewBindings.findChildViewById(rootView, id);
       if (appBack == null) {
         break missingId;
       }
 
       id = R.id.app_subtitle;
-      AppCompatTextView appSubtitle = b67.a(rootView, id);
+      AppCompatTextView appSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (appSubtitle == null) {
         break missingId;
       }
 
       id = R.id.app_title;
-      AppCompatTextView appTitle = b67.a(rootView, id);
+      AppCompatTextView appTitle = ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = R.id.atlas;
-      MaterialCardView atlasCard = b67.a(rootView, id);
+      MaterialCardView atlasCard = ViewBindings.findChildViewById(rootView, id);
       if (atlasCard == null) {
         break missingId;
       }
 
       id = R.id.atlas_back;
-      ConstraintLayout atlasBack = b67.a(rootView, id);
+      ConstraintLayout atlasBack = ViewBindings.findChildViewById(rootView, id);
       if (atlasBack == null) {
         break missingId;
       }
 
       id = R.id.atlas_subtitle;
-      AppCompatTextView atlasSubtitle = b67.a(rootView, id);
+      AppCompatTextView atlasSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (atlasSubtitle == null) {
         break missingId;
       }
 
       id = R.id.atlas_title;
-      AppCompatTextView atlasTitle = b67.a(rootView, id);
+      AppCompatTextView atlasTitle = ViewBindings.findChildViewById(rootView, id);
       if (atlasTitle == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      MaterialCardView avatarCard = b67.a(rootView, id);
+      MaterialCardView avatarCard = ViewBindings.findChildViewById(rootView, id);
       if (avatarCard == null) {
         break missingId;
       }
 
       id = R.id.avatar_back;
-      ConstraintLayout avatarBack = b67.a(rootView, id);
+      ConstraintLayout avatarBack = ViewBindings.findChildViewById(rootView, id);
       if (avatarBack == null) {
         break missingId;
       }
 
       id = R.id.avatar_subtitle;
-      AppCompatTextView avatarSubtitle = b67.a(rootView, id);
+      AppCompatTextView avatarSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (avatarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.avatar_title;
-      AppCompatTextView avatarTitle = b67.a(rootView, id);
+      AppCompatTextView avatarTitle = ViewBindings.findChildViewById(rootView, id);
       if (avatarTitle == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = b67.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.douyin;
-      MaterialCardView douyinCard = b67.a(rootView, id);
+      MaterialCardView douyinCard = ViewBindings.findChildViewById(rootView, id);
       if (douyinCard == null) {
         break missingId;
       }
 
       id = R.id.douyin_back;
-      ConstraintLayout douyinBack = b67.a(rootView, id);
+      ConstraintLayout douyinBack = ViewBindings.findChildViewById(rootView, id);
       if (douyinBack == null) {
         break missingId;
       }
 
       id = R.id.douyin_subtitle;
-      AppCompatTextView douyinSubtitle = b67.a(rootView, id);
+      AppCompatTextView douyinSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (douyinSubtitle == null) {
         break missingId;
       }
 
       id = R.id.douyin_title;
-      AppCompatTextView douyinTitle = b67.a(rootView, id);
+      AppCompatTextView douyinTitle = ViewBindings.findChildViewById(rootView, id);
       if (douyinTitle == null) {
         break missingId;
       }
 
       id = R.id.fiction;
-      MaterialCardView fictionCard = b67.a(rootView, id);
+      MaterialCardView fictionCard = ViewBindings.findChildViewById(rootView, id);
       if (fictionCard == null) {
         break missingId;
       }
 
       id = R.id.fiction_back;
-      ConstraintLayout fictionBack = b67.a(rootView, id);
+      ConstraintLayout fictionBack = ViewBindings.findChildViewById(rootView, id);
       if (fictionBack == null) {
         break missingId;
       }
 
       id = R.id.fiction_subtitle;
-      AppCompatTextView fictionSubtitle = b67.a(rootView, id);
+      AppCompatTextView fictionSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (fictionSubtitle == null) {
         break missingId;
       }
 
       id = R.id.fiction_title;
-      AppCompatTextView fictionTitle = b67.a(rootView, id);
+      AppCompatTextView fictionTitle = ViewBindings.findChildViewById(rootView, id);
       if (fictionTitle == null) {
         break missingId;
       }
 
       id = R.id.game;
-      MaterialCardView gameCard = b67.a(rootView, id);
+      MaterialCardView gameCard = ViewBindings.findChildViewById(rootView, id);
       if (gameCard == null) {
         break missingId;
       }
 
       id = R.id.game_back;
-      ConstraintLayout gameBack = b67.a(rootView, id);
+      ConstraintLayout gameBack = ViewBindings.findChildViewById(rootView, id);
       if (gameBack == null) {
         break missingId;
       }
 
       id = R.id.game_subtitle;
-      AppCompatTextView gameSubtitle = b67.a(rootView, id);
+      AppCompatTextView gameSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (gameSubtitle == null) {
         break missingId;
       }
 
       id = R.id.game_title;
-      AppCompatTextView gameTitle = b67.a(rootView, id);
+      AppCompatTextView gameTitle = ViewBindings.findChildViewById(rootView, id);
       if (gameTitle == null) {
         break missingId;
       }
 
       id = R.id.games;
-      MaterialCardView gamesCard = b67.a(rootView, id);
+      MaterialCardView gamesCard = ViewBindings.findChildViewById(rootView, id);
       if (gamesCard == null) {
         break missingId;
       }
 
       id = R.id.games_back;
-      ConstraintLayout gamesBack = b67.a(rootView, id);
+      ConstraintLayout gamesBack = ViewBindings.findChildViewById(rootView, id);
       if (gamesBack == null) {
         break missingId;
       }
 
       id = R.id.games_subtitle;
-      AppCompatTextView gamesSubtitle = b67.a(rootView, id);
+      AppCompatTextView gamesSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (gamesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.games_title;
-      AppCompatTextView gamesTitle = b67.a(rootView, id);
+      AppCompatTextView gamesTitle = ViewBindings.findChildViewById(rootView, id);
       if (gamesTitle == null) {
         break missingId;
       }
 
       id = R.id.kong;
-      LinearLayout kongLayout = b67.a(rootView, id);
+      LinearLayout kongLayout = ViewBindings.findChildViewById(rootView, id);
       if (kongLayout == null) {
         break missingId;
       }
 
       id = R.id.movie;
-      MaterialCardView movieCard = b67.a(rootView, id);
+      MaterialCardView movieCard = ViewBindings.findChildViewById(rootView, id);
       if (movieCard == null) {
         break missingId;
       }
 
       id = R.id.movie_back;
-      ConstraintLayout movieBack = b67.a(rootView, id);
+      ConstraintLayout movieBack = ViewBindings.findChildViewById(rootView, id);
       if (movieBack == null) {
         break missingId;
       }
 
       id = R.id.movie_subtitle;
-      AppCompatTextView movieSubtitle = b67.a(rootView, id);
+      AppCompatTextView movieSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (movieSubtitle == null) {
         break missingId;
       }
 
       id = R.id.movie_title;
-      AppCompatTextView movieTitle = b67.a(rootView, id);
+      AppCompatTextView movieTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }
 
       id = R.id.music;
-      MaterialCardView musicCard = b67.a(rootView, id);
+      MaterialCardView musicCard = ViewBindings.findChildViewById(rootView, id);
       if (musicCard == null) {
         break missingId;
       }
 
       id = R.id.music_back;
-      ConstraintLayout musicBack = b67.a(rootView, id);
+      ConstraintLayout musicBack = ViewBindings.findChildViewById(rootView, id);
       if (musicBack == null) {
         break missingId;
       }
 
       id = R.id.music_subtitle;
-      AppCompatTextView musicSubtitle = b67.a(rootView, id);
+      AppCompatTextView musicSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (musicSubtitle == null) {
         break missingId;
       }
 
       id = R.id.music_title;
-      AppCompatTextView musicTitle = b67.a(rootView, id);
+      AppCompatTextView musicTitle = ViewBindings.findChildViewById(rootView, id);
       if (musicTitle == null) {
         break missingId;
       }
 
       id = R.id.notice_card;
-      MaterialCardView noticeCard = b67.a(rootView, id);
+      MaterialCardView noticeCard = ViewBindings.findChildViewById(rootView, id);
       if (noticeCard == null) {
         break missingId;
       }
 
       id = R.id.notice_content;
-      TextView noticeContent = b67.a(rootView, id);
+      TextView noticeContent = ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R.id.notice_title;
-      TextView noticeTitle = b67.a(rootView, id);
+      TextView noticeTitle = ViewBindings.findChildViewById(rootView, id);
       if (noticeTitle == null) {
         break missingId;
       }
 
       id = R.id.null_back;
-      ConstraintLayout nullBack = b67.a(rootView, id);
+      ConstraintLayout nullBack = ViewBindings.findChildViewById(rootView, id);
       if (nullBack == null) {
         break missingId;
       }
 
       id = R.id.null_subtitle;
-      AppCompatTextView nullSubtitle = b67.a(rootView, id);
+      AppCompatTextView nullSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (nullSubtitle == null) {
         break missingId;
       }
 
       id = R.id.null_title;
-      AppCompatTextView nullTitle = b67.a(rootView, id);
+      AppCompatTextView nullTitle = ViewBindings.findChildViewById(rootView, id);
       if (nullTitle == null) {
         break missingId;
       }
@@ -677,91 +679,91 @@ public final class HomeFragmentBinding implements z57 {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.trapezium;
-      MaterialCardView trapeziumCard = b67.a(rootView, id);
+      MaterialCardView trapeziumCard = ViewBindings.findChildViewById(rootView, id);
       if (trapeziumCard == null) {
         break missingId;
       }
 
       id = R.id.video;
-      MaterialCardView videoCard = b67.a(rootView, id);
+      MaterialCardView videoCard = ViewBindings.findChildViewById(rootView, id);
       if (videoCard == null) {
         break missingId;
       }
 
       id = R.id.video_back;
-      ConstraintLayout videoBack = b67.a(rootView, id);
+      ConstraintLayout videoBack = ViewBindings.findChildViewById(rootView, id);
       if (videoBack == null) {
         break missingId;
       }
 
       id = R.id.video_subtitle;
-      AppCompatTextView videoSubtitle = b67.a(rootView, id);
+      AppCompatTextView videoSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (videoSubtitle == null) {
         break missingId;
       }
 
       id = R.id.video_title;
-      AppCompatTextView videoTitle = b67.a(rootView, id);
+      AppCompatTextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
       id = R.id.wall;
-      MaterialCardView wallCard = b67.a(rootView, id);
+      MaterialCardView wallCard = ViewBindings.findChildViewById(rootView, id);
       if (wallCard == null) {
         break missingId;
       }
 
       id = R.id.wall_back;
-      ConstraintLayout wallBack = b67.a(rootView, id);
+      ConstraintLayout wallBack = ViewBindings.findChildViewById(rootView, id);
       if (wallBack == null) {
         break missingId;
       }
 
       id = R.id.wall_subtitle;
-      AppCompatTextView wallSubtitle = b67.a(rootView, id);
+      AppCompatTextView wallSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (wallSubtitle == null) {
         break missingId;
       }
 
       id = R.id.wall_title;
-      AppCompatTextView wallTitle = b67.a(rootView, id);
+      AppCompatTextView wallTitle = ViewBindings.findChildViewById(rootView, id);
       if (wallTitle == null) {
         break missingId;
       }
 
       id = R.id.ysjx;
-      MaterialCardView ysjxCard = b67.a(rootView, id);
+      MaterialCardView ysjxCard = ViewBindings.findChildViewById(rootView, id);
       if (ysjxCard == null) {
         break missingId;
       }
 
       id = R.id.ysjx_back;
-      ConstraintLayout ysjxBack = b67.a(rootView, id);
+      ConstraintLayout ysjxBack = ViewBindings.findChildViewById(rootView, id);
       if (ysjxBack == null) {
         break missingId;
       }
 
       id = R.id.ysjx_subtitle;
-      AppCompatTextView ysjxSubtitle = b67.a(rootView, id);
+      AppCompatTextView ysjxSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (ysjxSubtitle == null) {
         break missingId;
       }
 
       id = R.id.ysjx_title;
-      AppCompatTextView ysjxTitle = b67.a(rootView, id);
+      AppCompatTextView ysjxTitle = ViewBindings.findChildViewById(rootView, id);
       if (ysjxTitle == null) {
         break missingId;
       }
 
       id = R.id.zyxt;
-      MaterialCardView zyxtCard = b67.a(rootView, id);
+      MaterialCardView zyxtCard = ViewBindings.findChildViewById(rootView, id);
       if (zyxtCard == null) {
         break missingId;
       }
 
       id = R.id.zyxt_back;
-      LinearLayoutCompat zyxtBack = b67.a(rootView, id);
+      LinearLayoutCompat zyxtBack = ViewBindings.findChildViewById(rootView, id);
       if (zyxtBack == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** Pages of a tabbed screen: the given fragments, in order. */
 public class TabPagerAdapter extends FragmentStateAdapter {
@@ -15,6 +16,11 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     public TabPagerAdapter(FragmentActivity activity, ArrayList<Fragment> fragments) {
         super(activity);
         this.fragments = fragments;
+    }
+
+    /** Tabbed pages whose tab titles the caller sets itself (through TabLayoutMediator). */
+    public TabPagerAdapter(FragmentActivity activity, List<String> titles, ArrayList<Fragment> fragments) {
+        this(activity, fragments);
     }
 
     @NonNull

@@ -148,6 +148,7 @@ import com.app.htgjx2026.View.Tool.System.EmptyFileActivity;
 import com.app.htgjx2026.View.Tool.System.NoticeActivity;
 import com.app.htgjx2026.View.Tool.System.ScreenCheckActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Objects;
 
@@ -374,21 +375,21 @@ public abstract class ToolActions {
     }
 
     /**
-     * 不在 IndexActivity.asyncTools 中的工具，在主线程打开
+     * 不在 IndexActivity.taskToolUrl 中的工具，在主线程打开
      */
     public static void startToolDeferred(final Context context, final String title, final View view) {
         // It is identical to startToolOnMain and is used for titles not listed in
-        // IndexActivity.asyncTools.
+        // IndexActivity.taskToolUrl.
         startToolActivity(context, title, view);
     }
 
     /**
-     * 列在 IndexActivity.asyncTools 中的工具需先完成任务再打开；其余直接在主线程打开
+     * 列在 IndexActivity.taskToolUrl 中的工具需先完成任务再打开；其余直接在主线程打开
      */
     public static void openToolIfReady(final Context context, final String title, final View view) {
-        // Only titles in IndexActivity.asyncTools go through AsyncTaskRunner. All other titles
+        // Only titles in IndexActivity.taskToolUrl go through AsyncTaskRunner. All other titles
         // open on a later main-loop pass without any task.
-        if (IndexActivity.asyncTools.contains(title)) {
+        if (IndexActivity.taskToolUrl.contains(title)) {
             final AsyncTaskRunner task = new AsyncTaskRunner(context, new AsyncTaskRunner.Callback() {
                 @Override
                 public void onSuccess() {
@@ -1233,7 +1234,7 @@ public abstract class ToolActions {
             // URIs below in the same order as the item labels. Reordering either list without the
             // other opens the wrong page. Item 0 is preselected, and tapping an item only changes
             // the selection because its listener is null.
-            final AlertDialog dialog = new AppDialogBuilder(context)
+            final AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setPositiveButton(
                             "确定",
                             new DialogInterface.OnClickListener() {

@@ -6,25 +6,25 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import com.app.htgjx2026.R$mipmap;
-import com.app.htgjx2026.R$string;
+import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.MainActivity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
+import com.google.android.material.color.DynamicColors;
+import com.google.android.material.color.DynamicColorsOptions;
 
 import java.io.File;
 
 import org.litepal.LitePal;
 
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.ComponentInitializer;
-import unnamed.CrashConfig;
-import unnamed.ThemeConfig;
-import unnamed.ThemeHelper;
 
 public class MyApplication extends Application {
 
@@ -45,14 +45,14 @@ public class MyApplication extends Application {
     }
 
     public final void initCrashHandler() {
-        CrashConfig.Builder.create()
+        CaocConfig.Builder.create()
                 .backgroundMode(0)
                 .enabled(true)
                 .showErrorDetails(true)
                 .showRestartButton(true)
                 .trackActivities(true)
                 .minTimeBetweenCrashesMs(2000)
-                .errorDrawable(R$mipmap.ic_launcher)
+                .errorDrawable(R.mipmap.ic_launcher)
                 .restartActivity(MainActivity.class)
                 .apply();
     }
@@ -84,13 +84,13 @@ public class MyApplication extends Application {
     public void scanAppFolder(DownloadTask task) {
         // Scans the folder at external storage root + "/" + app name, whichever download finished.
         File downloadDir = new File(Environment.getExternalStorageDirectory().getPath()
-                + "/" + getString(R$string.app_name));
+                + "/" + getString(R.string.app_name));
         if (downloadDir.exists() && downloadDir.isDirectory()) {
             scanMediaFiles(downloadDir);
         } else {
             new StringBuilder().append("目录不存在: ")
                     .append(Environment.getExternalStorageDirectory().getPath())
-                    .append("/").append(getString(R$string.app_name));
+                    .append("/").append(getString(R.string.app_name));
         }
     }
 
@@ -115,11 +115,11 @@ public class MyApplication extends Application {
         AppUtils.createAppFolders(this);
 
         LitePal.initialize(this);
-        c.N(AppConfig.getNightMode());
-        ThemeHelper.applyToAllActivities(this, new ThemeConfig.Builder()
-                .setCondition(new ThemeHelper.Callback() {
+        AppCompatDelegate.setDefaultNightMode(AppConfig.getNightMode());
+        DynamicColors.applyToActivitiesIfAvailable(this, new DynamicColorsOptions.Builder()
+                .setPrecondition(new DynamicColors.Precondition() {
                     @Override
-                    public boolean shouldApply(Activity activity, int theme) {
+                    public boolean shouldApplyDynamicColors(Activity activity, int theme) {
                         return AppConfig.isDynamicColorEnabled();
                     }
                 })

@@ -35,14 +35,14 @@ public class AboutActivity extends BaseActivity {
     private void bindViews() {
         ActivityAboutBinding mBind = this.binding;
         toolbar = mBind.toolbar;
-        cardFirst = mBind.homepageCard;
-        cardSecond = mBind.joinGroupCard;
-        cardThird = mBind.rateCard;
+        cardFirst = mBind.sponsorCard;
+        cardSecond = mBind.groupsCard;
+        cardThird = mBind.shareCard;
         cardFourth = mBind.feedbackCard;
-        cardFifth = mBind.shareCard;
-        buttonFirst = mBind.docOneButton;
-        buttonSecond = mBind.docTwoButton;
-        buttonThird = mBind.docThreeButton;
+        cardFifth = mBind.versionsCard;
+        buttonFirst = mBind.disclaimerButton;
+        buttonSecond = mBind.openSourceButton;
+        buttonThird = mBind.userAgreementButton;
     }
 
 

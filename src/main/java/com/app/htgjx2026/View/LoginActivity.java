@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.HashMap;
@@ -24,7 +25,6 @@ import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.DialogCodeBinding;
 import unnamed.HttpClient;
-import unnamed.MaterialAlertDialogBuilder;
 
 /**
  * Login screen. Every server call goes to AppConfig.channel plus an api/ path, with the fields
@@ -54,12 +54,12 @@ public class LoginActivity extends BaseActivity {
         bindListeners();
     }
     private void bindViews() {
-        usernameInput = binding.usernameInput;
-        passwordInput = binding.passwordInput;
-        loginButton = binding.loginButton;
-        forgotPasswordButton = binding.resetPassButton;
-        registerButton = binding.registerButton;
-        cardView = binding.card;
+        usernameInput = binding.user;
+        passwordInput = binding.pass;
+        loginButton = binding.login;
+        forgotPasswordButton = binding.rdpass;
+        registerButton = binding.register;
+        cardView = binding.qq;
     }
     private void bindListeners() {
         loginButton.setOnClickListener(this::login);

@@ -15,20 +15,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.view.ViewCompat;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.View.Index.IndexActivity;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import unnamed.ActivityMainBinding;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.ConfigCallback;
-import unnamed.ShapeAppearanceUtils;
-import unnamed.ShapeBackground;
-import unnamed.ViewBackgroundUtils;
 
 /**
  * Splash screen. Waits for AppConfig.checkAuthorization, then shows an ad and a countdown. It
@@ -105,14 +105,14 @@ public class MainActivity extends BaseActivity {
 
     public final void showSplash(int timer) {
         final int backgroundColor = AppUtils.resolveThemeColor(this, com.app.htgjx2026.R.attr.backgroundColor, com.app.htgjx2026.R.color.md_theme_background);
-        ShapeBackground shapeBackground = new ShapeBackground();
+        MaterialShapeDrawable shapeBackground = new MaterialShapeDrawable();
         shapeBackground.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, getResources().getDisplayMetrics()));
-        shapeBackground.setStrokeAlpha(0);
+        shapeBackground.setStrokeTint(0);
         shapeBackground.setFillColor(ColorStateList.valueOf(backgroundColor));
-        shapeBackground.setShadowLevel(0);
-        shapeBackground.setElevationLevel(0);
-        shapeBackground.initializeElevation(this);
-        shapeBackground.setInsets(
+        shapeBackground.setShadowCompatibilityMode(0);
+        shapeBackground.setElevation(0);
+        shapeBackground.initializeElevationOverlay(this);
+        shapeBackground.setPadding(
                 0,
                 200,
                 0,
@@ -122,16 +122,16 @@ public class MainActivity extends BaseActivity {
         // inside the drawn shape.
         progressContainer.setPadding(0, 200, 0, 200);
         shapeBackground.setShapeAppearanceModel(
-                new ShapeAppearanceUtils().toBuilder()
+                new ShapeAppearanceModel().toBuilder()
                         .setTopLeftCorner(0, 48)
                         .setTopRightCorner(0, 48)
                         .setBottomLeftCorner(1, 0)
                         .setBottomRightCorner(1, 0)
                         .build()
         );
-        ViewBackgroundUtils.setBackground(progressContainer, shapeBackground);
+        ViewCompat.setBackground(progressContainer, shapeBackground);
 
-        motionLayout.y0();
+        motionLayout.transitionToEnd();
 
         // Layout changes made after this call, such as the subtitle text, are animated by the
         // transition.

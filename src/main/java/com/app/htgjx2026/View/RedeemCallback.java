@@ -35,7 +35,7 @@ public class RedeemCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         e.printStackTrace();
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.htgjx2026.Application.MyApplication;
 import com.app.htgjx2026.Base.BaseActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.HashMap;
 
@@ -30,7 +31,6 @@ import unnamed.AppUtils;
 import unnamed.DialogCodeBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.lh3;
 
 /**
  * Account screen filled from the cached user JSON. Each row opens a dialog, and the email,
@@ -149,7 +149,7 @@ public class UserActivity extends BaseActivity {
 					map.put("new_username",str);
 					// The user name and token come from the cached JSON. A missing key throws
 					// before the request is built, so nothing is sent.
-					HttpClient.getInstance().post(AppConfig.BASE_URL+"api/update_username.php", new UsernameUpdateCallback(UserActivity.this), map);
+					HttpClient.getInstance().post(AppConfig.channel+"api/update_username.php", new UsernameUpdateCallback(UserActivity.this), map);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -165,7 +165,7 @@ public class UserActivity extends BaseActivity {
 	
 	public final void showChangeEmailDialog(JSONObject userInfo,View view){
 		DialogCodeBinding dialogLoadingBinding = DialogCodeBinding.inflate(LayoutInflater.from(this));
-		AlertDialog dialog = new lh3(this)
+		AlertDialog dialog = new MaterialAlertDialogBuilder(this)
 			.setView(dialogLoadingBinding.getRoot())
 			.create();
 		dialogLoadingBinding.title.setText("更换邮箱");
@@ -198,7 +198,7 @@ public class UserActivity extends BaseActivity {
 		}else{
 			HashMap<String,String> map = new HashMap<>();
 			map.put("email",dialogLoadingBinding.textInput1.getText().toString());
-			HttpClient.getInstance().post(AppConfig.BASE_URL+"api/send_verification_code.php", new SendEmailCodeCallback(UserActivity.this,dialogLoadingBinding), map);
+			HttpClient.getInstance().post(AppConfig.channel+"api/send_verification_code.php", new SendEmailCodeCallback(UserActivity.this,dialogLoadingBinding), map);
 		}
 	}
 
@@ -217,7 +217,7 @@ public class UserActivity extends BaseActivity {
 					map.put("token",userInfo.getString("token"));
 					map.put("email",email);
 					map.put("code",code);
-					HttpClient.getInstance().post(AppConfig.BASE_URL+"api/update_email.php", new UpdateEmailCallback(UserActivity.this,dialog), map);
+					HttpClient.getInstance().post(AppConfig.channel+"api/update_email.php", new UpdateEmailCallback(UserActivity.this,dialog), map);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -365,7 +365,7 @@ public class UserActivity extends BaseActivity {
 	
 	public final void showChangePasswordDialog(JSONObject userInfo,View view){
 		DialogCodeBinding dialogLoadingBinding = DialogCodeBinding.inflate(LayoutInflater.from(this));
-		AlertDialog dialog = new lh3(this)
+		AlertDialog dialog = new MaterialAlertDialogBuilder(this)
 			.setView(dialogLoadingBinding.getRoot())
 			.create();
 		dialogLoadingBinding.title.setText("更换密码");
@@ -396,7 +396,7 @@ public class UserActivity extends BaseActivity {
 				// The code goes to the email stored in the account JSON, not to the typed text.
 				// The typed new password only has to be non-empty for the request to be sent.
 				map.put("email",userInfo.getString("email"));
-				HttpClient.getInstance().post(AppConfig.BASE_URL+"api/send_verification_code.php", new SendPasswordCodeCallback(UserActivity.this,dialogLoadingBinding), map);
+				HttpClient.getInstance().post(AppConfig.channel+"api/send_verification_code.php", new SendPasswordCodeCallback(UserActivity.this,dialogLoadingBinding), map);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -422,7 +422,7 @@ public class UserActivity extends BaseActivity {
 					// code was sent to in sendPasswordCode.
 					map.put("email",userInfo.getString("email"));
 					map.put("code",code);
-					HttpClient.getInstance().post(AppConfig.BASE_URL+"api/update_password.php", new UpdatePasswordCallback(UserActivity.this,dialog), map);
+					HttpClient.getInstance().post(AppConfig.channel+"api/update_password.php", new UpdatePasswordCallback(UserActivity.this,dialog), map);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -432,7 +432,7 @@ public class UserActivity extends BaseActivity {
 		try{
 
 		DialogCodeBinding dialogLoadingBinding = DialogCodeBinding.inflate(LayoutInflater.from(this));
-		AlertDialog dialog = new lh3(this)
+		AlertDialog dialog = new MaterialAlertDialogBuilder(this)
 			.setView(dialogLoadingBinding.getRoot())
 			.create();
 		dialogLoadingBinding.title.setText("注销账号");
@@ -465,7 +465,7 @@ public class UserActivity extends BaseActivity {
 			// Unlike the password flow, the code is sent to whatever address is typed.
 			// submitAccountDeletion then posts that same field with the code.
 			map.put("email",dialogLoadingBinding.textInput1.getText().toString());
-			HttpClient.getInstance().post(AppConfig.BASE_URL+"api/send_verification_code.php", new SendDeleteCodeCallback(UserActivity.this,dialogLoadingBinding), map);
+			HttpClient.getInstance().post(AppConfig.channel+"api/send_verification_code.php", new SendDeleteCodeCallback(UserActivity.this,dialogLoadingBinding), map);
 		}
 	}
 
@@ -488,7 +488,7 @@ public class UserActivity extends BaseActivity {
 					map.put("token", userInfo.getString("token"));
 					map.put("email", email);
 					map.put("code", code);
-					HttpClient.getInstance().post(AppConfig.BASE_URL + "api/update_user_delete.php", new DeleteAccountCallback(UserActivity.this,dialog), map);
+					HttpClient.getInstance().post(AppConfig.channel + "api/update_user_delete.php", new DeleteAccountCallback(UserActivity.this,dialog), map);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -121,7 +121,7 @@ public class VipInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
         });

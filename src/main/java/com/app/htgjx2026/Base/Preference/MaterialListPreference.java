@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.ListPreference;
 
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class MaterialListPreference extends ListPreference {
 
@@ -19,31 +19,31 @@ public class MaterialListPreference extends ListPreference {
     }
 
     @Override
-    public void Y() {
+    public void onClick() {
         showSelectionDialog();
     }
 
     public final void showSelectionDialog() {
-        final int checkedIndex = Q0(U0());
-        final CharSequence[] entries = R0();
+        final int checkedIndex = findIndexOfValue(getValue());
+        final CharSequence[] entries = getEntries();
 
-        new lh3(l())
-                .setTitle(J())
-                .p(entries, checkedIndex, this::onDialogItemClicked)
+        new MaterialAlertDialogBuilder(getContext())
+                .setTitle(getTitle())
+                .setSingleChoiceItems(entries, checkedIndex, this::onDialogItemClicked)
                 .setNegativeButton(android.R.string.cancel, null)
-                .r();
+                .show();
     }
 
     /**
-     * which below 0 comes from a dialog button, not a list row, and is ignored. which indexes T0()
+     * which below 0 comes from a dialog button, not a list row, and is ignored. which indexes getEntryValues()
      * directly, so that array must line up with the entries passed to the dialog.
      */
     public final void onDialogItemClicked(DialogInterface dialog, int which) {
-        if (which >= 0 && T0() != null) {
-            final String value = T0()[which].toString();
-            // The value is stored only when c(value) returns true. The dialog closes either way.
-            if (c(value)) {
-                W0(value);
+        if (which >= 0 && getEntryValues() != null) {
+            final String value = getEntryValues()[which].toString();
+            // The value is stored only when callChangeListener(value) returns true. The dialog closes either way.
+            if (callChangeListener(value)) {
+                setValue(value);
             }
         }
         dialog.dismiss();

@@ -12,17 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.R$style;
-import androidx.appcompat.R$styleable;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.app.htgjx2026.Base.BaseActivity;
-import com.app.htgjx2026.R$id;
-import com.app.htgjx2026.R$layout;
+import com.app.htgjx2026.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import unnamed.CrashConfig;
-import unnamed.CrashUtils;
-import unnamed.ResourceUtils;
-import unnamed.lh3;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 public final class DefaultErrorActivity extends BaseActivity {
 
@@ -32,12 +29,12 @@ public final class DefaultErrorActivity extends BaseActivity {
      * @param view 点击的视图
      */
     private void showDetailsDialog(View view) {
-        TextView textView = (TextView) new lh3(DefaultErrorActivity.this)
+        TextView textView = (TextView) new MaterialAlertDialogBuilder(DefaultErrorActivity.this)
                 .setTitle("详细错误信息")
-                .f(CrashUtils.getErrorDetails(DefaultErrorActivity.this, getIntent()))
-                .n("关闭", null)
-                .F("复制到剪贴板", (dialog, which) -> onCopyClicked(dialog, which))
-                .r()
+                .setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(DefaultErrorActivity.this, getIntent()))
+                .setPositiveButton("关闭", null)
+                .setNegativeButton("复制到剪贴板", (dialog, which) -> onCopyClicked(dialog, which))
+                .show()
                 .findViewById(android.R.id.message);
 
             // The message view can be missing from the dialog. If so, the 12sp size is skipped.
@@ -48,7 +45,7 @@ public final class DefaultErrorActivity extends BaseActivity {
     }
 
     public final void copyErrorToClipboard() {
-        String errorInformation = CrashUtils.getErrorDetails(DefaultErrorActivity.this, getIntent());
+        String errorInformation = CustomActivityOnCrash.getAllErrorDetailsFromIntent(DefaultErrorActivity.this, getIntent());
         ClipboardManager clipboard = (ClipboardManager)DefaultErrorActivity.this.getSystemService(CLIPBOARD_SERVICE);
 
         // getSystemService can return null. In that case nothing is copied and no toast is shown.
@@ -59,12 +56,12 @@ public final class DefaultErrorActivity extends BaseActivity {
         }
     }
 
-    public final void restartApp(CrashConfig config, View view) {
-        CrashUtils.restartApplication(DefaultErrorActivity.this, config);
+    public final void restartApp(CaocConfig config, View view) {
+        CustomActivityOnCrash.restartApplication(DefaultErrorActivity.this, config);
     }
 
-    public final void closeApp(CrashConfig config, View view) {
-        CrashUtils.closeApplication(DefaultErrorActivity.this, config);
+    public final void closeApp(CaocConfig config, View view) {
+        CustomActivityOnCrash.closeApplication(DefaultErrorActivity.this, config);
     }
 
     public final void onCopyClicked(DialogInterface dialog, int which) {
@@ -75,20 +72,20 @@ public final class DefaultErrorActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TypedArray ta = obtainStyledAttributes(R$styleable.AppCompatTheme);
+        TypedArray ta = obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         // If the current theme does not define AppCompat's windowActionBar, the activity falls
         // back to an AppCompat theme before any layout is inflated.
-        if (!ta.hasValue(R$styleable.AppCompatTheme_windowActionBar)) {
-            setTheme(R$style.Theme_AppCompat_Light_DarkActionBar);
+        if (!ta.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar)) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
         }
         // A TypedArray must be recycled after use.
         ta.recycle();
 
-        setContentView(R$layout.customactivityoncrash_default_error_activity);
+        setContentView(R.layout.customactivityoncrash_default_error_activity);
 
-        Button restartButton = findViewById(R$id.customactivityoncrash_error_activity_restart_button);
+        Button restartButton = findViewById(R.id.customactivityoncrash_error_activity_restart_button);
 
-        final CrashConfig config = CrashUtils.getConfigFromIntent(getIntent());
+        final CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
         // Without a config, the buttons have nothing to act on, so the activity closes before
         // wiring them.
         if (config == null) {
@@ -107,7 +104,7 @@ public final class DefaultErrorActivity extends BaseActivity {
             restartButton.setOnClickListener(v -> closeApp(config, v));
         }
 
-        Button moreInfoButton = findViewById(R$id.customactivityoncrash_error_activity_more_info_button);
+        Button moreInfoButton = findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
 
         // With details disabled, the button is removed entirely rather than left inert.
         if (config.isShowErrorDetails()) {
@@ -119,11 +116,11 @@ public final class DefaultErrorActivity extends BaseActivity {
 
         // 获取自定义错误提示图标的资源id
         Integer defaultErrorActivityDrawableId = config.getErrorDrawable();
-        ImageView errorImageView = findViewById(R$id.customactivityoncrash_error_activity_image);
+        ImageView errorImageView = findViewById(R.id.customactivityoncrash_error_activity_image);
 
         // A null id keeps the image set in the layout.
         if (defaultErrorActivityDrawableId != null) {
-            errorImageView.setImageDrawable(ResourceUtils.getDrawable(getResources(), defaultErrorActivityDrawableId, getTheme()));
+            errorImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), defaultErrorActivityDrawableId, getTheme()));
         }
     }
 }

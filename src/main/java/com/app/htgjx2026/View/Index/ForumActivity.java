@@ -9,15 +9,16 @@ import android.widget.LinearLayout;
 
 import com.app.htgjx2026.Base.BaseActivity;
 
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+
 import unnamed.ActivityForumBinding;
-import unnamed.WebHelper;
-import unnamed.WebChromeClientBase;
-import unnamed.WebViewClientBase;
 
 public class ForumActivity extends BaseActivity {
 
     public ActivityForumBinding binding;
-    public WebHelper webHelper;
+    public AgentWeb webHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class ForumActivity extends BaseActivity {
 
         String url = getIntent().getStringExtra("url");
 
-        WebChromeClientBase webChromeClient = new WebChromeClientBase() {
+        WebChromeClient webChromeClient = new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -45,18 +46,18 @@ public class ForumActivity extends BaseActivity {
             }
         };
 
-        webHelper = WebHelper.with(this)
-                .into(binding.webContainer,
+        webHelper = AgentWeb.with(this)
+                .setAgentWebParent(binding.webContainer,
                         new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT))
-                .init()
-                .setChromeClient(webChromeClient).setViewClient(new WebViewClientBase())
-                .create()
-                .build()
-                .load(url);
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient).setWebViewClient(new WebViewClient())
+                .createAgentWeb()
+                .ready()
+                .go(url);
 
-        WebView webView = webHelper.getHolder().getWebView();
+        WebView webView = webHelper.getWebCreator().getWebView();
         WebSettings settings = webView.getSettings();
 
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -82,8 +83,8 @@ public class ForumActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first walks the WebView history. Only when there is none does it leave the
         // activity.
-        if (webHelper != null && webHelper.getHolder().getWebView().canGoBack()) {
-            webHelper.getHolder().getWebView().goBack();
+        if (webHelper != null && webHelper.getWebCreator().getWebView().canGoBack()) {
+            webHelper.getWebCreator().getWebView().goBack();
         } else {
             super.onBackPressed();
         }
@@ -94,7 +95,7 @@ public class ForumActivity extends BaseActivity {
         super.onResume();
         // webHelper is null after onDestroy, so the lifecycle calls are skipped then.
         if (webHelper != null) {
-            webHelper.getLifecycle().onResume();
+            webHelper.getWebLifeCycle().onResume();
         }
     }
 
@@ -102,7 +103,7 @@ public class ForumActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (webHelper != null) {
-            webHelper.getLifecycle().pause();
+            webHelper.getWebLifeCycle().onPause();
         }
     }
 
@@ -111,7 +112,7 @@ public class ForumActivity extends BaseActivity {
         // The web view is destroyed before the binding is cleared and before super.onDestroy.
         // Nulling webHelper makes later checks skip it.
         if (webHelper != null) {
-            webHelper.getLifecycle().destroy();
+            webHelper.getWebLifeCycle().onDestroy();
             webHelper = null;
         }
         binding = null;

@@ -32,7 +32,7 @@ public class GiftCallback implements HttpCallback {
                 MyFragment.refreshUserInfo();
             }
 
-            Toast.makeText(fragment.r(), msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), msg, Toast.LENGTH_SHORT).show();
 
         } catch (JSONException e) {
             e.printStackTrace();

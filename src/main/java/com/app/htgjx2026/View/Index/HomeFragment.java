@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment {
         banner.setBannerGalleryEffect(16, 0);// 设置画廊效果
         List<BannerItem> list = new ArrayList<>();
         try {
-            JSONObject o = new JSONObject(IndexActivity.bannerJson);
+            JSONObject o = new JSONObject(IndexActivity.friendUrl);
             JSONArray array = o.getJSONArray("list");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObject = array.getJSONObject(i);
@@ -156,28 +156,28 @@ public class HomeFragment extends Fragment {
 
     private void bindViews() {
         banner = binding.banner;
-        noticeText = binding.noticeText;
+        noticeText = binding.noticeContent;
         noticeCard = binding.noticeCard;
         // 初始化卡片
-        resourceSnifferCard = binding.resourceSnifferCard;
-        novelLibraryCard = binding.novelLibraryCard;
-        welfareAppCard = binding.welfareAppCard;
-        softwareLibraryCard = binding.softwareLibraryCard;
-        musicPlayerCard = binding.musicPlayerCard;
+        resourceSnifferCard = binding.zyxtCard;
+        novelLibraryCard = binding.fictionCard;
+        welfareAppCard = binding.appCard;
+        softwareLibraryCard = binding.app1Card;
+        musicPlayerCard = binding.musicCard;
         avatarCard = binding.avatarCard;
-        shortVideoParseCard = binding.shortVideoParseCard;
-        wallpaperCard = binding.wallpaperCard;
-        movieLibraryCard = binding.movieLibraryCard;
-        douyinAudioParseCard = binding.douyinAudioParseCard;
-        albumParseCard = binding.albumParseCard;
-        gameConsoleCard = binding.gameConsoleCard;
+        shortVideoParseCard = binding.videoCard;
+        wallpaperCard = binding.wallCard;
+        movieLibraryCard = binding.movieCard;
+        douyinAudioParseCard = binding.douyinCard;
+        albumParseCard = binding.atlasCard;
+        gameConsoleCard = binding.gameCard;
         gamesCard = binding.gamesCard;
-        videoParseCard = binding.videoParseCard;
+        videoParseCard = binding.ysjxCard;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = HomeFragmentBinding.inflate(H()); // 初始化布局
+        binding = HomeFragmentBinding.inflate(getLayoutInflater()); // 初始化布局
         bindViews();
         initCards();
         return binding.getRoot();
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
         String title = cardTitles.get((MaterialCardView) v);// 根据卡片获取对应的标题
         // Clicks on a view with no mapped title are ignored.
         if (TextUtils.isEmpty(title)) return; // 如果没有标题，直接返回
-        String verifyTitles = IndexActivity.verifyTitles;
+        String verifyTitles = IndexActivity.taskToolUrl;
         // A null verifyTitles means every card opens directly. contains is a substring test on one
         // string, so a title only needs to appear somewhere in it to go through verifyAndOpen.
         if (verifyTitles != null && verifyTitles.contains(title)) {
@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment {
     }
 
     public final void showNotice(String notice, View it) {
-        AppUtils.showMessageDialog(x(), "公告", notice, 1);
+        AppUtils.showMessageDialog(getContext(), "公告", notice, 1);
     }
 
     /**
@@ -231,16 +231,16 @@ public class HomeFragment extends Fragment {
     public final void onSubmitUrl(BottomSheetInputBinding bottomSheetInputBinding, View it) {
         String url = bottomSheetInputBinding.inputEdit.getText().toString();
         if (!TextUtils.isEmpty(url)) {
-            Intent browser = new Intent(r(), BrowserActivity.class);
+            Intent browser = new Intent(requireActivity(), BrowserActivity.class);
             browser.putExtra("url", url);
-            S1(browser);
+            startActivity(browser);
         } else {
-            Toast.makeText(r(), "请输入网址", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "请输入网址", Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void openCategoryByTitle(String title) { // 根据标题打开分类页面
-        Context context = r();
+        Context context = getActivity();
         // Without a context no intent can be built, so nothing opens.
         if (context == null) return;
         // A title with no matching case falls through and nothing opens.
@@ -249,43 +249,43 @@ public class HomeFragment extends Fragment {
                 showResourceDialog();
                 break;
             case "小说大全":
-                S1(new Intent(context, FictionMainActivity.class));
+                startActivity(new Intent(context, FictionMainActivity.class));
                 break;
             case "福利软件":
-                S1(new Intent(context, LanZouActivity.class));
+                startActivity(new Intent(context, LanZouActivity.class));
                 break;
             case "软件库大全":
-                S1(new Intent(context, HlxAppActivity.class));
+                startActivity(new Intent(context, HlxAppActivity.class));
                 break;
             case "音乐播放器":
-                S1(new Intent(context, MusicMainActivity.class));
+                startActivity(new Intent(context, MusicMainActivity.class));
                 break;
             case "头像大全":
-                S1(new Intent(context, AvatarActivity.class));
+                startActivity(new Intent(context, AvatarActivity.class));
                 break;
             case "短视频解析":
-                S1(new Intent(context, DouyinActivity.class));
+                startActivity(new Intent(context, DouyinActivity.class));
                 break;
             case "壁纸大全":
-                S1(new Intent(context, WallpapersActivity.class));
+                startActivity(new Intent(context, WallpapersActivity.class));
                 break;
             case "影视大全":
-                S1(new Intent(context, MovieIndexActivity.class));
+                startActivity(new Intent(context, MovieIndexActivity.class));
                 break;
             case "抖音音频解析":
-                S1(new Intent(context, DouyinMusicActivity.class));
+                startActivity(new Intent(context, DouyinMusicActivity.class));
                 break;
             case "图集解析":
-                S1(new Intent(context, DouyinCoverActivity.class));
+                startActivity(new Intent(context, DouyinCoverActivity.class));
                 break;
             case "小霸王游戏机":
-                S1(new Intent(context, GameActivity.class));
+                startActivity(new Intent(context, GameActivity.class));
                 break;
             case "游戏大全":
-                S1(new Intent(context, GamesActivity.class));
+                startActivity(new Intent(context, GamesActivity.class));
                 break;
             case "影视解析":
-                S1(new Intent(context, VideoParseActivity.class));
+                startActivity(new Intent(context, VideoParseActivity.class));
                 break;
         }
     }
@@ -304,12 +304,12 @@ public class HomeFragment extends Fragment {
     }
 
     public final void showResourceDialog() {
-        BottomSheetInputBinding bottomSheetInputBinding = BottomSheetInputBinding.inflate(LayoutInflater.from(r()));
-        BottomSheetDialog dialog = new BottomSheetDialog(r());
+        BottomSheetInputBinding bottomSheetInputBinding = BottomSheetInputBinding.inflate(LayoutInflater.from(requireActivity()));
+        BottomSheetDialog dialog = new BottomSheetDialog(requireActivity());
         dialog.setContentView(bottomSheetInputBinding.getRoot());
 
-        bottomSheetInputBinding.titleText.setText("资源嗅探");
-        bottomSheetInputBinding.messageText.setText("嗅探网页中的图片、视频、音频等资源文件");
+        bottomSheetInputBinding.titleView.setText("资源嗅探");
+        bottomSheetInputBinding.messageView.setText("嗅探网页中的图片、视频、音频等资源文件");
         bottomSheetInputBinding.inputLayout.setHint("请输入网址");
         bottomSheetInputBinding.cancelButton.setText("取消");
         bottomSheetInputBinding.confirmButton.setText("确定");
@@ -322,7 +322,7 @@ public class HomeFragment extends Fragment {
     }
 
     public final void verifyAndOpen(String title) {
-        Context context = r();
+        Context context = getActivity();
         if (context == null) return;
         AsyncTaskRunner taskRunner = new AsyncTaskRunner(context, new AsyncTaskRunner.Callback() {
             @Override
@@ -349,7 +349,7 @@ public class HomeFragment extends Fragment {
         if (taskRunner.isFinished()) {
             openCategoryByTitle(title);
         } else {
-            taskRunner.start(IndexActivity.taskConfig);  // 执行任务
+            taskRunner.start(IndexActivity.taskUrl);  // 执行任务
         }
 
     }

@@ -28,6 +28,8 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,6 +82,8 @@ public class IndexActivity extends BaseActivity {
     public static String forumUrl;
     public static String toolUrl;
     public static String friendUrl;
+    /** Runs the tasks of the tools that need one first (ToolActions). */
+    public static Executor executor = Executors.newSingleThreadExecutor();
 
     public MenuItem lockItem;
     public MenuItem settingsItem;
@@ -124,13 +128,13 @@ public class IndexActivity extends BaseActivity {
             bottomNavigation.setLayoutParams(lp);
         }
 
-        q0(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::openDrawer);
 
         // shift the content along with the sliding drawer
-        drawer.a(new DrawerLayout.g() {
-            @Override public void b(View v) { coordinatorLayout.setTranslationX(0f); }
-            @Override public void d(View v, float slideOffset) {
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override public void onDrawerClosed(View v) { coordinatorLayout.setTranslationX(0f); }
+            @Override public void onDrawerSlide(View v, float slideOffset) {
                 float translation = v.getWidth() * slideOffset;
                 coordinatorLayout.setTranslationX(translation);
             }
@@ -140,8 +144,9 @@ public class IndexActivity extends BaseActivity {
         tabs.add(homeFragment);
         tabs.add(new ToolFragment());
 
-        tabs.add(warehouseFragment);
+        tabs.add(new WarehousesFragment());
         tabs.add(forumFragment);
+        tabs.add(new MyFragment());
 
         TabPagerAdapter adapter = new TabPagerAdapter(this, tabs);
         viewPager.setOffscreenPageLimit(tabs.size());
@@ -178,7 +183,7 @@ public class IndexActivity extends BaseActivity {
     }
 
     private void openDrawer(View v) {
-        drawer.G(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
     }
 
     public final boolean onBottomNavSelected(MenuItem item) {
@@ -201,6 +206,10 @@ public class IndexActivity extends BaseActivity {
             Intent intent = new Intent(this, ForumActivity.class);
             intent.putExtra("url", forumUrl);
             startActivity(intent);
+        }
+        if (item.getItemId() == R.id.my) {
+            viewPager.setCurrentItem(4);
+            invalidateOptionsMenu();
         }
         return true;
     }
@@ -341,9 +350,9 @@ public class IndexActivity extends BaseActivity {
                 searchItem.setVisible(false);
                 downloadItem.setVisible(true);
                 break;
-            case 2: // warehouse: 只显示下载
+            case 2: // warehouse: 显示搜索和下载
                 lockItem.setVisible(false);
-                searchItem.setVisible(false);
+                searchItem.setVisible(true);
                 settingsItem.setVisible(false);
                 downloadItem.setVisible(true);
                 break;
@@ -396,7 +405,7 @@ public class IndexActivity extends BaseActivity {
                     sponsorUrl = config.getString("sponsor");
                     taskUrl = config.getString("task");
                     taskToolUrl = config.getString("taskTool");
-                    HomeFragment.onConfigLoaded(IndexActivity.this);
+                    HomeFragment.setupBanner(IndexActivity.this);
                     getHomeFragment(IndexActivity.this).setNoticeText(rollNotice);
                     warehouseUrl = config.getString("warehouse");
 

@@ -27,12 +27,12 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.HttpClient;
-import unnamed.FragmentMyBinding;
+import unnamed.FragmentMyAccountBinding;
 import unnamed.AppConfig;
 
 public class MyFragment extends Fragment {
 
-    public FragmentMyBinding binding;
+    public FragmentMyAccountBinding binding;
 
     public static LinearLayout loggedOutLayout;
     public static LinearLayout loggedInLayout;
@@ -57,7 +57,7 @@ public class MyFragment extends Fragment {
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
-        binding = FragmentMyBinding.inflate(getLayoutInflater());
+        binding = FragmentMyAccountBinding.inflate(getLayoutInflater());
 
         bindViews();
         setupClickListeners();
@@ -66,8 +66,9 @@ public class MyFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
+        refreshUserInfo();
     }
 
     private void bindViews() {
@@ -115,7 +116,7 @@ public class MyFragment extends Fragment {
             Map<String, String> params = new HashMap<>();
             params.put("user", userData.getString("user"));
 
-            HttpClient.getInstance().post(AppConfig.channel + "/api/sign_in.php",
+            HttpClient.getInstance().post(AppConfig.channel + "api/sign_in.php",
                     new SignInCallback(this), params);
 
         } catch (JSONException e) {
@@ -124,26 +125,26 @@ public class MyFragment extends Fragment {
     }
 
     private void onVipCardClick(android.view.View view) {
-        Intent intent = new Intent(r(), VipInfoActivity.class);
+        Intent intent = new Intent(requireActivity(), VipInfoActivity.class);
         startActivity(intent);
     }
 
     private void onPermanentClick(android.view.View view) {
-        AppUtils.showMessageDialog(r(), "永久地址", IndexActivity.permanentUrl, 1);
+        AppUtils.showMessageDialog(requireActivity(), "永久地址", IndexActivity.permanentUrl, 1);
     }
 
     private void onUserClick(android.view.View view) {
-        Intent intent = new Intent(r(), UserActivity.class);
+        Intent intent = new Intent(requireActivity(), UserActivity.class);
         startActivity(intent);
     }
 
     private void onAboutClick(android.view.View view) {
-        Intent intent = new Intent(r(), AboutActivity.class);
+        Intent intent = new Intent(requireActivity(), AboutActivity.class);
         startActivity(intent);
     }
 
     private void onVipInfoClick(android.view.View view) {
-        Intent intent = new Intent(r(), VipInfoActivity.class);
+        Intent intent = new Intent(requireActivity(), VipInfoActivity.class);
         startActivity(intent);
     }
 
@@ -153,7 +154,7 @@ public class MyFragment extends Fragment {
 
     private void onCardCodeClick(android.view.View view) {
         MyFragment fragment = this;
-        AppUtils.showInputDialog(r(), "使用卡密", "将我们官方运营出售的会员卡密粘贴到这里使用！！！\n如遇不可用的卡密可以点击[官方客服]进行售后服务", true,
+        AppUtils.showInputDialog(requireActivity(), "使用卡密", "将我们官方运营出售的会员卡密粘贴到这里使用！！！\n如遇不可用的卡密可以点击[官方客服]进行售后服务", true,
                 "购买卡密", "取消",
                 "使用",
                 v -> fragment.onUseCardClick(v),
@@ -170,7 +171,7 @@ public class MyFragment extends Fragment {
         } catch (Exception e) {
             AppUtils.dismissCurrentDialog();
             e.printStackTrace();
-            Toast.makeText(r(), "没有网络", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "没有网络", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -179,7 +180,7 @@ public class MyFragment extends Fragment {
         String content = (String) view.getTag();
 
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(r(), "内容不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "内容不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -212,7 +213,7 @@ public class MyFragment extends Fragment {
 
             String url = AppConfig.channel + "pay/zz.php?user=" + user + "&token=" + token;
 
-            Intent intent = new Intent(r(), BrowserActivity.class);
+            Intent intent = new Intent(requireActivity(), BrowserActivity.class);
             intent.putExtra("url", url);
             startActivity(intent);
 
@@ -222,11 +223,11 @@ public class MyFragment extends Fragment {
     }
 
     private void onFeedbackClick(android.view.View view) {
-        AppUtils.showMessageDialog(r(), "反馈", IndexActivity.feedbackUrl, 1);
+        AppUtils.showMessageDialog(requireActivity(), "反馈", IndexActivity.feedbackUrl, 1);
     }
 
     private void onGroupClick(android.view.View view) {
-        AppUtils.showMessageDialog(r(), "添加官方聊群", IndexActivity.groupUrl, 1);
+        AppUtils.showMessageDialog(requireActivity(), "添加官方聊群", IndexActivity.groupUrl, 1);
     }
 
     public static void refreshUserInfo() {

@@ -18,6 +18,7 @@ import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.App.AppActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +31,6 @@ import unnamed.AppConfig;
 import unnamed.AppListAdapter;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.RefreshLayoutEvent;
 import unnamed.SearchAppBinding;
 
 public class SearchAppActivity extends BaseActivity {
@@ -85,8 +85,8 @@ public class SearchAppActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onSearchClick(View view) {
@@ -120,11 +120,11 @@ public class SearchAppActivity extends BaseActivity {
         fetchSearchResults();
     }
 
-    public final void onRefresh(RefreshLayoutEvent refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         resetAndSearch();
     }
 
-    public final void onLoadMore(RefreshLayoutEvent refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
@@ -137,8 +137,8 @@ public class SearchAppActivity extends BaseActivity {
         // keyword stays empty until a non-blank search has run, so a pull to refresh or load more
         // before that sends no request.
         if (keyword.isEmpty()) {
-            refreshLayout.e();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         // The keyword is passed through Uri.encode so spaces, '&' or '=' in it cannot split the
@@ -146,7 +146,7 @@ public class SearchAppActivity extends BaseActivity {
         String url = AppConfig.channel + "api/app.php?search=" + Uri.encode(keyword) + "&page=" + page + "&per_page=20";
         HttpClient.getInstance().get(url, new HttpCallback() {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
                 handleError("网络请求失败");
             }
@@ -173,8 +173,8 @@ public class SearchAppActivity extends BaseActivity {
                         list.add(map);
                     }
                     adapter.notifyDataSetChanged();
-                    if (refreshLayout.M()) {
-                        refreshLayout.e();
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh();
                         // After a refresh the list was cleared first, so an empty list here means
                         // the search returned nothing.
                         if (list.isEmpty()) {
@@ -182,8 +182,8 @@ public class SearchAppActivity extends BaseActivity {
                         } else {
                             onLoadComplete();
                         }
-                    } else if (refreshLayout.L()) {
-                        refreshLayout.a();
+                    } else if (refreshLayout.isLoading()) {
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -194,11 +194,11 @@ public class SearchAppActivity extends BaseActivity {
     }
 
     public final void handleError(String message) {
-        if (refreshLayout.M()) {
-            refreshLayout.G(false);
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
             showToast(message);
-        } else if (refreshLayout.L()) {
-            refreshLayout.C(false);
+        } else if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -12,14 +12,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.Custom.ScrollSpeedLinearLayoutManager;
 import com.app.htgjx2026.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -34,12 +36,10 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.AsyncTaskRunner;
 import unnamed.BaseListAdapter;
-import unnamed.DialogBuilder;
 import unnamed.DialogConfirmBinding;
 import unnamed.DialogToolListBinding;
 import unnamed.FragmentToolBinding;
 import unnamed.GsonHolder;
-import unnamed.InsetsCompat;
 import unnamed.InsetsListenerHelper;
 import unnamed.ResourceCompatHelper;
 import unnamed.ToolActions;
@@ -74,12 +74,12 @@ public class ToolFragment extends Fragment {
     private void initViews() {
         setupClickListeners();
         loadTools();
-        AsyncTaskRunner.run(r(), false);
+        AsyncTaskRunner.run(requireActivity(), false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentToolBinding.inflate(H());
+        binding = FragmentToolBinding.inflate(getLayoutInflater());
         bindViews();
         initViews();
         return binding.getRoot();
@@ -93,8 +93,8 @@ public class ToolFragment extends Fragment {
         InsetsListenerHelper.setInsetsListener(toolRecycler, this::applyWindowInsets);
     }
 
-    public final InsetsCompat applyWindowInsets(View container, InsetsCompat insets) {
-        return AppUtils.applyBottomInsetPaddingWithMargin(container, insets, C1());
+    public final WindowInsetsCompat applyWindowInsets(View container, WindowInsetsCompat insets) {
+        return AppUtils.applyBottomInsetPaddingWithMargin(container, insets, requireContext());
     }
 
     /**
@@ -103,11 +103,11 @@ public class ToolFragment extends Fragment {
     public final void loadTools() {
         // items is never cleared here, so calling loadTools a second time appends all ten
         // categories again.
-        adapter = new ToolCategoryAdapter(x(), items);
+        adapter = new ToolCategoryAdapter(getContext(), items);
 
         // 设置适配器
         toolRecycler.setItemViewCacheSize(999);
-        toolRecycler.setLayoutManager(new ScrollSpeedLinearLayoutManager(x()));
+        toolRecycler.setLayoutManager(new ScrollSpeedLinearLayoutManager(getContext()));
         toolRecycler.setAdapter(adapter);
 
         // Category type "1" marks the built-in categories. Tool names must match the names passed
@@ -139,13 +139,13 @@ public class ToolFragment extends Fragment {
      * @param toolsString 工具名称字符串（用|分隔）
      */
     public final void addToolItem(String title, String type, String subtitle, int iconResId, String toolsString) {
-        // The icon is resolved to a drawable right away, so x() must return a usable context when
+        // The icon is resolved to a drawable right away, so getContext() must return a usable context when
         // this runs.
         HashMap toolItem = new HashMap<>();
         toolItem.put("title", title);
         toolItem.put("type", type);
         toolItem.put("subtitle", subtitle);
-        toolItem.put("icon", ResourceCompatHelper.getDrawable(x(), iconResId));
+        toolItem.put("icon", ResourceCompatHelper.getDrawable(getContext(), iconResId));
         toolItem.put("name", toolsString);
         items.add(toolItem);
     }
@@ -173,16 +173,16 @@ public class ToolFragment extends Fragment {
         public void onClick(View historyView) {
             try {
                 // 绑定
-                DialogToolListBinding binding1 = DialogToolListBinding.inflate(LayoutInflater.from(x()));
+                DialogToolListBinding binding1 = DialogToolListBinding.inflate(LayoutInflater.from(getContext()));
 
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(x());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext());
                 bottomSheetDialog.setContentView(binding1.getRoot());
 
                 binding1.titleText.setText("我的收藏");
                 binding1.subtitleText.setText("长按工具可添加/取消收藏");
 
                 // 从SharedPreferences读取收藏列表
-                SharedPreferences sf = x().getSharedPreferences("config", Context.MODE_PRIVATE);
+                SharedPreferences sf = getContext().getSharedPreferences("config", Context.MODE_PRIVATE);
                 // A missing key falls back to "[]". Gson returns null for empty input, which the
                 // null check below turns into an empty list.
                 String collectList = sf.getString("collect", "[]");
@@ -203,7 +203,7 @@ public class ToolFragment extends Fragment {
                         // 获取工具名称
                         Object toolName = data.get("标题");
                         // 打开点击的工具
-                        ToolActions.openToolIfReady(x(), String.valueOf(toolName), historyView);
+                        ToolActions.openToolIfReady(getContext(), String.valueOf(toolName), historyView);
                     }
                 });
 
@@ -238,9 +238,9 @@ public class ToolFragment extends Fragment {
         public void onClick(View historyView) {
 
             // 绑定
-            DialogToolListBinding binding1 = DialogToolListBinding.inflate(LayoutInflater.from(x()));
+            DialogToolListBinding binding1 = DialogToolListBinding.inflate(LayoutInflater.from(getContext()));
 
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(x());
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext());
             bottomSheetDialog.setContentView(binding1.getRoot());
 
             binding1.titleText.setText("近期更新");
@@ -276,7 +276,7 @@ public class ToolFragment extends Fragment {
                     HashMap data = (HashMap) datas;
                     // 获取工具名称
                     Object toolName = data.get("标题");
-                    ToolActions.openToolIfReady(x(), String.valueOf(toolName), historyView);
+                    ToolActions.openToolIfReady(getContext(), String.valueOf(toolName), historyView);
                 }
             });
             bottomSheetDialog.setCancelable(true);
@@ -291,11 +291,11 @@ public class ToolFragment extends Fragment {
      * 取消收藏对话框
      */
     public void showRemoveCollectDialog(ToolListAdapter adapter, View containerView, HashMap<String, String> item, int position) {
-        Context ctx = x();
+        Context ctx = getContext();
         DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(ctx));
 
         // 构建对话框
-        b dialog = new DialogBuilder(ctx)
+        AlertDialog dialog = new MaterialAlertDialogBuilder(ctx)
                 .setView(binding.getRoot())
                 .create();
 
@@ -338,7 +338,7 @@ public class ToolFragment extends Fragment {
     /**
      * 移除收藏
      */
-    public final void removeFromCollect(b dialog, Context ctx, int collectPosition, ToolListAdapter adapter, View view) {
+    public final void removeFromCollect(AlertDialog dialog, Context ctx, int collectPosition, ToolListAdapter adapter, View view) {
         // 1. 先关闭对话框
         dialog.dismiss();
 
@@ -384,7 +384,7 @@ public class ToolFragment extends Fragment {
             toolItem.put("title", "隐藏工具");
             toolItem.put("type", "2");
             toolItem.put("subtitle", "Hide Tool");
-            toolItem.put("icon", ResourceCompatHelper.getDrawable(x(), R.drawable.lock));
+            toolItem.put("icon", ResourceCompatHelper.getDrawable(getContext(), R.drawable.lock));
 
             // 构建工具名称字符串（用|分隔）
             StringBuilder namesBuilder = new StringBuilder();
@@ -395,7 +395,7 @@ public class ToolFragment extends Fragment {
             try {
                 // Each element of "list" needs string fields "name", "url" and "type". The three
                 // "|"-joined strings stay parallel, so index i refers to the same tool in each.
-                jsonArray = new JSONObject(IndexActivity.hiddenToolsJson).getJSONArray("list");
+                jsonArray = new JSONObject(IndexActivity.toolUrl).getJSONArray("list");
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
@@ -442,7 +442,7 @@ public class ToolFragment extends Fragment {
                 adapter.notifyItemRangeRemoved(items.size(), 1);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
-                Toast.makeText(x(), "指针出错", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "指针出错", Toast.LENGTH_SHORT).show();
             }
         }
     }

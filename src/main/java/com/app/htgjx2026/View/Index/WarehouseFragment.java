@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,10 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
 import unnamed.FragmentWarehouseBinding;
-import unnamed.InsetsCompat;
+import unnamed.HttpCallback;
+import unnamed.HttpClient;
+import unnamed.InsetsListenerHelper;
 import unnamed.WarehousePagerAdapter;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Hosts the warehouse categories: a vertical category list on one side and a pager holding one
@@ -45,14 +47,14 @@ public class WarehouseFragment extends Fragment {
     public ArrayList warehouseList = new ArrayList<>();
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentWarehouseBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void X0(View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews();
         setupInsets();
     }
@@ -64,10 +66,10 @@ public class WarehouseFragment extends Fragment {
 
         // 初始化适配器（数据传空，后续由外部填充）
         categoryAdapter = new CategoryAdapter(warehouseList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setAdapter(categoryAdapter);
 
-        pagerAdapter = new WarehousePagerAdapter(r(), warehouseList);
+        pagerAdapter = new WarehousePagerAdapter(requireActivity(), warehouseList);
         viewPager.setAdapter(pagerAdapter);
         // Swiping is off, so the page changes only through category clicks.
         viewPager.setUserInputEnabled(false);
@@ -131,6 +133,21 @@ public class WarehouseFragment extends Fragment {
         }
     }
 
+    /** Loads the warehouses from url (the shell config's "warehouse") and shows them. */
+    public void setWarehouseUrl(String url) {
+        HttpClient.getInstance().get(url, new HttpCallback() {
+            @Override
+            public void onSuccess(String body) {
+                parseWarehouses(body);
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
     public final void onCategorySelected(View v, int position, HashMap item) {
         categoryAdapter.selectItem(position);
         // Passing false jumps straight to the page, with no animation through the pages in
@@ -139,14 +156,14 @@ public class WarehouseFragment extends Fragment {
     }
 
     public final void setupInsets() {
-        WindowInsetsHelper.applyWindowInsetsListener(
+        InsetsListenerHelper.setInsetsListener(
                 coordinatorLayout,
                 this::applyInsets
         );
     }
 
-    public final InsetsCompat applyInsets(View v, InsetsCompat insets) {
-        AppUtils.applyBottomInsetPaddingWithMargin(v, insets, C1());
+    public final WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+        AppUtils.applyBottomInsetPaddingWithMargin(v, insets, requireContext());
         return insets;
     }
 }

@@ -34,9 +34,9 @@ public class WarehousesFragment extends Fragment
     public FragmentWarehousesBinding binding;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = FragmentWarehousesBinding.inflate( H() );
+        binding = FragmentWarehousesBinding.inflate( getLayoutInflater() );
         initViews() ;
         setupPager() ;
         return binding.getRoot() ;
@@ -53,17 +53,17 @@ public class WarehousesFragment extends Fragment
         titles.add("应用大全") ;
         titles.add("网站导航") ;
         fragments = new ArrayList() ;
-        fragments.add(new WarehouseFragment()) ;
+        fragments.add(((IndexActivity) requireActivity()).warehouseFragment) ;
         fragments.add(new WebsiteFragment()) ;
 
-        final TabPagerAdapter adapter = new TabPagerAdapter( r() , titles,fragments) ;
+        final TabPagerAdapter adapter = new TabPagerAdapter( requireActivity() , titles,fragments) ;
         viewPager.setAdapter(adapter) ;
         // 设置该属性,ViewPager就会缓存全部页面
         viewPager.setOffscreenPageLimit( titles.size() ) ;
         // 绑定 TabLayout 和 ViewPager ，将 TabLayout 的 Tab 和页面绑定在一起。
         // 手动控制 Tab 内容
         // 配置 Tab 显示的内容
-        new TabLayoutMediator( tabLayout , viewPager , this::configureTab ).a();
+        new TabLayoutMediator( tabLayout , viewPager , this::configureTab ).attach();
     }
 
     /**
@@ -71,6 +71,6 @@ public class WarehousesFragment extends Fragment
      */
     private void configureTab( TabLayout.Tab tab , int position )
     {
-        tab.t( (CharSequence) this.titles.get(position) ) ;
+        tab.setText( (CharSequence) this.titles.get(position) ) ;
     }
 }

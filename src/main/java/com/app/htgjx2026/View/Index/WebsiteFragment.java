@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.app.htgjx2026.Application.MyApplication;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.BrowserActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,14 +30,11 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
-import unnamed.FilterPopupMenu;
 import unnamed.FragmentWebsiteBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.InsetsCompat;
-import unnamed.RefreshLayoutEvent;
 import unnamed.ShowItemAdapter;
-import unnamed.WindowInsetsHelper;
+import unnamed.InsetsListenerHelper;
 
 public class WebsiteFragment extends Fragment
 {
@@ -62,30 +62,30 @@ public class WebsiteFragment extends Fragment
 	public String sortOrder = "desc";    // 排序方向，默认降序
 
 	@Override
-	public View C0( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState )
+	public View onCreateView( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState )
 	{
-		binding = FragmentWebsiteBinding.inflate( H() ) ;
+		binding = FragmentWebsiteBinding.inflate( getLayoutInflater() ) ;
 		bindViews() ;
 		initLists() ;
 		return binding.getRoot() ;
 	}
 
 	@Override
-	public void X0( View view , Bundle savedInstanceState )
+	public void onViewCreated( View view , Bundle savedInstanceState )
 	{
-		super.X0( view , savedInstanceState ) ;
+		super.onViewCreated( view , savedInstanceState ) ;
 		// 应用 WindowInsetsListener
-		WindowInsetsHelper.applyWindowInsetsListener(
+		InsetsListenerHelper.setInsetsListener(
 				binding.getRoot() ,
 				( v , insets ) -> applyInsets( v , insets )
 		) ;
 	}
 
-	public final InsetsCompat applyInsets( View v , InsetsCompat insets )
+	public final WindowInsetsCompat applyInsets( View v , WindowInsetsCompat insets )
 	{
 		return AppUtils.applyBottomInsetPaddingWithMargin(
 				v , insets ,
-				C1()
+				requireContext()
 		) ;
 	}
 
@@ -100,33 +100,33 @@ public class WebsiteFragment extends Fragment
 	private void initLists()
 	{
 		categoryAdapter = new CategoryAdapter( categoryList ) ;
-		categoryRecyclerView.setLayoutManager( new LinearLayoutManager( r() ) ) ;
+		categoryRecyclerView.setLayoutManager( new LinearLayoutManager( requireActivity() ) ) ;
 		categoryRecyclerView.setAdapter( categoryAdapter ) ;
 		// 注册事件
 		categoryAdapter.setOnItemClickListener( ( v , position , item ) -> onCategoryClick( v , position , ( HashMap ) item ) ) ;
 		itemAdapter = new ShowItemAdapter( websiteList ) ;
-		websiteRecyclerView.setLayoutManager( new LinearLayoutManager( r() ) ) ;
+		websiteRecyclerView.setLayoutManager( new LinearLayoutManager( requireActivity() ) ) ;
 		websiteRecyclerView.setAdapter( itemAdapter ) ;
 		itemAdapter.setOnItemClickListener( (v,position, item) -> onWebsiteClick( v , position , (HashMap) item ) );
-		refreshLayout.c( this::onRefresh ) ;
-		refreshLayout.b( this::onLoadMore ) ;
+		refreshLayout.setOnRefreshListener( this::onRefresh ) ;
+		refreshLayout.setOnLoadMoreListener( this::onLoadMore ) ;
 		loadCategories() ;
 		sortLabel.setOnClickListener( this::onFilterClick );
 	}
-	private void onRefresh( RefreshLayoutEvent refreshLayoutEvent )
+	private void onRefresh( RefreshLayout refreshLayoutEvent )
 	{
 		refreshWebsites( categoryId );
 	}
-	private void onLoadMore( RefreshLayoutEvent refreshLayoutEvent )
+	private void onLoadMore( RefreshLayout refreshLayoutEvent )
 	{
 		loadMore( categoryId );
 	}
 	private void onWebsiteClick( View v , int position , HashMap item )
 	{
-		Intent intent = new Intent( x() , BrowserActivity.class ) ;
+		Intent intent = new Intent( getContext() , BrowserActivity.class ) ;
 		// A missing url becomes the text "null" instead of a null extra.
 		intent.putExtra( "url" , String.valueOf( item.get( "url" ) ) );
-		S1( intent );
+		startActivity( intent );
 	}
 	private void onFilterClick( View v )
 	{
@@ -183,7 +183,7 @@ public class WebsiteFragment extends Fragment
 						categoryAdapter.selectItem( 0 ) ;
 
 						// 加载该分类下的网站
-						refreshLayout.d() ;
+						refreshLayout.autoRefresh() ;
 					}
 				}
 				catch( JSONException e )
@@ -222,7 +222,7 @@ public class WebsiteFragment extends Fragment
 		categoryAdapter.selectItem( position ) ;
 		// The id is updated before the reload so the new request uses the clicked category.
 		categoryId = ( item ).get( "id" ).toString() ;
-		refreshLayout.d() ;
+		refreshLayout.autoRefresh() ;
 	}
 	public final void loadMore( String id )
 	{
@@ -280,9 +280,9 @@ public class WebsiteFragment extends Fragment
 						websiteList.add( hashMap ) ;
 					}
 					itemAdapter.notifyDataSetChanged() ;
-					if( refreshLayout.M() )
+					if( refreshLayout.isRefreshing() )
 					{
-						refreshLayout.e() ;
+						refreshLayout.finishRefresh() ;
 						// This checks the whole list after appending, so the empty state shows
 						// only when nothing was loaded since the last reset.
 						if( websiteList.isEmpty() )
@@ -295,22 +295,22 @@ public class WebsiteFragment extends Fragment
 							showContent() ;
 						}
 					}
-					else if( refreshLayout.L() )
+					else if( refreshLayout.isLoading() )
 					{
-						refreshLayout.a() ;
+						refreshLayout.finishLoadMore() ;
 					}
 				}
 				catch( JSONException e )
 				{
 					e.printStackTrace();
-					if( refreshLayout.M() )
+					if( refreshLayout.isRefreshing() )
 					{
-						refreshLayout.G( false ) ;
+						refreshLayout.finishRefresh( false ) ;
 						showError( "数据解析失败" ) ;
 					}
-					else if( refreshLayout.L() )
+					else if( refreshLayout.isLoading() )
 					{
-						refreshLayout.C( false ) ;
+						refreshLayout.finishLoadMore( false ) ;
 					}
 				}
 			}
@@ -319,14 +319,14 @@ public class WebsiteFragment extends Fragment
 			public void onFailure( Exception e )
 			{
 				e.printStackTrace();
-				if( refreshLayout.M() )
+				if( refreshLayout.isRefreshing() )
 				{
-					refreshLayout.G( false ) ;
+					refreshLayout.finishRefresh( false ) ;
 					showError( "网络请求失败" ) ;
 				}
-				else if( refreshLayout.L() )
+				else if( refreshLayout.isLoading() )
 				{
-					refreshLayout.C( false ) ;
+					refreshLayout.finishLoadMore( false ) ;
 				}
 			}
 		} ) ;
@@ -343,7 +343,7 @@ public class WebsiteFragment extends Fragment
 	}
 	public final void showFilterMenu()
 	{
-		FilterPopupMenu popup = new FilterPopupMenu( this.x() , sortLabel );
+		PopupMenu popup = new PopupMenu( this.x() , sortLabel );
 		popup.getMenuInflater().inflate( R.menu.menu_website_filter , popup.getMenu() );
 		// 标记当前选中的排序项
 		switch( sortField )

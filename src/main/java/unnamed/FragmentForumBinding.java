@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htgjx2026.R;
+
+/** Holds the views of the fragment_forum layout. */
+public final class FragmentForumBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout webContainer;
+
+  private FragmentForumBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout webContainer) {
+    this.rootView = rootView;
+    this.webContainer = webContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentForumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentForumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_forum, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentForumBinding bind(@NonNull View rootView) {
+    return new FragmentForumBinding((LinearLayout) rootView, (LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.app.htgjx2026.View.App.WarehouseList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** One WarehouseList page per warehouse, showing the warehouse's own "list" of entries. */
+public class WarehousePagerAdapter extends FragmentStateAdapter {
+    private final ArrayList<HashMap<String, Object>> warehouses;
+
+    public WarehousePagerAdapter(FragmentActivity activity, ArrayList<HashMap<String, Object>> warehouses) {
+        super(activity);
+        this.warehouses = warehouses;
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return WarehouseList.newInstance(String.valueOf(warehouses.get(position).get("list")));
+    }
+
+    @Override
+    public int getItemCount() {
+        return warehouses.size();
+    }
+}
