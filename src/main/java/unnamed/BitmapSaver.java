@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -35,10 +36,10 @@ public abstract class BitmapSaver {
      */
     public static Bitmap imageViewToBitmap(ImageView imageView) {
         try {
-            // A drawable that is null or not a BitmapDrawable throws here, and the catch turns
-            // that into null. createBitmap also throws when the intrinsic width or height is not
-            // positive.
-            BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
+            // A null drawable throws here, and the catch turns that into null. createBitmap also
+            // throws when the intrinsic width or height is not positive. Any drawable is drawn, so
+            // a picture Glide faded in (a TransitionDrawable) saves too.
+            Drawable drawable = imageView.getDrawable();
             Bitmap bitmap = Bitmap.createBitmap(
                     drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight(),

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.htgjx2026.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View binding for activity_qq_business_card, holding the root and each required child view found
  * by id.
  */
-public final class BusinessCardBinding implements z57 {
+public final class BusinessCardBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AppBarLayout appBar;
@@ -120,25 +122,25 @@ public final class BusinessCardBinding implements z57 {
     // exactly that view. Lookups run in field order and stop at the first miss.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appBar = (AppBarLayout) b67.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      MaterialButton button1 = (MaterialButton) b67.a(rootView, id);
+      MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      MaterialButton button2 = (MaterialButton) b67.a(rootView, id);
+      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) b67.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -146,73 +148,73 @@ public final class BusinessCardBinding implements z57 {
       // Layout id ctl fills the collapsingToolbar field, and id appbar fills appBar.
       id = R.id.ctl;
       SubtitleCollapsingToolbarLayout collapsingToolbar =
-          (SubtitleCollapsingToolbarLayout) b67.a(rootView, id);
+          (SubtitleCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) b67.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) b67.a(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.textInputEditText;
-      TextInputEditText textInputEditText = (TextInputEditText) b67.a(rootView, id);
+      TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
       id = R.id.textInputEditText2;
-      TextInputEditText textInputEditText2 = (TextInputEditText) b67.a(rootView, id);
+      TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText2 == null) {
         break missingId;
       }
 
       id = R.id.textInputEditText3;
-      TextInputEditText textInputEditText3 = (TextInputEditText) b67.a(rootView, id);
+      TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText3 == null) {
         break missingId;
       }
 
       id = R.id.textInputEditText4;
-      TextInputEditText textInputEditText4 = (TextInputEditText) b67.a(rootView, id);
+      TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText4 == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) b67.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout2;
-      TextInputLayout textInputLayout2 = (TextInputLayout) b67.a(rootView, id);
+      TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout2 == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout3;
-      TextInputLayout textInputLayout3 = (TextInputLayout) b67.a(rootView, id);
+      TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout3 == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout4;
-      TextInputLayout textInputLayout4 = (TextInputLayout) b67.a(rootView, id);
+      TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b67.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.jaredrummler.android.colorpicker.ColorPanelView;
 import com.jaredrummler.android.colorpicker.R;
 
-import unnamed.ColorUtils2;
+import androidx.core.graphics.ColorUtils;
 
 public class ColorSwatchAdapter extends BaseAdapter {
 
@@ -124,7 +124,7 @@ public class ColorSwatchAdapter extends BaseAdapter {
             panelView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    panelView.d();
+                    panelView.showHint();
 
                     return true;
                 }
@@ -132,7 +132,7 @@ public class ColorSwatchAdapter extends BaseAdapter {
         }
 
         public final void applyCheckedTint(int position) {
-            if (position == selectedIndex && ColorUtils2.calculateLuminance(colors[position]) >= 0.65) {
+            if (position == selectedIndex && ColorUtils.calculateLuminance(colors[position]) >= 0.65) {
                 // currently selected
                 imageView.setColorFilter(0xFF000000, PorterDuff.Mode.SRC_IN);
             } else {

@@ -22,7 +22,7 @@ import unnamed.AvatarAdapter;
 import unnamed.AvatarBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists avatar categories in a two-column grid. Tapping one opens AvatarDetailActivity for that
@@ -33,7 +33,7 @@ public class AvatarActivity extends BaseActivity {
     public MaterialToolbar toolbar;
     public AvatarAdapter adapter;
     public RecyclerView recyclerView;
-    public RefreshLayoutEvent refreshLayout;
+    public RefreshLayout refreshLayout;
     /**
      * Holds one map per category, with the keys "name", "cover" and "id". The adapter holds this
      * same list, so the list is changed in place and the adapter is then notified.
@@ -75,7 +75,7 @@ public class AvatarActivity extends BaseActivity {
         refreshLayout
                 .setEnableLoadMore(true)
                 .setOnRefreshListener(this::onRefresh)
-                .setOnLoadMoreListener(RefreshLayoutEvent::finishLoadMore);
+                .setOnLoadMoreListener(RefreshLayout::finishLoadMore);
     }
 
     /**
@@ -89,7 +89,7 @@ public class AvatarActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Ends any load-more still running before the list is reloaded.
         refreshLayout.finishLoadMore();
         loadCategories();

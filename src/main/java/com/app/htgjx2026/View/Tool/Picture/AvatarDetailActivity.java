@@ -24,7 +24,7 @@ import unnamed.AvatarDetailBinding;
 import unnamed.BaseListAdapter;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the avatars of one category, 30 per request. Pull-to-refresh restarts at the first page,
@@ -34,7 +34,7 @@ public class AvatarDetailActivity extends BaseActivity {
     public AvatarDetailBinding binding;
     public MaterialToolbar toolbar;
     public RecyclerView recyclerView;
-    public RefreshLayoutEvent refreshLayout;
+    public RefreshLayout refreshLayout;
     public AvatarDetailAdapter adapter;
     public ArrayList<HashMap<String,String>> items = new ArrayList<HashMap<String,String>>();
     /**
@@ -93,13 +93,13 @@ public class AvatarDetailActivity extends BaseActivity {
                 .setOnLoadMoreListener(this::onLoadMore);
     }
 
-    public final void onRefresh(RefreshLayoutEvent refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Ends any load-more still running, so it does not overlap the restart from offset 0.
         refreshLayout.finishLoadMore();
         reload();
     }
 
-    private void onLoadMore(RefreshLayoutEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadPage();
     }
 

@@ -13,8 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +31,6 @@ import unnamed.BuyerShowBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.RemoteConfig;
-import unnamed.lh3;
-import unnamed.mk1;
 
 /**
  * Shows one picture from a remotely configured source chosen in a dialog. Buttons fetch another
@@ -96,9 +96,9 @@ public class BuyerShowActivity extends BaseActivity {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if(item.getItemId() == R.id.play){
-                    new lh3(BuyerShowActivity.this)
+                    new MaterialAlertDialogBuilder(BuyerShowActivity.this)
                             .setTitle("选择接口")
-                            .n("确定", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     AlertDialog alertDialog = (AlertDialog) dialog;
@@ -112,13 +112,13 @@ public class BuyerShowActivity extends BaseActivity {
                                     }
                                 }
                             })
-                            .F("取消", new DialogInterface.OnClickListener() {
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
                                 }
                             })
-                            .p(interfaceNames,selectedIndex,null)
+                            .setSingleChoiceItems(interfaceNames,selectedIndex,null)
                             .create()
                             .show();
                 }
@@ -157,7 +157,7 @@ public class BuyerShowActivity extends BaseActivity {
         }else if(String.valueOf(items.get(selectedIndex).get("type")).equals("2")){
             Glide.with(BuyerShowActivity.this)
                     .load(String.valueOf(items.get(selectedIndex).get("url")))
-                    .L0(mk1.i())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.imageView);
         }else if(String.valueOf(items.get(selectedIndex).get("type")).equals("3")){
             loadContent(String.valueOf(items.get(selectedIndex).get("type")),String.valueOf(items.get(selectedIndex).get("url")));
@@ -188,14 +188,14 @@ public class BuyerShowActivity extends BaseActivity {
                        String data = jsonObject.getString("data");
                         Glide.with(BuyerShowActivity.this)
                                 .load(data)
-                                .L0(mk1.i())
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(binding.imageView);
                     }else if(type.equals("1")){
                         JSONObject jsonObject = new JSONObject(result);
                         String data = jsonObject.getString("url");
                         Glide.with(BuyerShowActivity.this)
                                 .load(data)
-                                .L0(mk1.i())
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(binding.imageView);
                     }else if(type.equals("3")){
                         JSONObject jsonObject = new JSONObject(result);
@@ -203,7 +203,7 @@ public class BuyerShowActivity extends BaseActivity {
                         String imgUrl = data.getString("imgUrl");
                         Glide.with(BuyerShowActivity.this)
                                 .load(imgUrl)
-                                .L0(mk1.i())
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(binding.imageView);
                     }
                 } catch (JSONException e) {

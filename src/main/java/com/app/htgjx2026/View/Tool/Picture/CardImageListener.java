@@ -3,11 +3,12 @@ package com.app.htgjx2026.View.Tool.Picture;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import unnamed.AppUtils;
-import unnamed.GlideException;
-import unnamed.Cancellable;
-import unnamed.DataSource;
-import unnamed.RequestListener;
 
 /**
  * Glide result listener for the card image. Returning false from both callbacks lets Glide go on
@@ -22,13 +23,13 @@ public class CardImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Cancellable target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 加载失败处理（这里可以不做处理）
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, Cancellable target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 图片加载成功后，显示容器
         PictureShowCardActivity.getImageContainer(activity).setVisibility(View.VISIBLE);
         AppUtils.dismissCurrentDialog();

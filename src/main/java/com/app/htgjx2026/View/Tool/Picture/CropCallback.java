@@ -3,9 +3,10 @@ package com.app.htgjx2026.View.Tool.Picture;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.yalantis.ucrop.UCrop;
+
 import java.io.File;
 
-import unnamed.ImageCropper;
 import unnamed.PermissionHelper;
 
 /**
@@ -24,9 +25,9 @@ public class CropCallback implements PermissionHelper.Callback {
         PictureNineActivity.setSourceUri(owner, selectedUri);
         // A fixed cache file, so each crop overwrites the previous one.
         Uri destinationUri = Uri.fromFile(new File(owner.getCacheDir(), "picture_nine.png"));
-        ImageCropper options = ImageCropper.of(PictureNineActivity.getSourceUri(owner), destinationUri);
+        UCrop options = UCrop.of(PictureNineActivity.getSourceUri(owner), destinationUri);
         // A 1:1 ratio lets splitImage's three square rows cover the image height.
-        options.setAspectRatio(1.0F, 1.0F);
+        options.withAspectRatio(1.0F, 1.0F);
         options.start(owner);
     }
 

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -27,7 +28,6 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.HandwritingPictureBinding;
-import unnamed.ImageOptions;
 import unnamed.RemoteConfig;
 
 /**
@@ -120,14 +120,14 @@ public class HandwritingPictureActivity extends BaseActivity {
         if(!TextUtils.isEmpty(String.valueOf(inputEdit.getText()))){
             AppUtils.showLoadingDialog(this);
             try {
-                ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions()
-                        .placeholder(R.mipmap.ic_launcher))
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.ic_launcher)
                         .error(R.drawable.error);
                 Glide
                         .with(HandwritingPictureActivity.this)
                         .load(configs.getJSONObject(selectedIndex).getString("url") + inputEdit.getText().toString())
-                        .b(options)
-                        .A0(new PictureLoadListener(this))
+                        .apply(options)
+                        .listener(new PictureLoadListener(this))
                         .into(resultImage);
             } catch (JSONException e) {
                 // Nothing is loaded when the selected config has no "url", so the dialog is closed

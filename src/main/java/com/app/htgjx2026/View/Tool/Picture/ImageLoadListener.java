@@ -3,16 +3,17 @@ package com.app.htgjx2026.View.Tool.Picture;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import unnamed.AppUtils;
-import unnamed.Cancellable;
-import unnamed.DataSource;
-import unnamed.ImageRequestListener;
-import unnamed.Target;
 
 /**
  * Glide request listener for PictureRecreationActivity that reacts to the generated image loading.
  */
-public class ImageLoadListener implements ImageRequestListener {
+public class ImageLoadListener implements RequestListener<Drawable> {
     public final PictureRecreationActivity owner;
 
     public ImageLoadListener(PictureRecreationActivity owner) {
@@ -22,7 +23,7 @@ public class ImageLoadListener implements ImageRequestListener {
     /**
      * 图片加载成功
      */
-    public boolean handleResourceReady(Drawable resource, Object model, Cancellable target, DataSource dataSource, boolean isFirstResource) {
+    public boolean handleResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The result container becomes visible only after a successful load.
         PictureRecreationActivity.getResultContainer(owner).setVisibility(View.VISIBLE);
         AppUtils.dismissCurrentDialog();
@@ -31,7 +32,7 @@ public class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Cancellable target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The resource is cast to Drawable, so this listener expects drawable loads only.
         return handleResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
     }
@@ -40,7 +41,7 @@ public class ImageLoadListener implements ImageRequestListener {
      * 图片加载失败
      */
     @Override
-    public boolean onLoadFailed(Target target, Object model, Cancellable target1, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false lets Glide apply the request's error drawable.
         return false;
     }

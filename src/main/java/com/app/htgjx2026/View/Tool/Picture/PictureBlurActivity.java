@@ -78,7 +78,7 @@ public class PictureBlurActivity extends BaseActivity {
         }
 
         @Override
-        public void onImagePicked(Uri uri) {
+        public void onImageSelected(Uri uri) {
             owner.imageUri = uri;
             Glide.with(owner).load(owner.imageUri).transform(new BlurTransform((int) owner.blurSlider.getValue())).into(owner.previewView);
         }

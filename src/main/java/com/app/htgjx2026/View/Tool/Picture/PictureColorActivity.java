@@ -16,14 +16,14 @@ import android.widget.Toast;
 import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.flag.BubbleFlag;
+import com.skydoves.colorpickerview.flag.FlagMode;
 import com.skydoves.colorpickerview.flag.FlagView;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
-import unnamed.ColorPickListener;
-import unnamed.FlagShowMode;
 import unnamed.PermissionHelper;
-import unnamed.PickedColor;
 import unnamed.PictureColorBinding;
 
 public class PictureColorActivity extends BaseActivity {
@@ -56,13 +56,13 @@ public class PictureColorActivity extends BaseActivity {
         copyButton.setOnClickListener(this::onCopyClick);
 
         FlagView flagView = new BubbleFlag(this);
-        flagView.setFlagMode(FlagShowMode.FADE);
+        flagView.setFlagMode(FlagMode.FADE);
         colorPicker.setFlagView(flagView);
 
-        colorPicker.setColorListener(new ColorPickListener() {
+        colorPicker.setColorListener(new ColorEnvelopeListener() {
 
             @Override
-            public void onColorPicked(PickedColor envelope, boolean z) {
+            public void onColorSelected(ColorEnvelope envelope, boolean z) {
                 hexText.setText("#" + envelope.getHexCode());
                 previewLayout.setBackgroundColor(envelope.getColor());
             }
@@ -106,7 +106,7 @@ public class PictureColorActivity extends BaseActivity {
         }
 
         @Override
-        public void onImagePicked(Uri uri) {
+        public void onImageSelected(Uri uri) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeStream(owner.getContentResolver().openInputStream(uri));
                 BitmapDrawable drawable = new BitmapDrawable(owner.getResources(), bitmap);

@@ -15,13 +15,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.PictureColorMakeBinding;
-import unnamed.ProgressListener;
 
-public class PictureColorMakeActivity extends BaseActivity implements ProgressListener {
+public class PictureColorMakeActivity extends BaseActivity implements ColorPickerDialogListener {
 
     public PictureColorMakeBinding binding;
 

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +22,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.ActivityCompatHelper;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.PermissionHelper;
@@ -107,7 +108,7 @@ public class PictureCompressActivity extends BaseActivity {
         }
 
         @Override
-        public void onImagePicked(Uri uri) {
+        public void onImageSelected(Uri uri) {
             owner.imageUri = uri;
 
             try {
@@ -188,8 +189,8 @@ public class PictureCompressActivity extends BaseActivity {
         }
 
 
-        if (ResourceCompatHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompatHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+        if (ResourceCompatHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
         } else {
             AppUtils.showLoadingDialog(this);
             String url = BitmapSaver.saveBitmapAndScan(this, compressedBitmap, "DemoUser", true);

@@ -117,7 +117,7 @@ public class PictureHideActivity extends BaseActivity {
         mergeFab = binding.fab;
         firstImageView = binding.tp1;
         secondImageView = binding.tp2;
-        resultImageView = binding.image;
+        resultImageView = binding.img;
     }
 
     private void setupListeners() {

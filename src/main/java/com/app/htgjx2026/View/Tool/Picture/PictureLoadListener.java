@@ -1,18 +1,20 @@
 package com.app.htgjx2026.View.Tool.Picture;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import unnamed.AppUtils;
-import unnamed.Cancellable;
-import unnamed.LoadException;
-import unnamed.LoadListener;
-import unnamed.xu0;
 
 /**
  * Reacts to the generated picture in HandwritingPictureActivity. It keeps the activity so it can
  * reach its views.
  */
-public class PictureLoadListener implements LoadListener {
+public class PictureLoadListener implements RequestListener<Drawable> {
     public final HandwritingPictureActivity activity;
 
     public PictureLoadListener(HandwritingPictureActivity activity) {
@@ -20,10 +22,10 @@ public class PictureLoadListener implements LoadListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource,
+    public boolean onResourceReady(Drawable resource,
                                    Object model,
-                                   Cancellable target,
-                                   xu0 dataSource,
+                                   Target<Drawable> target,
+                                   DataSource dataSource,
                                    boolean isFirstResource) {
         // The result area stays hidden until a picture has actually arrived.
         activity.resultContainer.setVisibility(View.VISIBLE);
@@ -32,9 +34,9 @@ public class PictureLoadListener implements LoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e,
+    public boolean onLoadFailed(GlideException e,
                                 Object model,
-                                Cancellable target,
+                                Target<Drawable> target,
                                 boolean isFirstResource) {
         return false;
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +21,6 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
-import unnamed.ImageCropper;
 import unnamed.PermissionHelper;
 import unnamed.PictureNineBinding;
 
@@ -150,7 +150,7 @@ public class PictureNineActivity extends BaseActivity {
                 } catch (Exception ignored) {
                 }
             } else if (resultCode == 96) {
-                ImageCropper.getError(data);
+                UCrop.getError(data);
             }
         }
     }
@@ -159,7 +159,7 @@ public class PictureNineActivity extends BaseActivity {
      * Reads the cropped file's URI from the crop result and fills the grid from it.
      */
     public final void handleCropResult(Intent result) {
-        final Uri resultUri = ImageCropper.getOutput(result);
+        final Uri resultUri = UCrop.getOutput(result);
         splitImage(resultUri);
     }
 

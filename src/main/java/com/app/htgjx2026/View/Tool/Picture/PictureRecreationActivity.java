@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -26,7 +27,6 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
-import unnamed.ImageOptions;
 import unnamed.PictureRecreationBinding;
 import unnamed.RemoteConfig;
 
@@ -168,7 +168,7 @@ public class PictureRecreationActivity extends BaseActivity {
                 String url = String.format(jsonObject.getString("url"),titleInput.getText().toString(),contentInput.getText().toString());
                 // The launcher icon shows while loading, and R.drawable.error shows if the load
                 // fails.
-                ImageOptions options =(ImageOptions) new ImageOptions()
+                RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
                         .error(R.drawable.error);
                 // On success, ImageLoadListener shows the result container and dismisses the

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -24,7 +25,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.ImageOptions;
 import unnamed.PictureShowCardBinding;
 import unnamed.BitmapSaver;
 import unnamed.RemoteConfig;
@@ -144,7 +144,7 @@ public class PictureShowCardActivity extends BaseActivity {
                 // Plain concatenation with no separator added: base "A/" and input "b.png" give
                 // "A/b.png".
                 url = configArray.getJSONObject(selectedIndex).getString("url") + urlInput.getText().toString();
-                ImageOptions options = new ImageOptions()
+                RequestOptions options = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher) // 加载前占位图
                         .error(R.drawable.error);   // 加载失败占位图
                 // 直接显示到imageView

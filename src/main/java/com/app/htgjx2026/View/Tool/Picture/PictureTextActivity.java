@@ -26,6 +26,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import java.io.File;
 
@@ -33,7 +34,6 @@ import unnamed.AppUtils;
 import unnamed.PictureTextBinding;
 import unnamed.BitmapSaver;
 import unnamed.PermissionHelper;
-import unnamed.ColorPickerDialogListener;
 import unnamed.WatermarkUtils;
 
 // 给图片加上水印
@@ -138,7 +138,7 @@ public class PictureTextActivity extends BaseActivity implements ColorPickerDial
 
     // 选择图片
     private void onPickImageClick(View v) {
-        imagePicker.requestPermission(new ImagePickCallback(this));
+        imagePicker.pickImage(new ImagePickCallback(this));
     }
 
     // 加入水印

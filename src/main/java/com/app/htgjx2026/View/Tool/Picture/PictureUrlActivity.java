@@ -85,7 +85,7 @@ public class PictureUrlActivity extends BaseActivity {
         pickButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                imagePicker.requestPermission(new PermissionHelper.Callback() {
+                imagePicker.pickImage(new PermissionHelper.Callback() {
                     @Override
                     public void onImageSelected(Uri imageUri) {
                         // The URI is stored first because the next line reads it back through

@@ -130,18 +130,18 @@ public class PictureWatermarkActivity extends BaseActivity implements ProgressLi
 
     private void bindViews() {
         toolbar = binding.toolbar;
-        selectImageButton = binding.fourthButton;
-        saveButton = binding.fifthButton;
-        inputLayout = binding.inputLayout;
-        context = binding.inputEditText;
-        spacingToggleGroup = binding.toggleGroup;
-        sizeSlider = binding.redSlider;
-        angleSlider = binding.greenSlider;
-        alphaSlider = binding.blueSlider;
-        imageView = binding.imageView;
-        colorLayout = binding.colorLayout;
-        colorCard = binding.selectColorCard;
-        constraintLayout = binding.constraintLayout;
+        selectImageButton = binding.button1;
+        saveButton = binding.button2;
+        inputLayout = binding.textInputLayout;
+        context = binding.textInputEditText;
+        spacingToggleGroup = binding.toggle;
+        sizeSlider = binding.seekbar1;
+        angleSlider = binding.seekbar2;
+        alphaSlider = binding.seekbar3;
+        imageView = binding.img;
+        colorLayout = binding.color;
+        colorCard = binding.selectColor;
+        constraintLayout = binding.constraint;
     }
 
     /**
@@ -210,7 +210,7 @@ public class PictureWatermarkActivity extends BaseActivity implements ProgressLi
         }
 
         @Override
-        public void onImagePicked(Uri uri) {
+        public void onImageSelected(Uri uri) {
             try {
                 // sourceBitmap is only replaced once decoding returns. If opening the stream
                 // throws, the previous picture and bitmap stay as they were.
@@ -233,12 +233,12 @@ public class PictureWatermarkActivity extends BaseActivity implements ProgressLi
 
     private void showColorPicker() {
         new ColorPickerDialog();
-        ColorPickerDialog.u2().c(0xFF000000)
-                .e(0)
-                .d(0)
-                .b(false)
-                .f(true)
-                .g(this);
+        ColorPickerDialog.newBuilder().setColor(0xFF000000)
+                .setDialogType(0)
+                .setDialogId(0)
+                .setShowAlphaSlider(false)
+                .setShowColorShades(true)
+                .show(this);
     }
 
     @Override

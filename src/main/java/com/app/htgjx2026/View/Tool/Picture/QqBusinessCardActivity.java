@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.BusinessCardBinding;
+import unnamed.HttpClient;
 
 /**
  * QQ名片生成工具Activity
@@ -53,13 +54,13 @@ public class QqBusinessCardActivity extends BaseActivity {
 
     private void bindViews() {
         toolbar = binding.toolbar;
-        qqField = binding.textInputEditText1;
+        qqField = binding.textInputEditText;
         nameField = binding.textInputEditText2;
         qidField = binding.textInputEditText3;
         messageField = binding.textInputEditText4;
         generateButton = binding.button1;
         saveButton = binding.button2;
-        avatarImage = binding.image;
+        avatarImage = binding.img;
     }
 
     private void setupListeners() {
@@ -96,7 +97,7 @@ public class QqBusinessCardActivity extends BaseActivity {
         avatarUrl = apiUrl;
 
         // 设置加载中图片和错误图片
-        com.bumptech.glide.Glide.with(this).load(avatarUrl)
+        com.bumptech.glide.Glide.with(this).load(HttpClient.resolve(avatarUrl))
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
                 .into(avatarImage);

@@ -14,12 +14,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import unnamed.ActivityWallpaperBinding;
-import unnamed.PermissionRequester;
 import unnamed.ResourceCompatHelper;
 import unnamed.WindowAttributesHelper;
 
@@ -41,7 +41,7 @@ public class WallpaperActivity extends BaseActivity {
         // cutout on the short edges.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 内容延伸到刘海区域（短边模式）
-            WindowAttributesHelper.setDisplayCutoutMode(attributes, 1);
+            WindowAttributesHelper.setLayoutInDisplayCutoutMode(attributes, 1);
         }
         // Changes to the attributes object take effect only once they are set back on the window.
         getWindow().setAttributes(attributes);
@@ -66,9 +66,9 @@ public class WallpaperActivity extends BaseActivity {
 
     private void checkPermission() {
         // 判断是否已经有读取图片权限
-        if (ResourceCompatHelper.checkPermissionState(this, Manifest.permission.READ_MEDIA_IMAGES)
+        if (ResourceCompatHelper.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
         } else {
             loadWallpaper();
         }

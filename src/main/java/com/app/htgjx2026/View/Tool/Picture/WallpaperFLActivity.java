@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.ActivityWallpaperFlBinding;
 import unnamed.HttpClient;
 import unnamed.HttpCallback;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WallpaperAdapter;
 
 /**
@@ -110,32 +110,32 @@ private MaterialToolbar toolbar;
 		adapter.setOnItemClickListener((v,  previousIndex,  state) -> openPhoto(v, previousIndex, (HashMap<String, Object>) state));
 		recyclerView.setAdapter(adapter);
 
-		refreshLayout.d();
-		refreshLayout.f(true)
-				.c(v->onRefresh(v))
-				.b(v->onLoadMore(v));
+		refreshLayout.autoRefresh();
+		refreshLayout.setEnableLoadMore(true)
+				.setOnRefreshListener(v->onRefresh(v))
+				.setOnLoadMoreListener(v->onLoadMore(v));
 	}
 
 	private void onNewClick(View v) {
 		// The buttons only change order or type. The new value takes effect in the next URL built
 		// by refresh or loadMore.
 		order = "new";
-		refreshLayout.d();
+		refreshLayout.autoRefresh();
 	}
 
 	private void onHotClick(View v) {
 		order = "hot";
-		refreshLayout.d();
+		refreshLayout.autoRefresh();
 	}
 
 	private void onVerticalClick(View v) {
 		type = "vertical";
-		refreshLayout.d();
+		refreshLayout.autoRefresh();
 	}
 
 	private void onWallpaperClick(View v) {
 		type = "wallpaper";
-		refreshLayout.d();
+		refreshLayout.autoRefresh();
 	}
 
 	private void openPhoto( View view, int position, HashMap<String, Object> item) {
@@ -145,12 +145,12 @@ private MaterialToolbar toolbar;
 		startActivity(intent);
 	}
 
-	private void onRefresh( RefreshLayoutEvent layout) {
-		layout.finish();
+	private void onRefresh( RefreshLayout layout) {
+		layout.finishLoadMore();
 		refresh();
 	}
 
-	private void onLoadMore( RefreshLayoutEvent layout) {
+	private void onLoadMore( RefreshLayout layout) {
 		loadMore();
 	}
 
@@ -172,8 +172,8 @@ private MaterialToolbar toolbar;
 		headers.put("Accept-Encoding", "gzip");
 		HttpClient.getInstance().getWithHeaders(url, new HttpCallback() {
 				@Override
-				public void onError(Exception e) {
-					refreshLayout.a();
+				public void onFailure(Exception e) {
+					refreshLayout.finishLoadMore();
 					e.printStackTrace();
 					Toast.makeText(WallpaperFLActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 				}
@@ -213,9 +213,9 @@ private MaterialToolbar toolbar;
 						}
 
 		adapter.notifyDataSetChanged();
-					refreshLayout.a();
+					refreshLayout.finishLoadMore();
 					}catch(JSONException e) {
-		      refreshLayout.a();
+		      refreshLayout.finishLoadMore();
 					    e.printStackTrace();
 					    Toast.makeText(WallpaperFLActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 					}
@@ -250,8 +250,8 @@ private MaterialToolbar toolbar;
 		headers.put("Accept-Encoding", "gzip");
 		HttpClient.getInstance().getWithHeaders(url, new HttpCallback() {
 				@Override
-				public void onError(Exception e) {
-					refreshLayout.e();
+				public void onFailure(Exception e) {
+					refreshLayout.finishRefresh();
 					e.printStackTrace();
 					Toast.makeText(WallpaperFLActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 				}
@@ -288,9 +288,9 @@ private MaterialToolbar toolbar;
 						}
 
 					adapter.notifyDataSetChanged();
-					refreshLayout.e();
+					refreshLayout.finishRefresh();
 					}catch(JSONException e) {
-		      refreshLayout.e();
+		      refreshLayout.finishRefresh();
 					    e.printStackTrace();
 					    Toast.makeText(WallpaperFLActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 					}

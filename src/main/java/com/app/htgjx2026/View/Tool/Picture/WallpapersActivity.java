@@ -24,7 +24,7 @@ import unnamed.BaseListAdapter;
 import unnamed.CategoryAdapter;
 import unnamed.HttpClient;
 import unnamed.HttpCallback;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the wallpaper categories in a two-column grid. Tapping one opens WallpaperFLActivity for
@@ -80,20 +80,20 @@ private MaterialToolbar toolbar;
 			}
 		});
 
-		refreshLayout.d();
+		refreshLayout.autoRefresh();
 		// Load-more only finishes its event, because the categories come from a single request
 		// with no paging.
-		refreshLayout.f(true)
-				.c(v->onRefresh(v))
-				.b(v->v.finish());
+		refreshLayout.setEnableLoadMore(true)
+				.setOnRefreshListener(v->onRefresh(v))
+				.setOnLoadMoreListener(v->v.finishLoadMore());
 	}
 
 	private void onBackClick(View v) {
 		finish();
 	}
 
-	private void onRefresh( RefreshLayoutEvent layout) {
-		layout.finish();
+	private void onRefresh( RefreshLayout layout) {
+		layout.finishLoadMore();
 		loadCategories();
 	}
 
@@ -102,7 +102,7 @@ private MaterialToolbar toolbar;
         // stops with a JSONException.
         HttpClient.getInstance().get("https://service.picasso.adesk.com/v1/vertical/category", new HttpCallback() {
 					@Override
-					public void onError(Exception e) {
+					public void onFailure(Exception e) {
 						e.printStackTrace();
 						Toast.makeText(WallpapersActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 					}
@@ -128,7 +128,7 @@ private MaterialToolbar toolbar;
 							}
 
 						adapter.notifyDataSetChanged();
-					refreshLayout.e();
+					refreshLayout.finishRefresh();
 						}catch(JSONException e) {
 				    e.printStackTrace();
 						    Toast.makeText(WallpapersActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ import unnamed.ActivityWzryImgBinding;
 import unnamed.HeroAdapter;
 import unnamed.HttpClient;
 import unnamed.HttpCallback;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RemoteConfig;
 
 /**
@@ -35,7 +35,7 @@ public class WzryImgActivity extends BaseActivity {
 
 private MaterialToolbar toolbar;
 	private RecyclerView recyclerView;
-	private RefreshLayoutEvent refreshLayout;
+	private RefreshLayout refreshLayout;
 	private HeroAdapter adapter;
 	private String[] types;
 	private String url;
@@ -81,7 +81,7 @@ private MaterialToolbar toolbar;
 		refreshLayout.autoRefresh();
 		refreshLayout.setEnableLoadMore(true)
 				.setOnRefreshListener(v->onRefresh(v))
-				.setOnLoadMoreListener(v->v.finish());
+				.setOnLoadMoreListener(v->v.finishLoadMore());
 	}
 
 	private void openDetail( View view, int position, HashMap<String, Object> item) {
@@ -94,8 +94,8 @@ private MaterialToolbar toolbar;
 		startActivity(intent);
 	}
 
-	private void onRefresh( RefreshLayoutEvent layout) {
-		layout.finish();
+	private void onRefresh( RefreshLayout layout) {
+		layout.finishLoadMore();
 		loadHeroes();
 	}
 
@@ -105,7 +105,7 @@ private MaterialToolbar toolbar;
 	private void loadHeroes() {
 		HttpClient.getInstance().get(url, new HttpCallback() {
 			@Override
-			public void onError(Exception e) {
+			public void onFailure(Exception e) {
 				e.printStackTrace();
 				Toast.makeText(WzryImgActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
 			}

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import unnamed.ActivityWzryImgDetailBinding;
 import unnamed.HttpClient;
 import unnamed.HttpCallback;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinAdapter;
 
 /**
@@ -35,7 +35,7 @@ public class WzryImgDetailActivity extends BaseActivity {
 
 private MaterialToolbar toolbar;
 	private RecyclerView recyclerView;
-	private RefreshLayoutEvent refreshLayout;
+	private RefreshLayout refreshLayout;
 	private SkinAdapter adapter;
 	private String url;
 	private String name;
@@ -79,11 +79,11 @@ private MaterialToolbar toolbar;
 		refreshLayout.autoRefresh();
 		refreshLayout.setEnableLoadMore(true)
 				.setOnRefreshListener(v->onRefresh(v))
-				.setOnLoadMoreListener(v->v.finish());
+				.setOnLoadMoreListener(v->v.finishLoadMore());
 	}
 
-	private void onRefresh( RefreshLayoutEvent layout) {
-		layout.finish();
+	private void onRefresh( RefreshLayout layout) {
+		layout.finishLoadMore();
 		loadSkins();
 	}
 
@@ -99,7 +99,7 @@ private MaterialToolbar toolbar;
 		// already end where the name belongs.
 		HttpClient.getInstance().get(url + name, new HttpCallback() {
 			@Override
-			public void onError(Exception e) {
+			public void onFailure(Exception e) {
 				e.printStackTrace();
 				Toast.makeText(WzryImgDetailActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
 			}

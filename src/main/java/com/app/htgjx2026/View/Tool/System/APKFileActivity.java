@@ -19,7 +19,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.ApkFileAdapter;
 import unnamed.ApkFileBinding;
@@ -141,6 +143,8 @@ public class APKFileActivity extends BaseActivity {
 
         public int fileCount = 0;
         public long lastPublishTime = 0;
+        // Folders already walked: the storage roots include folders inside the first root.
+        public final Set<String> scannedFolders = new HashSet<>();
 
         @Override
         public void onPreExecute() {
@@ -178,7 +182,7 @@ public class APKFileActivity extends BaseActivity {
             File[] files = dir.listFiles();
             // listFiles() returns null for unreadable directories; these are skipped without
             // aborting the scan.
-            if (files == null) {
+            if (files == null || !scannedFolders.add(dir.getAbsolutePath())) {
                 return;
             }
 

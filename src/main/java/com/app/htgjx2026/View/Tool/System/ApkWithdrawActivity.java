@@ -208,7 +208,7 @@ public class ApkWithdrawActivity extends BaseActivity
         if (!(content instanceof Fragment)) {
             throw new IllegalArgumentException("Unsupported content type. Must be Activity or Fragment.");
         }
-        return ((Fragment) content).c0();
+        return ((Fragment) content).getView();
     }
 
     /**

@@ -113,7 +113,7 @@ public class AppActionListener implements DialogInterface.OnClickListener {
                             // the theme doesn't define it.
                             int color = ApkWithdrawActivity.getThemeColor(setup.loader.activity,setup.loader.activity, R.attr.colorPrimary, R.color.md_theme_primary);
                             Snackbar mSnackbar = Snackbar.make(parent, "已经添加到数据目录" + exportPath, Snackbar.LENGTH_SHORT);
-                            mSnackbar.setAction("确定", AppActionListener::onActionClicked).n0(color).R(5000).V();
+                            mSnackbar.setAction("确定", AppActionListener::onActionClicked).setActionTextColor(color).setDuration(5000).show();
                         }catch(Exception e){
                             e.printStackTrace();
                         }

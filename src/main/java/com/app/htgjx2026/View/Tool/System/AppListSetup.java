@@ -4,10 +4,11 @@ import android.content.pm.ApplicationInfo;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.List;
 
 import unnamed.AppAdapter;
-import unnamed.AppDialogBuilder;
 
 /**
  * Runs on the UI thread after loading and shows userApps first.
@@ -42,10 +43,10 @@ public class AppListSetup implements Runnable {
      * choices, so the selection is only read when confirm is pressed.
      */
     public final void showAppMenu(List<ApplicationInfo> apps, int position) {
-        new AppDialogBuilder(loader.activity)
+        new MaterialAlertDialogBuilder(loader.activity)
                 .setTitle(apps.get(position).loadLabel(loader.activity.getPackageManager())) // APP名称
-                .setPositiveButtonText("确定", new AppActionListener(this, apps, position))
-                .setNeutralButtonText("取消", new CancelClickListener(this))
+                .setPositiveButton("确定", new AppActionListener(this, apps, position))
+                .setNeutralButton("取消", new CancelClickListener(this))
                 .setSingleChoiceItems(
                         new String[] {"打开软件", "卸载软件", "应用详情", "提取APK", "分享软件", "复制包名"},
                         0,

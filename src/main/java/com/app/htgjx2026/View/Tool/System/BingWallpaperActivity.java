@@ -12,6 +12,7 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.View.PhotoActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +23,6 @@ import org.json.JSONObject;
 
 import unnamed.BingWallpaperAdapter;
 import unnamed.HttpClient;
-import unnamed.RefreshLayoutEvent;
 import unnamed.HttpCallback;
 import unnamed.BingWallpaperBinding;
 
@@ -102,10 +102,10 @@ public class BingWallpaperActivity extends BaseActivity {
         );
 
         /* ---------- 下拉刷新 ---------- */
-        refreshLayout.d();
-        refreshLayout.f(true)
-                .c(this::onRefreshRequested)
-                .b(this::onLoadMoreRequested);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefreshRequested)
+                .setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     /* ==================================================
@@ -129,8 +129,8 @@ public class BingWallpaperActivity extends BaseActivity {
      * ④ 下拉刷新
      * ================================================== */
 
-    private void onRefreshRequested(RefreshLayoutEvent e) {
-        e.reset();
+    private void onRefreshRequested(RefreshLayout e) {
+        e.resetNoMoreData();
         reloadFirstPage();
     }
 
@@ -138,7 +138,7 @@ public class BingWallpaperActivity extends BaseActivity {
      * ⑤ 上拉加载
      * ================================================== */
 
-    private void onLoadMoreRequested(RefreshLayoutEvent e) {
+    private void onLoadMoreRequested(RefreshLayout e) {
         loadNextPage();
     }
 
@@ -193,7 +193,7 @@ public class BingWallpaperActivity extends BaseActivity {
 
                     adapter.notifyDataSetChanged();
                     // Reached only after a full parse. Neither failure path calls it.
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
 
                 } catch (JSONException e1) {
 
@@ -265,7 +265,7 @@ public class BingWallpaperActivity extends BaseActivity {
 
                     adapter.notifyDataSetChanged();
                     // Reached only after a full parse, as in loadNextPage.
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
 
                 } catch (JSONException e1) {
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,6 @@ import unnamed.AppUtils;
 import unnamed.BaseListAdapter;
 import unnamed.EmptyFileBinding;
 import unnamed.EmptyFileAdapter;
-import unnamed.PermissionRequester;
 import unnamed.ResourceCompatHelper;
 
 /**
@@ -265,7 +265,7 @@ public class EmptyFileActivity extends BaseActivity {
                 != PackageManager.PERMISSION_GRANTED) {
 
             // Asks for read and write together, but the result handler looks at read only.
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,

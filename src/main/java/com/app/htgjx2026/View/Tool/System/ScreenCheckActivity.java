@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.app.htgjx2026.Base.BaseActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import unnamed.DialogBuilder;
 import unnamed.ScreenCheckBinding;
 
 /**
@@ -40,10 +40,10 @@ public class ScreenCheckActivity extends BaseActivity {
 
     private void setupGuideAndClick() {
         ///创建对话框
-        DialogBuilder builder = new DialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("使用说明")
                 .setMessage("\t点击屏幕即可更变颜色")
-                .setPositiveButtonText("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
