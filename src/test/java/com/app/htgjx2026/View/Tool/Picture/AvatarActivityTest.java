@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.app.htgjx2026.View.PhotoActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +49,8 @@ public class AvatarActivityTest {
         AvatarDetailActivity avatars = Robolectric.buildActivity(AvatarDetailActivity.class, detail).setup().get();
         waitFor(() -> avatars.items.size() == 30);
         assertEquals("动漫头像", avatars.toolbar.getTitle().toString());
+        // The refresh animation ends before the user pulls up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         avatars.refreshLayout.autoLoadMore();
         waitFor(() -> avatars.items.size() == 35);
         avatars.recyclerView.getChildAt(0).performClick();

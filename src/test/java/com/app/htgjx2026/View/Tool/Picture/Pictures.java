@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -14,8 +15,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,6 +85,17 @@ final class Pictures {
     }
 
     /** The bitmap shown: a BitmapDrawable's, or the last layer's of a Glide fade-in. */
+    /** In the open colour picker dialog, types the colour's hex digits and confirms. */
+    static void chooseColor(String hex) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText hexInput = dialog.findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_hex);
+        hexInput.requestFocus();
+        hexInput.setText(hex);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Bitmap bitmapOf(Drawable drawable) {
         if (drawable instanceof TransitionDrawable) {
             TransitionDrawable fade = (TransitionDrawable) drawable;
