@@ -113,6 +113,8 @@ private MaterialToolbar toolbar;
 	 JSONObject json = new JSONObject(result);
 						JSONObject res = json.getJSONObject("res");
 						JSONArray category = res.getJSONArray("category");
+						// A refresh replaces the categories shown before.
+						items.clear();
 						for (int c = 0; c < category.length(); c++) {
 								JSONObject _data = category.getJSONObject(c);
 								String name = _data.getString("name");
@@ -122,7 +124,6 @@ private MaterialToolbar toolbar;
 								map.put("name", name);
 								map.put("cover", cover);
 								map.put("id", id);
-								// Entries are appended to items, which this class never clears.
 								items.add(map);
 
 							}

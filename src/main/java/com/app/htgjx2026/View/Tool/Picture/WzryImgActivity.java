@@ -114,6 +114,8 @@ private MaterialToolbar toolbar;
 			public void onSuccess(String result) {
 				try {
 					JSONArray array = new JSONArray(result);
+					// A refresh replaces the heroes shown before.
+					items.clear();
 					for (int i = 0; i < array.length(); i++) {
 						HashMap<String, Object> map = new HashMap<>();
 						JSONObject obj = array.getJSONObject(i);

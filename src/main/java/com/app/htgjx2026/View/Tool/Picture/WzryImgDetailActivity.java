@@ -111,6 +111,7 @@ private MaterialToolbar toolbar;
 					// Expects an object holding a "data" array. Each entry's skinname and skinbig
 					// become name and url.
 					JSONArray array = res.getJSONArray("data");
+					items.clear();
 					for (int i = 0; i < array.length(); i++) {
 						HashMap<String, Object> map = new HashMap<>();
 						JSONObject obj = array.getJSONObject(i);
