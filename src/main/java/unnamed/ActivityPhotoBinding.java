@@ -3,10 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /** Holds the views of the activity_photo layout. */
 public final class ActivityPhotoBinding implements ViewBinding {
   @NonNull
-  public final CoordinatorLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -25,7 +25,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
   @NonNull
   public final PhotoView photoView;
 
-  private ActivityPhotoBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull PhotoView photoView) {
+  private ActivityPhotoBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull PhotoView photoView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.photoView = photoView;
@@ -33,7 +33,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPhotoBinding((CoordinatorLayout) rootView, toolbar, photoView);
+      return new ActivityPhotoBinding((LinearLayout) rootView, toolbar, photoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,8 +3,9 @@ package unnamed;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 /**
- * jaredrummler's ColorPickerDialogListener under other method names: the colour picker dialog
- * calls onColorSelected / onDialogDismissed, which hand on to onRangeChanged / onPositionChanged.
+ * The colour picker's listener (jaredrummler ColorPickerDialogListener) under the names the
+ * activities implement: onRangeChanged(dialogId, color) for onColorSelected, onPositionChanged(dialogId)
+ * for onDialogDismissed.
  */
 public interface ProgressListener extends ColorPickerDialogListener {
 	void onRangeChanged(int durationMs, int positionMs);

@@ -1,10 +1,9 @@
 package com.app.htgjx2026.Widget.ColorPicker;
 
 /**
- * The app's colour picker dialog: jaredrummler's ColorPickerDialog. Callers build it with
- * newBuilder() (setColor, setDialogType, setDialogId, setShowAlphaSlider, setAllowPresets,
- * setShowColorShades) and show(activity); the chosen colour goes to the activity's
- * ColorPickerDialogListener.onColorSelected(dialogId, color).
+ * The colour picker dialog (jaredrummler colorpicker) under the app's name: newBuilder() comes
+ * from it, and the picked colour goes to the activity as a ColorPickerDialogListener
+ * (unnamed.ProgressListener is one).
  */
 public class ColorPickerDialog extends com.jaredrummler.android.colorpicker.ColorPickerDialog {
 }
