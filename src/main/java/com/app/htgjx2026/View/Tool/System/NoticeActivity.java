@@ -16,6 +16,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Index.IndexActivity;
@@ -27,12 +34,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.IOException;
 
 import unnamed.NoticeBinding;
-import unnamed.Notifications;
-import unnamed.NotificationPoster;
-import unnamed.PermissionRequester;
-import unnamed.ResultCallback;
-import unnamed.GetContentContract;
-import unnamed.ResultLauncher;
 import unnamed.ResourceCompatHelper;
 
 /**
@@ -53,7 +54,7 @@ public class NoticeActivity extends BaseActivity {
     public MaterialButton chooseImageButton;
 
     // 图片选择
-    public ResultLauncher imagePicker;
+    public ActivityResultLauncher<String> imagePicker;
     /**
      * Stays null until an image is picked. Cancelling the picker keeps the earlier choice.
      */
@@ -164,7 +165,7 @@ public class NoticeActivity extends BaseActivity {
 
                 // No result handler reads this request; sendNotification checks the permission
                 // again at send time.
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                         this,
                         new String[]{Manifest.permission.POST_NOTIFICATIONS},
                         100);
@@ -193,10 +194,10 @@ public class NoticeActivity extends BaseActivity {
     // 图片选择回调
     public final void registerImagePicker() {
         imagePicker = registerForActivityResult(
-                new GetContentContract(),
-                new ResultCallback<Uri>() {
+                new ActivityResultContracts.GetContent(),
+                new ActivityResultCallback<Uri>() {
                     @Override
-                    public void onResult(Uri result) {
+                    public void onActivityResult(Uri result) {
                         onImagePicked(result);
                     }
 
@@ -254,7 +255,7 @@ public class NoticeActivity extends BaseActivity {
                 PendingIntent.FLAG_IMMUTABLE);
 
         // 创建通知
-        Notifications.Builder builder = new Notifications.Builder(this, "default_channel")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default_channel")
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setContentTitle(title)
                 .setContentText(content)
@@ -286,9 +287,9 @@ public class NoticeActivity extends BaseActivity {
                 if (bitmap != null) {
 
                     builder.setStyle(
-                            new Notifications.PictureStyle()
+                            new NotificationCompat.BigPictureStyle()
                                     .bigPicture(bitmap)
-                                    .bigLargeIcon(null));
+                                    .bigLargeIcon((Bitmap) null));
                 }
 
             } catch (IOException e) {
@@ -297,12 +298,12 @@ public class NoticeActivity extends BaseActivity {
         }
 
         // 发送通知
-        NotificationPoster notificationManager = NotificationPoster.from(this);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
 
         // Without the grant, nothing is posted and the user gets no message.
         if (ResourceCompatHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // Every send uses the same id, 1.
-            notificationManager.post(1, builder.build());
+            notificationManager.notify(1, builder.build());
         }
     }
 }
