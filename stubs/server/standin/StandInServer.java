@@ -135,6 +135,7 @@ public final class StandInServer {
         FictionRoutes.register(s);
         OtherRoutes.register(s);
         SearchRoutes.register(s);
+        PictureRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;

@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Apps found in the store search: icon ("img", shared with the detail screen), name, short description, version. */
-public class AppListAdapter extends BaseListAdapter<HashMap<String, String>, ItemAppBinding> {
+public class AppListAdapter extends BaseListAdapter<HashMap<String, String>, ItemStoreAppBinding> {
 
     public AppListAdapter(ArrayList<HashMap<String, String>> data) {
         super(data);
     }
 
     @Override
-    public ItemAppBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        return ItemAppBinding.inflate(inflater, parent, false);
+    public ItemStoreAppBinding createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return ItemStoreAppBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void bindViewHolder(ItemAppBinding binding, HashMap<String, String> item, int position, int viewType) {
+    public void bindViewHolder(ItemStoreAppBinding binding, HashMap<String, String> item, int position, int viewType) {
         binding.nameText.setText(item.get("name"));
         binding.descText.setText(item.get("shortDesc"));
         binding.versionText.setText(item.get("version"));

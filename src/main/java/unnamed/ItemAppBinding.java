@@ -20,23 +20,19 @@ public final class ItemAppBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView img;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView name;
 
   @NonNull
-  public final TextView descText;
+  public final TextView packageName;
 
-  @NonNull
-  public final TextView versionText;
-
-  private ItemAppBinding(@NonNull LinearLayout rootView, @NonNull ImageView img, @NonNull TextView nameText, @NonNull TextView descText, @NonNull TextView versionText) {
+  private ItemAppBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView name, @NonNull TextView packageName) {
     this.rootView = rootView;
-    this.img = img;
-    this.nameText = nameText;
-    this.descText = descText;
-    this.versionText = versionText;
+    this.icon = icon;
+    this.name = name;
+    this.packageName = packageName;
   }
 
   @Override
@@ -64,31 +60,25 @@ public final class ItemAppBinding implements ViewBinding {
   public static ItemAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.img;
-      ImageView img = ViewBindings.findChildViewById(rootView, id);
-      if (img == null) {
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
-      id = R.id.nameText;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
-      id = R.id.descText;
-      TextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      id = R.id.packageName;
+      TextView packageName = ViewBindings.findChildViewById(rootView, id);
+      if (packageName == null) {
         break missingId;
       }
 
-      id = R.id.versionText;
-      TextView versionText = ViewBindings.findChildViewById(rootView, id);
-      if (versionText == null) {
-        break missingId;
-      }
-
-      return new ItemAppBinding((LinearLayout) rootView, img, nameText, descText, versionText);
+      return new ItemAppBinding((LinearLayout) rootView, icon, name, packageName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
