@@ -134,6 +134,7 @@ public final class StandInServer {
         DailyRoutes.register(s);
         FictionRoutes.register(s);
         OtherRoutes.register(s);
+        ShellRoutes.register(s);
         SearchRoutes.register(s);
         PictureRoutes.register(s);
         s.server.start();

@@ -132,4 +132,8 @@ public abstract class RemoteConfig {
     public static String getCouplet() {
         return config.optString("couplet");
     }
+
+    public static String getOilPrice() {
+        return config.optString("oilPrice");
+    }
 }

@@ -984,7 +984,7 @@ public abstract class ToolActions {
                                 }
 
                                 @Override
-                                public void onError(Exception e) {
+                                public void onFailure(Exception e) {
                                     // Request errors are only printed, and the user sees no
                                     // message.
                                     e.printStackTrace();

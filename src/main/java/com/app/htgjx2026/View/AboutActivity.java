@@ -79,12 +79,12 @@ public class AboutActivity extends BaseActivity {
     public final void onHomepageClick(View v) {
         // BrowserActivity receives the page to load under the "url" extra key.
         Intent intent = new Intent(this, BrowserActivity.class);
-        intent.putExtra("url", IndexActivity.homepageUrl);
+        intent.putExtra("url", IndexActivity.updateUrl);
         startActivity(intent);
     }
 
     public final void onJoinGroupClick(View v) {
-        AppUtils.showMessageDialog(this, "添加官方聊群", IndexActivity.groupMessage, 1);
+        AppUtils.showMessageDialog(this, "添加官方聊群", IndexActivity.groupUrl, 1);
     }
 
     /**
@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     public final void onFeedbackClick(View v) {
-        AppUtils.showMessageDialog(this, "反馈", IndexActivity.feedbackMessage, 1);
+        AppUtils.showMessageDialog(this, "反馈", IndexActivity.feedbackUrl, 1);
     }
 
     /**

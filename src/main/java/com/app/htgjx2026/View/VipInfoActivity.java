@@ -163,7 +163,7 @@ public class VipInfoActivity extends BaseActivity {
      * 跳转到购买链接
      */
     private void openPurchaseUrl(View view) {
-        Uri uri = Uri.parse(IndexActivity.purchaseUrl);
+        Uri uri = Uri.parse(IndexActivity.sponsorUrl);
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (Exception e) {

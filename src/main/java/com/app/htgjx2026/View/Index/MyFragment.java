@@ -130,7 +130,7 @@ public class MyFragment extends Fragment {
     }
 
     private void onPermanentClick(android.view.View view) {
-        AppUtils.showMessageDialog(requireActivity(), "永久地址", IndexActivity.permanentUrl, 1);
+        AppUtils.showMessageDialog(requireActivity(), "永久地址", IndexActivity.updateUrl, 1);
     }
 
     private void onUserClick(android.view.View view) {
@@ -164,7 +164,7 @@ public class MyFragment extends Fragment {
 
     private void onUseCardClick(android.view.View view) {
 
-        Uri uri = Uri.parse(IndexActivity.shopUrl);
+        Uri uri = Uri.parse(IndexActivity.sponsorUrl);
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);

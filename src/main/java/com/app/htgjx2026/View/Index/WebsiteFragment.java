@@ -343,7 +343,7 @@ public class WebsiteFragment extends Fragment
 	}
 	public final void showFilterMenu()
 	{
-		PopupMenu popup = new PopupMenu( this.x() , sortLabel );
+		PopupMenu popup = new PopupMenu( this.getContext() , sortLabel );
 		popup.getMenuInflater().inflate( R.menu.menu_website_filter , popup.getMenu() );
 		// 标记当前选中的排序项
 		switch( sortField )

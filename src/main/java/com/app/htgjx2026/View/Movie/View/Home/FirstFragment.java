@@ -142,11 +142,11 @@ public class FirstFragment extends Fragment {
         startActivity(i);
     }
     public final void showNotice(View view) {
-        AppUtils.showMessageDialog(x(),"公告", IndexActivity.NOTICE_TEXT,1);
+        AppUtils.showMessageDialog(x(),"公告", IndexActivity.notice,1);
     }
     public final void setupNotice(){
         // 设置滚动文字
-        noticeText.setText(IndexActivity.NOTICE_TEXT);
+        noticeText.setText(IndexActivity.notice);
 
         // 确保文字滚动
         noticeText.setSingleLine(true);

@@ -155,7 +155,7 @@ public class MovieIndexActivity extends BaseActivity {
             AppUtils.shareApk(this);
         }
         if(item.getItemId() == R.id.group){
-            AppUtils.showMessageDialog(this, "添加官方聊群",IndexActivity.groupInfo, 1);
+            AppUtils.showMessageDialog(this, "添加官方聊群",IndexActivity.groupUrl, 1);
         }
 
         if(item.getItemId() == R.id.set){

@@ -1,0 +1,69 @@
+package com.app.htgjx2026.View;
+
+import static com.app.htgjx2026.StandInSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import com.app.htgjx2026.Application.MyApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ShellRoutes;
+import standin.StandInServer;
+
+/** The account: register with an emailed code, log in, see the profile; a wrong password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startStandIn() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+    }
+
+    @Test
+    public void registerLogInAndSeeTheProfile() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.emailInput.setText("tester@example.com");
+        register.sendCodeButton.performClick();
+        await(() -> !register.sendCodeButton.isEnabled());
+        register.usernameInput.setText("tester");
+        register.passwordInput.setText("secret1");
+        register.confirmPasswordInput.setText("secret1");
+        register.codeInput.setText(ShellRoutes.issuedCode(server, "tester@example.com"));
+        register.registerButton.performClick();
+        await(register::isFinishing);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.usernameInput.setText("tester");
+        login.passwordInput.setText("secret1");
+        login.loginButton.performClick();
+        await(login::isFinishing);
+        assertEquals("tester", MyApplication.getAppHelper().getUserInfo().getString("user"));
+
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        assertEquals("tester", user.usernameText.getText().toString());
+        assertEquals("tester@example.com", user.emailText.getText().toString());
+        assertEquals("0", user.goldText.getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheReplysMessage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.usernameInput.setText("nobody");
+        login.passwordInput.setText("wrong");
+        login.loginButton.performClick();
+        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, login.isFinishing());
+    }
+}
