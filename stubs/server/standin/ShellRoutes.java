@@ -13,6 +13,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -273,7 +274,7 @@ public final class ShellRoutes {
     }
 
     /** The user as the app keeps it: everything but the password. */
-    private static JSONObject publicUser(JSONObject record) {
+    private static JSONObject publicUser(JSONObject record) throws JSONException {
         JSONObject user = new JSONObject(record.toString());
         user.remove("password");
         return user;
@@ -284,7 +285,7 @@ public final class ShellRoutes {
         return value == null ? "" : value.trim();
     }
 
-    private static StandInServer.Reply reply(boolean ok, String msg) {
+    private static StandInServer.Reply reply(boolean ok, String msg) throws JSONException {
         return StandInServer.Reply.json(new JSONObject().put("code", ok ? "true" : "false").put("msg", msg).toString());
     }
 

@@ -71,7 +71,7 @@ public class PermissionHelper {
 
     private static boolean hasStorageAccess(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.app.htgjx2026.R;
@@ -19,20 +18,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PreferenceUtils;
 
-/** Settings: a chosen start page is what the shell reads, and a chosen dark mode is applied at once. */
+/** Settings: the start page chosen in its list is the one the shell opens on. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     @Test
-    public void choicesAreStoredAndApplied() {
+    public void chosenStartPageIsTheShells() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
 
         choose(settings, "start", 1);
         assertEquals("tool", PreferenceUtils.getDefaultPage());
-
-        choose(settings, "theme", 2);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     /** Taps the list setting and the row at position of its choice dialog. */

@@ -1,6 +1,8 @@
 package com.app.htgjx2026.View.Tool.DailyLife;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.Toast;
 
 import com.app.htgjx2026.Base.BaseActivity;
@@ -26,8 +28,21 @@ public class OilPriceActivity extends BaseActivity {
         binding = ActivityOilPriceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.provinceDropdown.setOnItemClickListener((parent, view, position, id) ->
-                loadPrices(String.valueOf(parent.getItemAtPosition(position))));
+        // The dropdown only takes a province chosen from its list, so each change of its text is a choice.
+        binding.provinceDropdown.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable province) {
+                loadPrices(province.toString());
+            }
+        });
     }
 
     public final void loadPrices(String province) {

@@ -33,9 +33,7 @@ public class OilPriceActivityTest {
     @Test
     public void provinceShowsItsPrices() throws Exception {
         OilPriceActivity activity = Robolectric.buildActivity(OilPriceActivity.class).setup().get();
-        activity.binding.provinceDropdown.showDropDown();
-        activity.binding.provinceDropdown.setListSelection(0);
-        activity.binding.provinceDropdown.performCompletion();
+        activity.binding.provinceDropdown.setText("北京", false);
         await(() -> "北京".contentEquals(activity.binding.provinceText.getText()));
         assertEquals("7.20", activity.binding.price92Text.getText().toString());
     }
