@@ -356,6 +356,7 @@ public class IndexActivity extends BaseActivity {
                 settingsItem.setVisible(false);
                 downloadItem.setVisible(true);
                 break;
+            case 4: // my: 同 forum
             case 3: // forum: 显示设置和下载
                 lockItem.setVisible(false);
                 settingsItem.setVisible(true);

@@ -15,6 +15,8 @@ import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Tool.DailyLife.CompassActivity;
 import com.app.htgjx2026.View.UserActivity;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +66,22 @@ public class IndexActivityTest {
         assertEquals(UserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static TextView findText(View view, String text) {
+    @Test
+    public void warehouseTabShowsTheWebsiteDirectory() throws Exception {
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        activity.bottomNavigation.setSelectedItemId(R.id.warehouse);
+        assertEquals(2, activity.viewPager.getCurrentItem());
+        WarehousesFragment.tabLayout.getTabAt(1).select();
+        WebsiteFragment websites = (WebsiteFragment) WarehousesFragment.fragments.get(1);
+        // The list refreshes with the pull-to-refresh animation: let the clock run while replies come in.
+        for (int i = 0; i < 250 && websites.websiteList.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("示例计算器", ((java.util.HashMap) websites.websiteList.get(0)).get("name"));
+    }
+
+    public static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
