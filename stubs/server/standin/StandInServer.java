@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -193,10 +194,48 @@ public final class StandInServer {
         } catch (Exception e) {
             reply = Reply.text(500, "text/plain", String.valueOf(e));
         }
+        reply = ranged(exchange, reply);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.bytes.length > 0) {
+            sendLengthAsNamed(exchange, reply.bytes.length);
+        }
         exchange.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.bytes);
+        }
+    }
+
+    /** Answers a "Range: bytes=first-[last]" request for a whole reply with its part (206). */
+    private static Reply ranged(HttpExchange exchange, Reply reply) {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range == null || reply.status != 200 || !range.matches("bytes=\\d+-\\d*")) {
+            return reply;
+        }
+        String[] bounds = range.substring(6).split("-", -1);
+        int first = Integer.parseInt(bounds[0]);
+        int last = bounds[1].isEmpty() ? reply.bytes.length - 1 : Math.min(Integer.parseInt(bounds[1]), reply.bytes.length - 1);
+        if (first > last) {
+            return reply;
+        }
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + reply.bytes.length);
+        return new Reply(206, reply.contentType, java.util.Arrays.copyOfRange(reply.bytes, first, last + 1));
+    }
+
+    /**
+     * Also sends the length as "Content-Length", as servers name it: this server's Headers write
+     * "Content-length", and Aria reads getHeaderFields().get("Content-Length"), which on the JVM's
+     * HttpURLConnection keeps the server's case (Android's ignores case). Needs the pom's
+     * --add-opens jdk.httpserver/com.sun.net.httpserver; without it the length is sent once.
+     */
+    @SuppressWarnings("unchecked")
+    private static void sendLengthAsNamed(HttpExchange exchange, int length) {
+        try {
+            Field map = Headers.class.getDeclaredField("map");
+            map.setAccessible(true);
+            ((Map<String, List<String>>) map.get(exchange.getResponseHeaders()))
+                    .put("Content-Length", List.of(String.valueOf(length)));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // The length still goes out as Content-length.
         }
     }
 

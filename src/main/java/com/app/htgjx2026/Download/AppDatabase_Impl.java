@@ -7,19 +7,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CallbackGuard;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import unnamed.DownloadDao;
 import unnamed.DownloadDaoImpl;
 import unnamed.DownloadDataDao;
 import unnamed.DownloadDataDaoImpl;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSqliteDatabase;
-import unnamed.SupportSqliteOpenHelper;
-import unnamed.TableInfo;
 import unnamed.VideoDao;
 import unnamed.VideoDaoImpl;
 
@@ -34,13 +35,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile DownloadDataDao downloadDataDao;
 
   @Override
-  public SupportSqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 passed to the delegate is the schema version. Any change to the tables below has to be
     // matched in createAllTables, onValidateSchema and the hashes passed at the end of this
     // constructor call.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SupportSqliteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // `index` is backquoted because INDEX is an SQL keyword. AUTOINCREMENT keeps SQLite from
         // reusing the row id of a deleted row.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TVideo` (`index` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoId` TEXT, `videoTitle` TEXT)");
@@ -56,48 +57,50 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(SupportSqliteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the three entity tables are dropped; room_master_table stays.
         _db.execSQL("DROP TABLE IF EXISTS `TVideo`");
         _db.execSQL("DROP TABLE IF EXISTS `TDownload`");
         _db.execSQL("DROP TABLE IF EXISTS `TDownloadData`");
-        // fails as soon as any callback has been registered
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          CallbackGuard.check(mCallbacks.get(0));
-          throw null;
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onDestructiveMigration(_db);
+          }
         }
       }
 
       @Override
-      public void onCreate(SupportSqliteDatabase _db) {
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          CallbackGuard.check(mCallbacks.get(0));
-          throw null;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(_db);
+          }
         }
       }
 
       @Override
-      public void onOpen(SupportSqliteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is stored before the invalidation tracker is attached to it.
         mDatabase = _db;
-        initInvalidationTracker(_db);
-        if (mCallbacks != null && mCallbacks.size() > 0) {
-          CallbackGuard.check(mCallbacks.get(0));
-          throw null;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onOpen(_db);
+          }
         }
       }
 
       @Override
-      public void onPreMigrate(SupportSqliteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(SupportSqliteDatabase _db) {
-        DbUtil.dropFtsSyncTriggers(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSqliteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsTVideo = new HashMap<String, TableInfo.Column>(3);
         // The third argument mirrors NOT NULL and the fourth is 1 only for the primary key,
         // matching the CREATE TABLE statements above.
@@ -159,9 +162,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "9c3152f64fba453d8df7b23078e9c871", "a6d2c7d00ce110e70ed560d89b3a7821");
     // The SQLite file is named from configuration.name. Every create, open and migrate of it goes
     // through the delegate above.
-    final SupportSqliteOpenHelper.Configuration _sqliteConfig = SupportSqliteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-    final SupportSqliteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `TVideo`");
+      _db.execSQL("DELETE FROM `TDownload`");
+      _db.execSQL("DELETE FROM `TDownloadData`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
