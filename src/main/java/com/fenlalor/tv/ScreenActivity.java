@@ -51,7 +51,7 @@ public class ScreenActivity extends AppCompatActivity implements DeviceListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_screen);
+        setContentView(R.layout.activity_screen);
 
         Window window = this.getWindow();
         // Draws edge to edge. Content is laid out behind transparent status and navigation bars.
@@ -64,10 +64,10 @@ public class ScreenActivity extends AppCompatActivity implements DeviceListener 
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
 
-        deviceListView = (ListView) findViewById(R$id.device_list_view);
-        searchButton = ((Button) findViewById(R$id.btnSearch));
-        progressBar = ((ProgressBar) findViewById(R$id.progress_bar));
-        endButton = (ImageView) findViewById(R$id.end);
+        deviceListView = (ListView) findViewById(R.id.device_list_view);
+        searchButton = ((Button) findViewById(R.id.btnSearch));
+        progressBar = ((ProgressBar) findViewById(R.id.progress_bar));
+        endButton = (ImageView) findViewById(R.id.end);
         endButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

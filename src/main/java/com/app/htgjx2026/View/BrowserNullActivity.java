@@ -15,11 +15,10 @@ import com.app.htgjx2026.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
+import com.just.agentweb.AgentWeb;
+
 import unnamed.BrowserNullBinding;
 import unnamed.ResourceCompatHelper;
-import unnamed.WebChromeClientBase;
-import unnamed.WebController;
-import unnamed.WebViewClientBase;
 
 /**
  * Simpler browser screen: a toolbar, back and forward cards and a reload button around a
@@ -35,7 +34,7 @@ public class BrowserNullActivity extends BaseActivity {
 
     public MaterialCardView forwardCard;
     public Button reloadButton;
-    public WebController webController;
+    public AgentWeb webController;
 
     public final WebViewClient webViewClient = new WebViewClient();
     public final WebChromeClient webChromeClient = new WebChromeClient();
@@ -65,10 +64,10 @@ public class BrowserNullActivity extends BaseActivity {
     }
 
     private void initWebView() {
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         toolbar.setOverflowIcon(ResourceCompatHelper.getDrawable(this, R.drawable.more_vert));
-        WebChromeClientBase chromeClient = new WebChromeClientBase() {
+        com.just.agentweb.WebChromeClient chromeClient = new com.just.agentweb.WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -79,7 +78,7 @@ public class BrowserNullActivity extends BaseActivity {
             }
         };
 
-        WebViewClientBase pageClient = new WebViewClientBase() {
+        com.just.agentweb.WebViewClient pageClient = new com.just.agentweb.WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -91,7 +90,7 @@ public class BrowserNullActivity extends BaseActivity {
                 }
             }
         };
-        new WebChromeClientBase() {
+        new com.just.agentweb.WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -100,27 +99,27 @@ public class BrowserNullActivity extends BaseActivity {
                 }
             }
         };
-        webController = WebController.create(this)
-                .attachTo(container, new LinearLayout.LayoutParams(
+        webController = AgentWeb.with(this)
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, // 宽度填充父容器
                         LinearLayout.LayoutParams.MATCH_PARENT  // 高度填充父容器
                 ))
-                .configure() // 可继续链式配置
-                .setChromeClient(chromeClient)
-                .setPageClient(pageClient)
-                .apply()
-                .build()
-                .loadUrl(getIntent().getStringExtra("url"));
-        webController.getSession().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
+                .useDefaultIndicator() // 可继续链式配置
+                .setWebChromeClient(chromeClient)
+                .setWebViewClient(pageClient)
+                .createAgentWeb()
+                .ready()
+                .go(getIntent().getStringExtra("url"));
+        webController.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
-        webController.getSession().getWebView().getSettings().setBuiltInZoomControls(true); // 启用缩放控件
-        webController.getSession().getWebView().getSettings().setDisplayZoomControls(false); // 隐藏缩放按钮（可选）
-        webController.getSession().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING); // 优化手机排版
+        webController.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true); // 启用缩放控件
+        webController.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false); // 隐藏缩放按钮（可选）
+        webController.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING); // 优化手机排版
         // With a wide viewport and overview mode, pages get their declared width and are then
         // zoomed out to fit the screen.
-        webController.getSession().getWebView().getSettings().setUseWideViewPort(true); // 启用宽视口
-        webController.getSession().getWebView().getSettings().setLoadWithOverviewMode(true); // 适配屏幕
-        webController.getSession().getWebView().setInitialScale(1); // 初始缩放比例
+        webController.getWebCreator().getWebView().getSettings().setUseWideViewPort(true); // 启用宽视口
+        webController.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true); // 适配屏幕
+        webController.getWebCreator().getWebView().setInitialScale(1); // 初始缩放比例
         reloadButton.setOnClickListener(this::onReloadClick);
         backCard.setOnClickListener(this::onBackClick);
         forwardCard.setOnClickListener(this::onForwardClick);
@@ -132,23 +131,23 @@ public class BrowserNullActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (webController.canGoBack()) {webController.getSession().getWebView().goBack();
+        if (webController.getWebCreator().getWebView().canGoBack()) {webController.getWebCreator().getWebView().goBack();
         } else {finish();}
     }
     private void onNavigationClick(View view) {finish();}
 
     private void onReloadClick(View view) {
-        webController.getSession().getWebView().reload();
+        webController.getWebCreator().getWebView().reload();
     }
     /**
      * Unlike the back key, this button keeps the screen open at the first page and shows a toast.
      */
     private void onBackClick(View view) {
-        if (webController.canGoBack()) {webController.getSession().getWebView().goBack();
+        if (webController.getWebCreator().getWebView().canGoBack()) {webController.getWebCreator().getWebView().goBack();
         }else{Toast.makeText(this, "已经到第一页了！", Toast.LENGTH_SHORT).show();}
     }
     private void onForwardClick(View view) {
-        webController.getSession().getWebView().goForward();
+        webController.getWebCreator().getWebView().goForward();
     }
 
     // ==================== 资源清理 ====================
@@ -156,7 +155,7 @@ public class BrowserNullActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The WebView is destroyed before super.onDestroy.
-        webController.getSession().getWebView().destroy();
+        webController.getWebCreator().getWebView().destroy();
         super.onDestroy();
     }
 }
