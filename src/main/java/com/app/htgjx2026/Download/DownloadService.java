@@ -47,10 +47,13 @@ public class DownloadService extends Service {
     public void onTaskCancel(DownloadTask task) {
         Long entityId = task.getEntity().getId();
 
-        runningTaskIds.add(entityId);
-        // The long entity id is narrowed to int for the notification id, so ids beyond int range
-        // wrap. For example, 4294967297L becomes 1.
-        notifier.cancel(entityId.intValue());
+        // Only a task still running loses its notification: a finished task is cancelled by
+        // onTaskComplete itself and keeps its "finished" notification.
+        if (runningTaskIds.remove(entityId)) {
+            // The long entity id is narrowed to int for the notification id, so ids beyond int range
+            // wrap. For example, 4294967297L becomes 1.
+            notifier.cancel(entityId.intValue());
+        }
         stopIfNoRunningTasks();
     }
 

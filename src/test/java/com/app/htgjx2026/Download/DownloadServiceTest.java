@@ -95,6 +95,10 @@ public class DownloadServiceTest {
 
         waitFor(() -> db.downloadDataDao().findByLinkAndVideoNumber("download-1", "第1集").getComplete() == 1
                 && db.downloadDataDao().findByLinkAndVideoNumber("download-1", "第2集").getComplete() == 2);
+        for (int i = 0; i < 25; i++) { // the callbacks that follow completion (Aria's cancel) run too
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         DownloadData data = db.downloadDataDao().findByLinkAndVideoNumber("download-1", "第1集");
         assertEquals(1, data.getComplete());
         assertTrue(data.getSavePath().endsWith("第1集.mp4"));
