@@ -128,6 +128,7 @@ public final class StandInServer {
         s.route("files", "/", request -> s.file(request.path));
         // One line per area.
         ConfigRoutes.register(s);
+        MovieRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;

@@ -78,6 +78,11 @@ public class UaoanVideoPlayer extends VideoView {
         selectButton.setVisibility(select);
     }
 
+    /** Returns the view to idle, so the next setUrl and start play a fresh source. */
+    public void prepare() {
+        release();
+    }
+
     public void setOnWindowClickListener(OnClickListener listener) {
         windowButton.setOnClickListener(listener);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.app.htgjx2026.Base.BaseActivity;
-import com.app.htgjx2026.Dkplayer.StandardVideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import com.app.htgjx2026.Dkplayer.UaoanVideoPlayer;
 import com.app.htgjx2026.View.Movie.View.Movie.MoviePlayerActivity;
 
@@ -43,7 +43,7 @@ public class LivePlayerActivity extends BaseActivity {
         player.setUrl(getIntent().getStringExtra("url"));
         StandardVideoController controller = new StandardVideoController(this);
 
-        controller.setTitle(getIntent().getStringExtra("title"), true);
+        controller.addDefaultControlComponent(getIntent().getStringExtra("title"), true);
         player.setVideoController(controller);
         player.start();
 
@@ -89,7 +89,7 @@ public class LivePlayerActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (!player.handleBackPressed()) {
+        if (!player.onBackPressed()) {
             super.onBackPressed();
         }
     }

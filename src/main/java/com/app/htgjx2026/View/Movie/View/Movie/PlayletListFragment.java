@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.app.htgjx2026.Dkplayer.StandardVideoController;
 import com.app.htgjx2026.Dkplayer.UaoanVideoPlayer;
 
 import unnamed.PlayerFactoryProvider;
 import unnamed.PlayletFragmentBinding;
 
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
@@ -39,17 +39,17 @@ public class PlayletListFragment extends Fragment {
         args.putString("url", url);
         args.putString("title", title);
         // url and title travel as arguments and are read back in y0.
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void y0(@Nullable Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (v() != null) {
-            videoUrl = v().getString("url");
-            videoTitle = v().getString("title");
+        if (getArguments() != null) {
+            videoUrl = getArguments().getString("url");
+            videoTitle = getArguments().getString("title");
         }
     }
 
@@ -72,7 +72,7 @@ public class PlayletListFragment extends Fragment {
         // With no URL, videoPlayer stays null. Every later visibility and lifecycle method then
         // skips the player through its null check.
         if (videoUrl == null || videoUrl.isEmpty()) {
-            Toast.makeText(x(), "视频地址无效", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "视频地址无效", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -83,20 +83,20 @@ public class PlayletListFragment extends Fragment {
             videoPlayer.setPlayerFactory(PlayerFactoryProvider.create());
             videoPlayer.setUrl(videoUrl);
 
-            StandardVideoController controller = new StandardVideoController(r());
-            controller.setTitle(videoTitle, false);
+            StandardVideoController controller = new StandardVideoController(requireActivity());
+            controller.addDefaultControlComponent(videoTitle, false);
             videoPlayer.setVideoController(controller);
 
             videoPlayer.setVisibilityTop(View.GONE, View.GONE, View.VISIBLE);
             videoPlayer.setVisibilityBottom(View.GONE, View.VISIBLE, View.GONE, View.GONE);
 
             // 监听播放状态
-            videoPlayer.addOnStateChangeListener(new BaseVideoView.a() {
+            videoPlayer.addOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
                 @Override
-                public void b(int playerState) {}
+                public void onPlayerStateChanged(int playerState) {}
 
                 @Override
-                public void a(int state) {
+                public void onPlayStateChanged(int state) {
                     // This branch starts a page that became visible before it was ready.
                     // setFragmentVisible handles the opposite order.
                     if (state == 2) {
@@ -105,13 +105,13 @@ public class PlayletListFragment extends Fragment {
                             videoPlayer.start();
                         }
                     } else if (state == -1) {
-                        Toast.makeText(x(), "播放错误，请重试", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "播放错误，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
 
         } catch (Exception e) {
-            Toast.makeText(x(), "播放器初始化失败: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "播放器初始化失败: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -123,47 +123,46 @@ public class PlayletListFragment extends Fragment {
         if (videoPlayer != null) {
             if (visible) {
                 // Fragment 变为可见：如果播放器准备好了就播放
-                if (!videoPlayer.C() && videoPlayer.getCurrentPlayState() >= 2) {
-                    // Uses the same state value the listener waits for. A page that reached that
-                    // state while hidden starts here, because the listener only started it if it
-                    // was already visible.
+                if (!videoPlayer.isPlaying()) {
+                    // start() prepares and plays a page that is still idle, and resumes one that
+                    // is ready or paused.
                     videoPlayer.start();
                 }
             } else {
                 // Fragment 变为不可见：暂停播放
-                if (videoPlayer.C()) {
-                    videoPlayer.c();
+                if (videoPlayer.isPlaying()) {
+                    videoPlayer.pause();
                 }
             }
         }
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         // 如果 Fragment 可见，就恢复播放
-        if (fragmentVisible && videoPlayer != null && !videoPlayer.C()) {
+        if (fragmentVisible && videoPlayer != null && !videoPlayer.isPlaying()) {
             // Only pages still marked visible resume, so off-screen neighbours stay paused.
-            videoPlayer.u(); // 恢复播放
+            videoPlayer.resume(); // 恢复播放
         }
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onPause() {
+        super.onPause();
         // 正在播放时暂停
-        if (videoPlayer != null && videoPlayer.C()) {
-            videoPlayer.c(); // 暂停
+        if (videoPlayer != null && videoPlayer.isPlaying()) {
+            videoPlayer.pause(); // 暂停
         }
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // 销毁播放器，不管当前播放状态是什么
         if (videoPlayer != null) {
-            videoPlayer.t();
+            videoPlayer.release();
             // Cleared so that visibility calls arriving after the view is gone do nothing.
             videoPlayer = null;
         }

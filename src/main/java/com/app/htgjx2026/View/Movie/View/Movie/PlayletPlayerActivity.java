@@ -64,7 +64,7 @@ public class PlayletPlayerActivity extends BaseActivity {
     }
 
     private void setupPager() {
-        pager = binding.viewPager;
+        pager = binding.pager;
         pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL); // 垂直滑动
         // Keeps one neighbour on each side alive. Their players exist but stay paused because they
         // are not marked visible.
