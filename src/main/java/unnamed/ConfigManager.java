@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.app.htgjx2026.Application.MyApplication;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,7 +97,7 @@ public class ConfigManager {
             return;
         }
         // The file name comes from the URL, so each configured URL keeps its own cache file.
-        final File file = new File(MyApplication.getInstance().getFilesDir().getAbsolutePath() + "/" + FileNameHasher.hash(url));
+        final File file = new File(activity.getFilesDir().getAbsolutePath() + "/" + FileNameHasher.hash(url));
         if (useCache && file.exists()) {
             try {
                 loadFromCache(url, file, activity);
@@ -111,7 +109,7 @@ public class ConfigManager {
         }
         HttpClient.getInstance().fetch(url, new HttpCallback() {
             @Override
-            public void onResponse(String str) {
+            public void onSuccess(String str) {
                 try {
                     // Parsed before the cache is written. A failed write is only logged and still
                     // reports success. An exception thrown by onSuccess is caught below and
@@ -206,9 +204,9 @@ public class ConfigManager {
                 hashMap.put("categories", categories);
                 this.apiList.add(hashMap);
             }
-            // At this call apiList holds only the entries from this JSON. The LocalStore entries
-            // are appended after it.
-            LocalStore.storeApis(context, this.apiList);
+            // At this call apiList holds only the entries from this JSON. The user's stored
+            // entries are appended after it.
+            ApiStorage.storeApis(context, this.apiList);
             for (int i = 0; i < parsers.length(); i++) {
                 JSONObject parserJson = parsers.getJSONObject(i);
                 String name = parserJson.getString("name");
@@ -224,7 +222,7 @@ public class ConfigManager {
             }
             // Stored entries come after the JSON entries, so findApi finds a JSON entry first when
             // both use the same key.
-            Iterator it = ((ArrayList) LocalStore.loadApis(context)).iterator();
+            Iterator it = ((ArrayList) ApiStorage.getApis(context)).iterator();
             while (it.hasNext()) {
                 this.apiList.add((HashMap) it.next());
             }

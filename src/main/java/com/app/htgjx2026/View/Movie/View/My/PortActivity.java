@@ -228,6 +228,7 @@ public class PortActivity extends BaseActivity {
         edited.put("type", 1); // 固定类型
         edited.put("api", dialogBinding.nameInput.getText().toString());
         edited.put("categories", parseCategories(dialogBinding.apiInput.getText().toString()));
+        ApiStorage.updateApi(this, edited);
 
         reloadApis();
         dialog.dismiss();
