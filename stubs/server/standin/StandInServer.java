@@ -130,6 +130,7 @@ public final class StandInServer {
         // One line per area.
         ConfigRoutes.register(s);
         DevRoutes.register(s);
+        MovieRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
