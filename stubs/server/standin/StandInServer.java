@@ -129,6 +129,7 @@ public final class StandInServer {
         s.route("files", "/", request -> s.file(request.path));
         // One line per area.
         ConfigRoutes.register(s);
+        DownloadsRoutes.register(s);
         DevRoutes.register(s);
         MovieRoutes.register(s);
         s.server.start();

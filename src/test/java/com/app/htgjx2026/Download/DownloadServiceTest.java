@@ -48,7 +48,9 @@ public class DownloadServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Aria.download(app).removeAllTask(false);
+        waitFor(() -> Aria.download(app).getTaskList() == null);
         server.stop();
     }
 

@@ -21,22 +21,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GameAdapter;
-import unnamed.GameListBinding;
+import unnamed.FragmentHlxListBinding;
+import unnamed.HlxListAdapter;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GameList extends Fragment {
 
-    public GameListBinding binding; //绑定视图
+    public FragmentHlxListBinding binding; //绑定视图
     public String title; //标题
     public String categoryId; //类型ID
 
     public ArrayList games = new ArrayList<Map<String, Object>>(); //APP数据
-    public GameAdapter gameAdapter; //APP适配器
+    public HlxListAdapter gameAdapter; //APP适配器
     public RecyclerView recyclerView; //APP列表
     public SmartRefreshLayout refreshLayout; //刷新加载布局
     public int lastPosition = -1;
@@ -48,22 +48,22 @@ public class GameList extends Fragment {
         Bundle args = new Bundle(); //创建参数对象
         args.putString("titles", param1); //添加参数
         args.putString("ids", param2); //添加参数
-        fragment.I1(args); //设置参数
+        fragment.setArguments(args); //设置参数
         return fragment; //返回fragment对象
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        if (v() != null) {
-            title = v().getString("titles"); //获取标题
-            categoryId = v().getString("ids"); //获取类型ID
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString("titles"); //获取标题
+            categoryId = getArguments().getString("ids"); //获取类型ID
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = GameListBinding.inflate(getLayoutInflater()); //绑定视图
+        binding = FragmentHlxListBinding.inflate(getLayoutInflater()); //绑定视图
         bindViews(); //绑定视图
         initList(); //初始化列表
         return binding.getRoot(); //返回视图
@@ -73,19 +73,19 @@ public class GameList extends Fragment {
      * 初始化APP列表
      */
     private void initList() {
-        gameAdapter = new GameAdapter(games); //创建适配器对象
-        recyclerView.setLayoutManager(new LinearLayoutManager(r())); //设置子视图布局方式-线性布局
+        gameAdapter = new HlxListAdapter(games); //创建适配器对象
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext())); //设置子视图布局方式-线性布局
         recyclerView.setAdapter(gameAdapter); //设置适配器
         gameAdapter.setOnItemClickListener((view, position, item) -> onGameClick(view, position, (HashMap) item)); //设置点击事件
 
-        refreshLayout.d();
-        refreshLayout.f(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
 
         // 刷新监听
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent refreshLayout) {
-                refreshLayout.a();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
                 refreshGames();
             }
         });
@@ -93,7 +93,7 @@ public class GameList extends Fragment {
         // 加载更多监听
       refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
           @Override
-          public void onLoadMore(RefreshLayoutEvent refreshLayout) {
+          public void onLoadMore(RefreshLayout refreshLayout) {
               loadMoreGames();
           }
       });
@@ -113,12 +113,12 @@ public class GameList extends Fragment {
     private void onGameClick(View view, int position, HashMap item) {
         //跳转到APP详情
         try {
-            Intent intent = new Intent(r(), HlxDetailsActivity.class);
+            Intent intent = new Intent(getContext(), HlxDetailsActivity.class);
             intent.putExtra("id", String.valueOf(item.get("appid"))); //游戏ID
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(r(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -139,7 +139,7 @@ public class GameList extends Fragment {
                     JSONArray appList = jsonObject.getJSONArray("app_list");
 
                     if (appList.length() == 0) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
 
                     // 遍历应用列表并获取每个应用的信息
@@ -168,15 +168,15 @@ public class GameList extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(r(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
                 }
 
                 gameAdapter.notifyItemChanged(games.size()); //刷新UI;
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
             }
         });
@@ -225,15 +225,15 @@ public class GameList extends Fragment {
                     }
 
                     gameAdapter.notifyDataSetChanged(); //刷新UI;
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(r(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
             }
         });

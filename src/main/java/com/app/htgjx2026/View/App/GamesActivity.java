@@ -3,7 +3,7 @@ package com.app.htgjx2026.View.App;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.htgjx2026.Base.BaseActivity;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityGamesBinding;
 import unnamed.GamesPagerAdapter;
-import unnamed.lh3;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Screen whose pager starts with a single "全部" page. Chips in the filter dialog add more entries
@@ -46,7 +46,7 @@ public class GamesActivity extends BaseActivity {
      * Replaced on every showFilterDialog call. FilterChipListener dismisses whichever dialog this
      * holds at the moment of the click.
      */
-    public b dialog;
+    public AlertDialog dialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +70,7 @@ public class GamesActivity extends BaseActivity {
      * Returns the dialog from the most recent showFilterDialog call, or null before the first
      * call.
      */
-    public static b getDialog(GamesActivity activity) {
+    public static AlertDialog getDialog(GamesActivity activity) {
         return activity.dialog;
     }
 
@@ -591,35 +591,35 @@ public class GamesActivity extends BaseActivity {
             adapter = new GamesPagerAdapter(this, catesList);
             viewPager.setAdapter(adapter);
 
-            tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.f tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     // The position is checked against the current size of adapter.categories
                     // because that list grows and shrinks through addCategory and removeCategory.
                     // Negative or too-large positions are ignored.
-                    int position = tab.h();
+                    int position = tab.getPosition();
                     if (position >= 0 && position < adapter.categories.size()) {
                         adapter.removeCategory(position);
                     }
                 }
 
                 @Override
-                public void b(TabLayout.f tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // The tab's index is used directly as the page index, so tab order must match
                     // the order of adapter.categories.
-                    viewPager.setCurrentItem(tab.h(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 }
 
                 @Override
-                public void c(TabLayout.f tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
             });
 
             // The lambda names each tab through setTabTitle for its position.
-            com.google.android.material.tabs.b t = new com.google.android.material.tabs.b(tabLayout, viewPager,
+            com.google.android.material.tabs.TabLayoutMediator t = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager,
                     (tab, position) -> setTabTitle(tab, position)
             );
-            t.a();
+            t.attach();
 
 
         } catch (JSONException e) {
@@ -632,18 +632,18 @@ public class GamesActivity extends BaseActivity {
         // succeeded.
         fab.setOnClickListener(v -> showFilterDialog(v));
     }
-    public final void setTabTitle(TabLayout.f tab, int position) {
+    public final void setTabTitle(TabLayout.Tab tab, int position) {
         // Expects each category to be a HashMap. If "name" is missing, the tab shows the text
         // "null", because String.valueOf on a null Object returns "null". A non-HashMap entry
         // throws ClassCastException.
-        tab.t(String.valueOf(((HashMap) adapter.categories.get(position)).get("name")));
+        tab.setText(String.valueOf(((HashMap) adapter.categories.get(position)).get("name")));
     }
     /**
      * Builds a new dialog on each call, with one chip per filterItems entry (79 with the embedded
      * data), and stores it in dialog.
      */
     private void showFilterDialog(View v) {
-        lh3 builder = new lh3(GamesActivity.this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(GamesActivity.this);
 
         // Inflated with no parent, since the view is handed to the builder through setView.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_game_fl, null);

@@ -35,7 +35,7 @@ import unnamed.NetworkUtils;
 import unnamed.ImageAdapter;
 import unnamed.HttpClient;
 import unnamed.HttpCallback;
-import unnamed.TextUtil;
+import androidx.core.text.HtmlCompat;
 import unnamed.DownloadUtil;
 
 /**
@@ -217,7 +217,7 @@ public class HlxDetailsActivity extends BaseActivity {
 
                     // 更新UI
                     titleView.setText(appTitle);
-                    descView.setText(TextUtil.fromHtml(appDesc,63));
+                    descView.setText(HtmlCompat.fromHtml(appDesc,63));
                     versionView.setText(appVersion);
                     sizeView.setText(appSize);
                     categoryView.setText(categoryName);
@@ -244,7 +244,7 @@ public class HlxDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(HlxDetailsActivity.this, "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
             }

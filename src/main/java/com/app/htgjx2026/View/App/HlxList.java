@@ -25,7 +25,7 @@ import unnamed.FragmentHlxListBinding;
 import unnamed.HlxListAdapter;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.RefreshLayoutEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * App list for one category, paged 20 items at a time. newInstance supplies the "titles" and "ids"
@@ -103,17 +103,17 @@ public class HlxList extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.d();
-        refreshLayout.f(true).c(this::onRefresh).b(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true).setOnRefreshListener(this::onRefresh).setOnLoadMoreListener(this::onLoadMore);
 
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
-        refreshLayoutEvent.a();
+    private void onRefresh(RefreshLayout refreshLayoutEvent) {
+        refreshLayoutEvent.finishLoadMore();
         reloadData();
     }
 
-    private void onLoadMore(RefreshLayoutEvent refreshLayoutEvent) {
+    private void onLoadMore(RefreshLayout refreshLayoutEvent) {
         loadMore();
     }
 
@@ -134,7 +134,7 @@ public class HlxList extends Fragment {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     // 获取app_list数组
                     JSONArray appList = jsonObject.getJSONArray("app_list");
-                    if (appList.length() == 0) refreshLayout.a();
+                    if (appList.length() == 0) refreshLayout.finishLoadMore();
 
                     // 遍历数组中的每一项
                     for (int i = 0; i < appList.length(); i++) {
@@ -165,11 +165,11 @@ public class HlxList extends Fragment {
                     Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
                 }
                 adapter.notifyItemChanged(dataList.size());
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
             }
         });
@@ -229,7 +229,7 @@ public class HlxList extends Fragment {
                     // Every position may have changed after clear and refill, so the whole data
                     // set is reported changed.
                     adapter.notifyDataSetChanged();
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
@@ -237,7 +237,7 @@ public class HlxList extends Fragment {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
             }
         });

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.SearchHlxAdapter;
-import unnamed.SearchHlxBinding;
-import unnamed.rh5;
+import unnamed.FragmentHlxListBinding;
+import unnamed.HlxListAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists search results for one keyword, fetched twenty at a time. Each result becomes a HashMap
@@ -32,10 +32,10 @@ import unnamed.rh5;
  */
 public class SearchHlxFragment extends Fragment {
 
-    public SearchHlxBinding binding;
+    public FragmentHlxListBinding binding;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public SearchHlxAdapter adapter;
+    public HlxListAdapter adapter;
 
     /**
      * This is the same list object the adapter receives in setupList. It is only cleared and
@@ -50,9 +50,9 @@ public class SearchHlxFragment extends Fragment {
     // ===================== 初始化 =====================
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = SearchHlxBinding.inflate(H());
+        binding = FragmentHlxListBinding.inflate(getLayoutInflater());
         bindViews();
         setupList();
         return binding.getRoot();
@@ -63,17 +63,17 @@ public class SearchHlxFragment extends Fragment {
     }
 
     private void setupList() {
-        adapter = new SearchHlxAdapter(items);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        adapter = new HlxListAdapter(items);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, item) ->
                 onItemClick(view, position, (HashMap) item));
 
-        refreshLayout.d();
-        refreshLayout.f(true)
-                .c(this::onRefresh)
-                .b(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -82,21 +82,21 @@ public class SearchHlxFragment extends Fragment {
      */
     private void onItemClick(View view, int position, HashMap item) {
         try {
-            Intent intent = new Intent(r(), HlxDetailsActivity.class);
+            Intent intent = new Intent(getContext(), HlxDetailsActivity.class);
             intent.putExtra("id", String.valueOf(item.get("appid")));
-            S1(intent);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(r(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void onRefresh(rh5 refresh) {
-        refresh.a();
+    private void onRefresh(RefreshLayout refresh) {
+        refresh.finishLoadMore();
         refresh();
     }
 
-    private void onLoadMore(rh5 refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         loadMore();
     }
     private  void loadMore()
@@ -110,18 +110,18 @@ public class SearchHlxFragment extends Fragment {
         HttpClient.getInstance().request(url,
                 new HttpCallback() {
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         // the error text is built but not shown anywhere
                         new StringBuilder().append("onError: ").append(e);
                     }
 
                     @Override
-                    public void onResponse(String result) {
+                    public void onSuccess(String result) {
                         try {
                             JSONObject obj = new JSONObject(result);
                             JSONArray array = obj.getJSONArray("gameapps");
                             if (array.length() == 0) {
-                                refreshLayout.a();
+                                refreshLayout.finishLoadMore();
                             }
                             for (int i = 0; i < array.length(); i++) {
                                 // Every field is read with getString, so an entry missing any of
@@ -147,10 +147,10 @@ public class SearchHlxFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(r(), "Hlx加载获取资源失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Hlx加载获取资源失败", Toast.LENGTH_SHORT).show();
                         }
                         adapter.notifyItemChanged(items.size());
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -166,7 +166,7 @@ public class SearchHlxFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("titles", title);
         args.putString("ids", content);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -182,13 +182,13 @@ public class SearchHlxFragment extends Fragment {
                 new HttpCallback() {
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         // the error text is built but not shown anywhere
                         new StringBuilder().append("onError: ").append(e);
                     }
 
                     @Override
-                    public void onResponse(String result) {
+                    public void onSuccess(String result) {
                         try {
                             JSONObject obj = new JSONObject(result);
                             JSONArray array = obj.getJSONArray("gameapps");
@@ -215,22 +215,22 @@ public class SearchHlxFragment extends Fragment {
                             // These two calls run only when the whole page parses. A JSONException
                             // skips both and shows a toast instead.
                             adapter.notifyDataSetChanged();
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Toast.makeText(r(),"Hlx加载获取资源失败",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(),"Hlx加载获取资源失败",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
     }
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, titles and keyword stay null. String concatenation would then put the
         // text "null" into the search URL.
-        if (v() != null) {
-            titles = v().getString("titles");
-            keyword = v().getString("ids");
+        if (getArguments() != null) {
+            titles = getArguments().getString("titles");
+            keyword = getArguments().getString("ids");
         }
     }
 
