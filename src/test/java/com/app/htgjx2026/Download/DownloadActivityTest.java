@@ -1,0 +1,98 @@
+package com.app.htgjx2026.Download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.htgjx2026.R;
+import com.arialyy.aria.core.Aria;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+import unnamed.AppUtils;
+import unnamed.DownloadUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadActivityTest {
+    private StandInServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        new File(Environment.getExternalStorageDirectory(), "黑桃工具箱/软件").mkdirs();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Aria.download(app).removeAllTask(false);
+        waitFor(() -> Aria.download(app).getTaskList() == null);
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String rowText(DownloadActivity activity, int row, int id) {
+        return ((TextView) activity.recyclerView.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTasksNewestFirstAndOpensOrDeletesThem() throws Exception {
+        File apk = new File(Environment.getExternalStorageDirectory(), "黑桃工具箱/软件/便签清单.apk");
+        new DownloadUtil().downloadApk(app, server.base() + "/files/downloads/app.apk", "便签清单");
+        waitFor(() -> apk.length() == 2052);
+        new DownloadUtil().downloadApk(app, server.base() + "/files/downloads/none.apk", "不存在");
+        waitFor(() -> Aria.download(app).getTaskList().size() == 2 && Aria.download(app).getTaskList().get(1).getState() == 0);
+
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class,
+                new Intent(app, DownloadActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.recyclerView.getChildCount());
+        assertEquals("不存在.apk", rowText(activity, 0, R.id.name));
+        assertEquals("失败", rowText(activity, 0, R.id.button));
+        assertEquals("便签清单.apk", rowText(activity, 1, R.id.name));
+        assertEquals("完成", rowText(activity, 1, R.id.button));
+
+        activity.recyclerView.getChildAt(1).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/vnd.android.package-archive", open.getType());
+
+        activity.recyclerView.getChildAt(1).performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.tasks.size());
+        waitFor(() -> !apk.exists());
+        assertFalse(apk.exists());
+    }
+}
