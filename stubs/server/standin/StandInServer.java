@@ -132,6 +132,9 @@ public final class StandInServer {
         DownloadsRoutes.register(s);
         DevRoutes.register(s);
         MovieRoutes.register(s);
+        CalcRoutes.register(s);
+        MusicRoutes.register(s);
+        SearchRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;

@@ -45,6 +45,8 @@ public class DownloadActivityTest {
         AppUtils.init(app);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
         new File(Environment.getExternalStorageDirectory(), "黑桃工具箱/软件").mkdirs();
+        Aria.download(app).removeAllTask(false); // tasks other tests left in Aria's shared list
+        waitFor(() -> Aria.download(app).getTaskList() == null);
     }
 
     @After
