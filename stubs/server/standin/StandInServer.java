@@ -135,6 +135,8 @@ public final class StandInServer {
         CalcRoutes.register(s);
         MusicRoutes.register(s);
         SearchRoutes.register(s);
+        DailyRoutes.register(s);
+        FictionRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
