@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.htgjx2026.R$id;
-import com.app.htgjx2026.R$layout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htgjx2026.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
@@ -22,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of the activity_folder layout. Every field is non-null once bind returns;
  * otherwise bind throws.
  */
-public final class ActivityFolderBinding implements z57 {
+public final class ActivityFolderBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -79,7 +81,7 @@ public final class ActivityFolderBinding implements z57 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so that bind receives the layout root, not the parent. A given
         // parent still supplies the root's layout params.
-        View root = inflater.inflate(R$layout.activity_folder, parent, false);
+        View root = inflater.inflate(R.layout.activity_folder, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -93,44 +95,44 @@ public final class ActivityFolderBinding implements z57 {
         // id is set before each lookup, so a break names the first view that came back null. The
         // lookup order decides which ID is reported when several are absent.
         missingId: {
-            id = R$id.appbar;
-            AppBarLayout appBar = (AppBarLayout) b67.a(rootView, id);
+            id = R.id.appbar;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R$id.content;
-            TextView content = (TextView) b67.a(rootView, id);
+            id = R.id.content;
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.content_card;
-            MaterialCardView contentCard = (MaterialCardView) b67.a(rootView, id);
+            id = R.id.content_card;
+            MaterialCardView contentCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
 
-            id = R$id.ctl;
-            SubtitleCollapsingToolbarLayout ctl = (SubtitleCollapsingToolbarLayout) b67.a(rootView, id);
+            id = R.id.ctl;
+            SubtitleCollapsingToolbarLayout ctl = (SubtitleCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (ctl == null) {
                 break missingId;
             }
 
-            id = R$id.rv;
-            RecyclerView rv = (RecyclerView) b67.a(rootView, id);
+            id = R.id.rv;
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R$id.srl;
-            SmartRefreshLayout srl = (SmartRefreshLayout) b67.a(rootView, id);
+            id = R.id.srl;
+            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b67.a(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

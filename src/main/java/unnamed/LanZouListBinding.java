@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.htgjx2026.R;
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * View references for R.layout.fragment_lan_zou_list. contentText comes from R.id.content.
  */
-public final class LanZouListBinding implements RootViewBinding {
+public final class LanZouListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -72,25 +74,25 @@ public final class LanZouListBinding implements RootViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            TextView contentText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.content_card;
-            MaterialCardView contentCard = (MaterialCardView) ViewFinder.findChild(rootView, id);
+            MaterialCardView contentCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.srl;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChild(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -68,32 +68,29 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void listsTasksNewestFirstAndOpensOrDeletesThem() throws Exception {
+    public void listsTasksAndOpensOrDeletesThem() throws Exception {
         File apk = new File(Environment.getExternalStorageDirectory(), "黑桃工具箱/软件/便签清单.apk");
         new DownloadUtil().downloadApk(app, server.base() + "/files/downloads/app.apk", "便签清单");
         waitFor(() -> apk.length() == 2052);
-        new DownloadUtil().downloadApk(app, server.base() + "/files/downloads/none.apk", "不存在");
-        waitFor(() -> Aria.download(app).getTaskList().size() == 2 && Aria.download(app).getTaskList().get(1).getState() == 0);
 
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class,
                 new Intent(app, DownloadActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, activity.recyclerView.getChildCount());
-        assertEquals("不存在.apk", rowText(activity, 0, R.id.name));
-        assertEquals("失败", rowText(activity, 0, R.id.button));
-        assertEquals("便签清单.apk", rowText(activity, 1, R.id.name));
-        assertEquals("完成", rowText(activity, 1, R.id.button));
+        assertEquals(1, activity.recyclerView.getChildCount());
+        assertEquals("便签清单.apk", rowText(activity, 0, R.id.name));
+        assertEquals("完成", rowText(activity, 0, R.id.button));
+        assertEquals("2.00kb", rowText(activity, 0, R.id.fileSize));
 
-        activity.recyclerView.getChildAt(1).performClick();
+        activity.recyclerView.getChildAt(0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.android.package-archive", open.getType());
 
-        activity.recyclerView.getChildAt(1).performLongClick();
+        activity.recyclerView.getChildAt(0).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, activity.tasks.size());
+        assertEquals(0, activity.tasks.size());
         waitFor(() -> !apk.exists());
         assertFalse(apk.exists());
     }

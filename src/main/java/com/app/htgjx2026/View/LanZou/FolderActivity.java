@@ -28,7 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,14 +43,10 @@ import org.json.JSONObject;
 
 import unnamed.ActivityFolderBinding;
 import unnamed.AppUtils;
-import unnamed.DialogBuilder;
 import unnamed.FolderAdapter;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.JsonUtils;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshController;
-import unnamed.RefreshListener;
 
 public class FolderActivity extends BaseActivity {
 
@@ -127,20 +127,20 @@ public class FolderActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, position, (HashMap<String, Object>) item));
-            refreshLayout.d();
-            refreshLayout.f(true);
-            refreshLayout.c(new RefreshListener() {
+            refreshLayout.autoRefresh();
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void onRefresh(RefreshController controller) {
+                public void onRefresh(RefreshLayout controller) {
                     // The refresh is marked finished at once, before the request returns. Item
                     // loading happens in loadFolderContent.
                     controller.finishRefresh();
                     loadFolderContent();
                 }
             });
-            refreshLayout.b(new LoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onLoadMore(RefreshController controller) {
+                public void onLoadMore(RefreshLayout controller) {
 
                     loadNextPageData();
                 }
@@ -166,10 +166,10 @@ public class FolderActivity extends BaseActivity {
      */
     private void bindViews() {
         toolbar = binding.toolbar;
-        refreshLayout = binding.refreshLayout;
-        recyclerView = binding.recyclerView;
-        noticeText = binding.noticeText;
-        noticeCard = binding.noticeCard;
+        refreshLayout = binding.srl;
+        recyclerView = binding.rv;
+        noticeText = binding.content;
+        noticeCard = binding.contentCard;
     }
     /**
      * 检测是否连接了VPN
@@ -289,7 +289,7 @@ public class FolderActivity extends BaseActivity {
                                 fileList.add(item);
                             }
                             adapter.notifyDataSetChanged();
-                            refreshLayout.e();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 } catch (Exception e1) {
@@ -357,14 +357,14 @@ public class FolderActivity extends BaseActivity {
                         String name = data.getString("name_all");
                         // An entry without "ico" gets the text "null" as its icon name, instead of
                         // aborting the loop.
-                        String icon = JsonUtils.optString(data, "ico", "null");
+                        String icon = JsonUtils.getStringOrDefault(data, "ico", "null");
                         String time = data.getString("time");
                         String id = data.getString("id");
                         String size = data.getString("size");
 
                         HashMap<String, Object> item = new HashMap<>();
                         item.put("name", name);
-                        item.put("icon", "https://image.woozooo.com/image/ico/" + icon);
+                        item.put("icon", HttpClient.resolve("https://image.woozooo.com/image/ico/" + icon));
                         item.put("content", time);
                         item.put("id", id);
                         item.put("size", size);
@@ -378,7 +378,7 @@ public class FolderActivity extends BaseActivity {
                 // This runs even after a JSONException, so entries added before the failure are
                 // still shown.
                 adapter.notifyDataSetChanged();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         }, formData);
     }
@@ -429,7 +429,7 @@ public class FolderActivity extends BaseActivity {
 
                         HashMap<String, Object> item = new HashMap<>();
                         item.put("name", name);
-                        item.put("icon", "https://image.woozooo.com/image/ico/" + icon);
+                        item.put("icon", HttpClient.resolve("https://image.woozooo.com/image/ico/" + icon));
                         item.put("content", time);
                         item.put("size", size);
                         item.put("id", id);
@@ -441,7 +441,7 @@ public class FolderActivity extends BaseActivity {
                 }
 
                 adapter.notifyDataSetChanged();
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         }, formData);
     }
@@ -485,7 +485,7 @@ public class FolderActivity extends BaseActivity {
      * 显示免责声明对话框
      */
     public final void showDisclaimerDialog(Context context) {
-        DialogBuilder builder = new DialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
 
         // 创建可点击的TextView来显示免责声明内容
         SpannableString spannableString = new SpannableString(disclaimer);

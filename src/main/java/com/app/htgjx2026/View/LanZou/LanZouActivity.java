@@ -37,7 +37,7 @@ public class LanZouActivity extends BaseActivity {
 
     private void bindViews() {
         toolbar   = binding.toolbar;
-        tabLayout = binding.tabLayout;
+        tabLayout = binding.tab;
         viewPager = binding.viewPager;
     }
 
@@ -57,9 +57,9 @@ public class LanZouActivity extends BaseActivity {
         try {
             JSONObject json    = new JSONObject(IndexActivity.emptyString);
             String     top     = json.getString("top");
-            // content is static and is set before the list is read, so it keeps this value even if
+            // notice is static and is set before the list is read, so it keeps this value even if
             // a later entry fails to parse.
-            content = json.getString("content");
+            notice = json.getString("content");
             JSONArray  tabsArr = json.getJSONArray("list");
             for (int i1 = 0; i1 < tabsArr.length(); i1++) {
                 JSONObject obj = tabsArr.getJSONObject(i1);
@@ -120,7 +120,7 @@ public class LanZouActivity extends BaseActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
-    public static String content = "";
+    public static String notice = "";
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -116,6 +116,7 @@ public class LanZouAppActivity extends BaseActivity {
                 // URL is taken from it later.
                 String description = AppUtils.substringBetween(html, "<div class=\"mdo\">", "<div id=\"mla\">");
                 String download = AppUtils.substringBetween(html, "<a href=\"##\" id=\"submit\" target=\"_blank\" rel=\"noreferrer\">", "</a>");
+                webView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
                 // The listener is set only after a successful load, and the URL is pulled from
                 // description at click time.
                 getPhotoView(LanZouAppActivity.this).setOnClickListener(new View.OnClickListener() {
@@ -162,7 +163,7 @@ public class LanZouAppActivity extends BaseActivity {
     /**
      * When taskToolUrl contains the marker text, a fresh runner decides the path. If it is already
      * finished, the page opens at once. Otherwise the task runs on taskUrl, and
-     * TaskCallback.onGranted opens the page. Without the marker, the page opens directly.
+     * TaskCallback.onSuccess opens the page. Without the marker, the page opens directly.
      */
     private void onDownloadClicked(View v) {
         if (IndexActivity.taskToolUrl.contains("软件库大全")) {

@@ -27,7 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.View.BrowserActivity;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,14 +41,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.RefreshListener;
 import unnamed.ShowItemAdapter;
 import unnamed.HttpClient;
 import unnamed.JsonUtils;
-import unnamed.NoticeDialogBuilder;
-import unnamed.RefreshLayoutEvent;
 import unnamed.LanZouListBinding;
-import unnamed.LoadMoreListener;
 import unnamed.HttpCallback;
 
 /**
@@ -137,7 +137,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
     private void setupList() {
         // 簡單 VPN 檢查
         if (isVpnActive(requireContext())) {
-            AppUtils.showAlertDialog(requireContext(), "风险提示", "检测到有VPN,请关闭后再打开软件", false, "确定", null, null,
+            AppUtils.showAlertDialog(requireActivity(), "风险提示", "检测到有VPN,请关闭后再打开软件", false, "确定", null, null,
                     (dialog, which) -> onVpnDialogAbort(dialog, which),
                     (dialog, which) -> onVpnDialogIgnore(dialog, which),
                     (dialog, which) -> onVpnDialogCancel(dialog, which));
@@ -155,21 +155,21 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, position, (HashMap<String, Object>) item));
         //初始化下拉刷新
-        refreshLayout.d();
-        refreshLayout.f(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
         //设置下拉刷新监听器
-        refreshLayout.c(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The indicator is closed before the request, so it does not wait for the network.
                 refreshlayout.finishRefresh();
                 loadPage();
             }
         });
         //设置加载更多监听器
-        refreshLayout.b(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutEvent refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadNextPage();
             }
         });
@@ -250,7 +250,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                                         items.add(item);
                                     }
                                     adapter.notifyDataSetChanged();
-                                    refreshLayout.e();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
 
@@ -320,7 +320,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                         name = file.getString("name_all");
                         // A file without "ico" gets the literal text "null", so its icon URL ends
                         // in "null".
-                        icon = JsonUtils.optString(file, "ico", "null");
+                        icon = JsonUtils.getStringOrDefault(file, "ico", "null");
                         time = file.getString("time");
                         id = file.getString("id");
                         size = file.getString("size");
@@ -328,7 +328,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                         item.put("name", name);
                         // Files are appended after the preset and folder items, never replacing
                         // them.
-                        item.put("icon", "https://image.woozooo.com/image/ico/" + icon);
+                        item.put("icon", HttpClient.resolve("https://image.woozooo.com/image/ico/" + icon));
                         item.put("content", time);
                         item.put("id", id);
                         item.put("size", size);
@@ -339,7 +339,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                     e.printStackTrace();
                 }
                 adapter.notifyDataSetChanged();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -394,7 +394,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                         size = file.getString("size");
                         HashMap<String, Object> item = new HashMap<>();
                         item.put("name", name);
-                        item.put("icon", "https://image.woozooo.com/image/ico/" + icon);
+                        item.put("icon", HttpClient.resolve("https://image.woozooo.com/image/ico/" + icon));
                         item.put("content", time);
                         item.put("size", size);
                         item.put("id", id);
@@ -405,7 +405,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                     e.printStackTrace();
                 }
                 adapter.notifyDataSetChanged();
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -463,7 +463,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
 
     private void showNotice(Context context) {
         // 創建對話框
-        NoticeDialogBuilder builder = new NoticeDialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
 
         SpannableString spannable = new SpannableString(LanZouActivity.notice);
         // Only web URLs and email addresses become clickable. LinkMovementMethod is needed for the
@@ -479,6 +479,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
         tv.setPadding(pad, pad, pad, pad);
         ScrollView sv = new ScrollView(context);
         sv.addView(tv);
+        builder.setTitle("公告").setView(sv).setPositiveButton("确定", null).show();
     }
 
     /**

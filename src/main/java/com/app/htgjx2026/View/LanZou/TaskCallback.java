@@ -46,14 +46,14 @@ public class TaskCallback implements AsyncTaskRunner.Callback {
     }
 
     @Override
-    public void onGranted() {
+    public void onSuccess() {
         // Posted to the main looper so the activity start runs on the main thread, whichever
-        // thread calls onGranted.
+        // thread calls onSuccess.
         new Handler(Looper.getMainLooper()).post(() -> launchPage());
     }
 
     @Override
-    public void onError(String error) {
+    public void onFailure(String error) {
         Toast.makeText(activity, "任务失败: " + error, Toast.LENGTH_SHORT).show();
     }
 }
