@@ -61,7 +61,7 @@ public class HlxAppActivity extends BaseActivity {
         viewPager = binding.viewPager;
     }
     private void setupTabs() {
-        q0(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,32 +130,32 @@ public class HlxAppActivity extends BaseActivity {
             // page. An empty list would give 0, which ViewPager2 rejects with
             // IllegalArgumentException, and that is not caught by the JSONException handler.
             viewPager.setOffscreenPageLimit(tabInfos.size());
-            tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.f tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.f tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // The tab index is used directly as the page index.
-                    viewPager.setCurrentItem(tab.h(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 }
 
                 @Override
-                public void c(TabLayout.f tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
             });
 
-            new com.google.android.material.tabs.b(tabLayout, viewPager,
-                    new com.google.android.material.tabs.b.b_2() {
+            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager,
+                    new com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy() {
                         @Override
-                        public void a(TabLayout.f tab, int position) {
+                        public void onConfigureTab(TabLayout.Tab tab, int position) {
                             // Titles are read by position from titles, the same list, in the same
                             // order, that was given to the adapter.
-                            tab.t((CharSequence) titles.get(position));
+                            tab.setText((CharSequence) titles.get(position));
                         }
                     }
-            ).a();
+            ).attach();
         } catch (JSONException e) {
             e.printStackTrace();
         }
