@@ -99,7 +99,7 @@ final class MovieRoutes {
         return StandInServer.Reply.json(new JSONObject().put("data", data).toString());
     }
 
-    /** The filters of the list and the results of listTab that match style, zone and year, len from start. */
+    /** The filters of the list and the results of listTab that match style, zone and year ("全部": any), len from start. */
     private static StandInServer.Reply classList(StandInServer s, StandInServer.Request request) throws Exception {
         JSONObject data = new JSONObject(s.dataText("movie/classlist.json"));
         JSONArray all = data.getJSONArray("results");
@@ -112,7 +112,7 @@ final class MovieRoutes {
             boolean match = item.getString("listTab").equals(request.param("listTab"));
             for (String filter : new String[]{"style", "zone", "year"}) {
                 String wanted = request.param(filter);
-                match &= wanted == null || wanted.isEmpty() || wanted.equals(item.getString(filter));
+                match &= wanted == null || wanted.isEmpty() || wanted.equals("全部") || wanted.equals(item.getString(filter));
             }
             if (match && seen++ >= start) {
                 results.put(new JSONObject().put("name", item.getString("name")).put("year", item.getString("year"))

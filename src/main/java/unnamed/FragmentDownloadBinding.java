@@ -8,15 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.app.htgjx2026.R$id;
-import com.app.htgjx2026.R$layout;
+import com.app.htgjx2026.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds rv and srl from the fragment_download layout. Both are non-null once bind returns.
  */
-public final class FragmentDownloadBinding implements z57 {
+public final class FragmentDownloadBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -49,7 +50,7 @@ public final class FragmentDownloadBinding implements z57 {
             boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. A given parent still supplies its
         // layout params.
-        View root = inflater.inflate(R$layout.fragment_download, parent, false);
+        View root = inflater.inflate(R.layout.fragment_download, parent, false);
         // Needs a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -62,14 +63,14 @@ public final class FragmentDownloadBinding implements z57 {
         int id;
         // id tracks the current lookup, so the exception names the first view that came back null.
         missingId: {
-            id = R$id.rv;
-            RecyclerView rv = (RecyclerView) b67.a(rootView, id);
+            id = R.id.rv;
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R$id.srl;
-            SmartRefreshLayout srl = (SmartRefreshLayout) b67.a(rootView, id);
+            id = R.id.srl;
+            SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;
             }

@@ -10,16 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.app.htgjx2026.R$id;
-import com.app.htgjx2026.R$layout;
+import com.app.htgjx2026.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Views of fragment_movie_search_page under a RelativeLayout root. bind fills every field or
  * throws.
  */
-public final class FragmentMovieSearchPageBinding implements z57 {
+public final class FragmentMovieSearchPageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -61,7 +62,7 @@ public final class FragmentMovieSearchPageBinding implements z57 {
             boolean attachToParent) {
         // Inflates unattached so bind gets the layout root. A given parent still supplies the
         // root's layout params.
-        View root = inflater.inflate(R$layout.fragment_movie_search_page, parent, false);
+        View root = inflater.inflate(R.layout.fragment_movie_search_page, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -75,26 +76,26 @@ public final class FragmentMovieSearchPageBinding implements z57 {
         // id is set before each lookup, so a break names the first view that came back null. The
         // order cw, list, no_refresh, refresh decides which ID is reported.
         missingId: {
-            id = R$id.cw;
-            TextView cw = (TextView) b67.a(rootView, id);
+            id = R.id.cw;
+            TextView cw = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cw == null) {
                 break missingId;
             }
 
-            id = R$id.list;
-            RecyclerView list = (RecyclerView) b67.a(rootView, id);
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R$id.no_refresh;
-            LinearLayout noRefresh = (LinearLayout) b67.a(rootView, id);
+            id = R.id.no_refresh;
+            LinearLayout noRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noRefresh == null) {
                 break missingId;
             }
 
-            id = R$id.refresh;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) b67.a(rootView, id);
+            id = R.id.refresh;
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }

@@ -20,19 +20,19 @@ public final class ItemPlayletBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final ImageView cover;
+  public final ImageView picImage;
 
   @NonNull
-  public final TextView name;
+  public final TextView remarksText;
 
   @NonNull
-  public final TextView remarks;
+  public final TextView nameText;
 
-  private ItemPlayletBinding(@NonNull MaterialCardView rootView, @NonNull ImageView cover, @NonNull TextView name, @NonNull TextView remarks) {
+  private ItemPlayletBinding(@NonNull MaterialCardView rootView, @NonNull ImageView picImage, @NonNull TextView remarksText, @NonNull TextView nameText) {
     this.rootView = rootView;
-    this.cover = cover;
-    this.name = name;
-    this.remarks = remarks;
+    this.picImage = picImage;
+    this.remarksText = remarksText;
+    this.nameText = nameText;
   }
 
   @Override
@@ -60,25 +60,25 @@ public final class ItemPlayletBinding implements ViewBinding {
   public static ItemPlayletBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cover;
-      ImageView cover = ViewBindings.findChildViewById(rootView, id);
-      if (cover == null) {
+      id = R.id.picImage;
+      ImageView picImage = ViewBindings.findChildViewById(rootView, id);
+      if (picImage == null) {
         break missingId;
       }
 
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      id = R.id.remarksText;
+      TextView remarksText = ViewBindings.findChildViewById(rootView, id);
+      if (remarksText == null) {
         break missingId;
       }
 
-      id = R.id.remarks;
-      TextView remarks = ViewBindings.findChildViewById(rootView, id);
-      if (remarks == null) {
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      return new ItemPlayletBinding((MaterialCardView) rootView, cover, name, remarks);
+      return new ItemPlayletBinding((MaterialCardView) rootView, picImage, remarksText, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

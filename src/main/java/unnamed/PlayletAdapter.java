@@ -8,11 +8,14 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Grid of titles with a cover: keys "pic" (cover URL), "name" and "remarks". */
+/**
+ * Poster grid of titles (short dramas, films, games): each item's "pic" as the picture, "name"
+ * under it and "remarks" as the tag on the picture.
+ */
 public class PlayletAdapter extends BaseListAdapter<HashMap<String, Object>, ItemPlayletBinding> {
 
-    public PlayletAdapter(ArrayList<HashMap<String, Object>> items) {
-        super(items);
+    public PlayletAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
     }
 
     @Override
@@ -22,8 +25,8 @@ public class PlayletAdapter extends BaseListAdapter<HashMap<String, Object>, Ite
 
     @Override
     public void bindViewHolder(ItemPlayletBinding binding, HashMap<String, Object> item, int position, int viewType) {
-        binding.name.setText(String.valueOf(item.get("name")));
-        binding.remarks.setText(String.valueOf(item.get("remarks")));
-        Glide.with(binding.cover).load(String.valueOf(item.get("pic"))).into(binding.cover);
+        binding.nameText.setText(String.valueOf(item.get("name")));
+        binding.remarksText.setText(String.valueOf(item.get("remarks")));
+        Glide.with(binding.picImage).load(String.valueOf(item.get("pic"))).into(binding.picImage);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -61,6 +62,10 @@ public class UaoanVideoPlayer extends VideoView {
     public void setVideoController(BaseVideoController controller) {
         super.setVideoController(controller);
         if (controller != null) {
+            // A screen may give a new controller for each episode: the buttons move over to it.
+            if (extraControls.getParent() != null) {
+                ((ViewGroup) extraControls.getParent()).removeView(extraControls);
+            }
             controller.addControlComponent(new ExtraControls());
         }
     }

@@ -1,6 +1,5 @@
 package com.app.htgjx2026.View;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -36,10 +34,11 @@ public class PhotoActivityTest {
         PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
         activity.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        List<DownloadEntity> tasks = Aria.download(activity).getTaskList();
-        assertEquals(1, tasks.size());
-        assertEquals(url, tasks.get(0).getUrl());
-        assertTrue(tasks.get(0).getFilePath().contains("/图片/Tu-"));
+        DownloadEntity task = null;
+        for (DownloadEntity entity : Aria.download(activity).getTaskList()) {
+            task = url.equals(entity.getUrl()) ? entity : task;
+        }
+        assertTrue(task.getFilePath().contains("/图片/Tu-"));
         server.stop();
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.View.Movie.View.Movie.MovieSearchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +27,6 @@ import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ListFilterAdapter;
 import unnamed.PlayletAdapter;
-import unnamed.RefreshLayoutEvent;
 
 /**
  * Fragment for one listTab: a filter list on top and a 3-column result grid that pages with
@@ -69,14 +69,14 @@ public class ClassList extends Fragment {
         // The grid row's "name" becomes the search title.
         gridAdapter.setOnItemClickListener((view, i, o) -> openSearch(view, i, (HashMap) o));
         // 刷新
-        refreshLayout.d();
-        refreshLayout.f(true)
-                .c(this::onRefresh)
-                .b(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(this::onLoadMore);
 
-        listView.setLayoutManager(new LinearLayoutManager(r()));
+        listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         listView.setAdapter(listAdapter);
-        gridView.setLayoutManager(new GridLayoutManager(r(),3));
+        gridView.setLayoutManager(new GridLayoutManager(requireActivity(),3));
         gridView.setAdapter(gridAdapter);
 
         HttpClient httpClient = HttpClient.getInstance();
@@ -127,7 +127,7 @@ public class ClassList extends Fragment {
                 }
             }
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
 
             }
@@ -144,19 +144,19 @@ public class ClassList extends Fragment {
     }
     //打开搜索
     private void openSearch(View view, int position, HashMap data) {
-        Intent intent = new Intent(r(), MovieSearchActivity.class);
+        Intent intent = new Intent(requireActivity(), MovieSearchActivity.class);
         intent.putExtra("title", String.valueOf(data.get("name")));
-        r().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
     /**
      * The indicator is finished at once, before the reload's response arrives; refreshList then
      * starts over at offset 0.
      */
-    private void onRefresh(RefreshLayoutEvent layout) {
+    private void onRefresh(RefreshLayout layout) {
         layout.finishRefresh();
         refreshList();
     }
-    private void onLoadMore(RefreshLayoutEvent layout) {
+    private void onLoadMore(RefreshLayout layout) {
         loadMore();
     }
     /**
@@ -170,7 +170,7 @@ public class ClassList extends Fragment {
         httpClient.get(url, new HttpCallback() {
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
 
@@ -200,7 +200,7 @@ public class ClassList extends Fragment {
                     }
                     gridAdapter.notifyDataSetChanged();
                     // Reached only after a full parse; on a JSONException this call is skipped.
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -214,12 +214,12 @@ public class ClassList extends Fragment {
         ClassList fragment = new ClassList();
         Bundle args = new Bundle();
         args.putString("type", type);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentClassListBinding.inflate(getLayoutInflater());
         bindViews();
         loadFilters();
@@ -240,7 +240,7 @@ public class ClassList extends Fragment {
                 "&style="+style+"&zone="+zone+"&year="+year+"&fee="+fee+"&order="+order;
         httpClient.get(url, new HttpCallback() {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
 
@@ -266,7 +266,7 @@ public class ClassList extends Fragment {
                         gridItems.add(data);
                     }
                     gridAdapter.notifyDataSetChanged();
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -282,11 +282,11 @@ public class ClassList extends Fragment {
         refreshList();
     }
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        // When v() returns null, listTab keeps "" and is sent empty.
-        if (v() != null) {
-            listTab = v().getString("type");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When there are no arguments, listTab keeps "" and is sent empty.
+        if (getArguments() != null) {
+            listTab = getArguments().getString("type");
         }
     }
 }

@@ -51,7 +51,7 @@ public class LiveActivity extends BaseActivity {
         httpClient.get(url, new HttpCallback() {
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
 
@@ -99,25 +99,25 @@ public class LiveActivity extends BaseActivity {
         // Keeps every page alive. An empty "live" array gives 0, which ViewPager2 rejects with an
         // IllegalArgumentException.
         viewPager.setOffscreenPageLimit(channels.size());
-        tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f tab) {
-                viewPager.setCurrentItem(tab.h(), true);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition(), true);
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
         // 为每个标签设置频道组标题
-        new com.google.android.material.tabs.b(tabLayout, viewPager,
-                (tab, position) -> tab.t((CharSequence) titles.get(position))).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager,
+                (tab, position) -> tab.setText((CharSequence) titles.get(position))).attach();
     }
 
     @Override

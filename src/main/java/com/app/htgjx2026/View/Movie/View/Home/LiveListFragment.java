@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.View.LivePlayerActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -24,12 +26,10 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BaseListAdapter;
-import unnamed.ChoiceDialogBuilder;
 import unnamed.FragmentLiveListBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.LiveListAdapter;
-import unnamed.RefreshLayoutEvent;
 
 /**
  * Channel grid for one source address. Each cell is a channel with one or more stream URLs.
@@ -47,7 +47,7 @@ public class LiveListFragment extends Fragment{
     public String titles;
     private void setupList(){
         adapter = new LiveListAdapter(items);
-        gridView.setLayoutManager(new GridLayoutManager(r(),2));
+        gridView.setLayoutManager(new GridLayoutManager(requireActivity(),2));
         gridView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
@@ -61,31 +61,31 @@ public class LiveListFragment extends Fragment{
                 showSourceDialog(name,urls);
             }
         });
-        refreshLayout.d();
-        refreshLayout.f(true)
-                .c(this::onRefresh)
-                .b(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(this::onLoadMore);
     }
     private void bindViews() {
         refreshLayout=binding.refreshLayout;
         gridView=binding.recyclerView;
     }
-    private void onRefresh(RefreshLayoutEvent layout) {
+    private void onRefresh(RefreshLayout layout) {
         layout.finishRefresh();
         loadList();
     }
-    private void onLoadMore(RefreshLayoutEvent layout) {
+    private void onLoadMore(RefreshLayout layout) {
         // Nothing more is fetched, because the whole source arrives in one response.
         finishLoadMore();
     }
     private void finishLoadMore(){
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
     public static LiveListFragment newInstance(String titles) {
         LiveListFragment fragment = new LiveListFragment();
         Bundle args = new Bundle();
         args.putString("titles", titles);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
     // 解析直播源文本：分组 -> 频道 -> 地址列表
@@ -143,7 +143,7 @@ public class LiveListFragment extends Fragment{
         httpClient.get(url, new HttpCallback() {
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
 
@@ -164,13 +164,13 @@ public class LiveListFragment extends Fragment{
                      }
                  }
                  adapter.notifyDataSetChanged();
-                 refreshLayout.e();
+                 refreshLayout.finishRefresh();
             }
         });
     }
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentLiveListBinding.inflate(getLayoutInflater());
         bindViews();
@@ -179,7 +179,7 @@ public class LiveListFragment extends Fragment{
     }
     // 跳转到播放Activity的方法
     public final void openPlayerActivity(String parentKey, String subKey) {
-        Intent intent = new Intent(r(), LivePlayerActivity.class);
+        Intent intent = new Intent(requireActivity(), LivePlayerActivity.class);
         intent.putExtra("url",parentKey);
         intent.putExtra("title",subKey);
         startActivity(intent);
@@ -218,9 +218,9 @@ public class LiveListFragment extends Fragment{
             }
 
             // 创建选择播放源对话框
-            new ChoiceDialogBuilder(r())
+            new MaterialAlertDialogBuilder(requireActivity())
                     .setTitle("选择播放源 - " + parentKey)
-                    .setPositiveButtonText("确定", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // 在这里处理确定按钮点击事件
@@ -233,7 +233,7 @@ public class LiveListFragment extends Fragment{
                             }
                         }
                     })
-                    .setNeutralButtonText("取消", new DialogInterface.OnClickListener() {
+                    .setNeutralButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -245,11 +245,11 @@ public class LiveListFragment extends Fragment{
                     .show();
     }
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        // When v() returns null, titles stays null.
-        if (v() != null) {
-            titles = v().getString("titles");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without arguments, titles stays null.
+        if (getArguments() != null) {
+            titles = getArguments().getString("titles");
         }
     }
 }

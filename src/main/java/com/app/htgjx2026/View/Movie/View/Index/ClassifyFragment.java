@@ -38,8 +38,8 @@ public class ClassifyFragment extends Fragment {
         return binding.getRoot();
     }
     private void bindViews() {
-        tabLayout = binding.tabLayout;
-        viewPager = binding.viewPager;
+        tabLayout = binding.tab;
+        viewPager = binding.viewpager;
     }
     /**
      * titles and typeKeys are parallel lists. Index i of one must describe the same category as
@@ -60,7 +60,7 @@ public class ClassifyFragment extends Fragment {
         // Swiping is turned off, so pages change only through the tabs.
         viewPager.setUserInputEnabled(false);
         viewPager.setCurrentItem(1);
-        viewPager.setAdapter(new FragmentStateAdapter(r()) {
+        viewPager.setAdapter(new FragmentStateAdapter(requireActivity()) {
             @Override
             public Fragment createFragment(int position) {
                 // 根据位置返回对应 Fragment
@@ -74,7 +74,7 @@ public class ClassifyFragment extends Fragment {
                 return titles.size(); // 标签数量
             }
         });
-        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).a();
+        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
     }
     /**
      * Positions 0 to 3 get their own icons. Any later position, including the fifth tab, falls
@@ -83,24 +83,24 @@ public class ClassifyFragment extends Fragment {
     private void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.q(R.drawable.movie);
-                tab.t(titles.get(position));
+                tab.setIcon(R.drawable.movie);
+                tab.setText(titles.get(position));
                 break; // 第一个标签的图标
             case 1:
-                tab.q(R.drawable.live_tv);
-                tab.t(titles.get(position));
+                tab.setIcon(R.drawable.live_tv);
+                tab.setText(titles.get(position));
                 break; // 第二个标签的图标
             case 2:
-                tab.q(R.drawable.cruelty_free);
-                tab.t(titles.get(position));
+                tab.setIcon(R.drawable.cruelty_free);
+                tab.setText(titles.get(position));
                 break; // 第三个标签的图标
             case 3:
-                tab.q(R.drawable.bedroom_baby);
-                tab.t(titles.get(position));
+                tab.setIcon(R.drawable.bedroom_baby);
+                tab.setText(titles.get(position));
                 break; // 第四个标签的图标
             default:
-                tab.q(R.drawable.local_movies); // 默认图标
-                tab.t(titles.get(position));
+                tab.setIcon(R.drawable.local_movies); // 默认图标
+                tab.setText(titles.get(position));
                 break;
         }
     }

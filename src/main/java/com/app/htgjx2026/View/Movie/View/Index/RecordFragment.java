@@ -41,12 +41,12 @@ public class RecordFragment extends Fragment {
         titles.add("历史记录");
         titles.add("下载列表");
 
-        RecordPagerAdapter pagerAdapter = new RecordPagerAdapter(r(),titles);
+        RecordPagerAdapter pagerAdapter = new RecordPagerAdapter(requireActivity(),titles);
         viewPager.setAdapter(pagerAdapter);
         // A limit equal to the tab count keeps all three pages alive once created.
         viewPager.setOffscreenPageLimit(titles.size());
 
-        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).a();
+        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
     }
 
     private void bindViews() {
@@ -58,30 +58,30 @@ public class RecordFragment extends Fragment {
     private void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.q(R.drawable.folder_special);
-                tab.t((CharSequence) titles.get(position));
-                int count = new FavoriteDao( r()).getFavoriteCount();
-                tab.g().Q(count);
+                tab.setIcon(R.drawable.folder_special);
+                tab.setText((CharSequence) titles.get(position));
+                int count = new FavoriteDao( requireActivity()).getFavoriteCount();
+                tab.getOrCreateBadge().setNumber(count);
                 break;
             case 1:
-                tab.q(R.drawable.access_time);
-                tab.t((CharSequence) titles.get(position));
-                VideoHistoryDao movieHistory = new VideoHistoryDao(r());
+                tab.setIcon(R.drawable.access_time);
+                tab.setText((CharSequence) titles.get(position));
+                VideoHistoryDao movieHistory = new VideoHistoryDao(requireActivity());
                 int history = movieHistory.getVideoCount();
-                tab.g().Q(history);
+                tab.getOrCreateBadge().setNumber(history);
                 break;
             case 2:
             // Any position past 1 gets the download icon and no badge.
             default:
-                tab.q(R.drawable.cloud_download);
-                tab.t((CharSequence) titles.get(position));
+                tab.setIcon(R.drawable.cloud_download);
+                tab.setText((CharSequence) titles.get(position));
                 break;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentRecordBinding.inflate(H());
+        binding = FragmentRecordBinding.inflate(getLayoutInflater());
         // Must run before setupTabsAndPager, which reads the static fields set here.
         bindViews();
         setupTabsAndPager();

@@ -27,8 +27,8 @@ public class EpisodeSelectListener implements UaoanVideoPlayer.OnSelectClickList
     @Override
     public void onClick(View view) {
         // 1️⃣ ViewBinding 加载底部弹窗
-        EpisodeSheetBinding binding = EpisodeSheetBinding.inflate(LayoutInflater.from(playerList.x()));
-        BottomSheetDialog dialog = new BottomSheetDialog(playerList.x());
+        EpisodeSheetBinding binding = EpisodeSheetBinding.inflate(LayoutInflater.from(playerList.getContext()));
+        BottomSheetDialog dialog = new BottomSheetDialog(playerList.getContext());
         dialog.setContentView(binding.getRoot());
 
         // 2️⃣ RecyclerView 使用同一 Adapter 数据
@@ -56,7 +56,7 @@ public class EpisodeSelectListener implements UaoanVideoPlayer.OnSelectClickList
         // position is in displayed order, like playingIndex. Choosing the playing episode only
         // shows a toast.
         if (MoviePlayerList.playingIndex == position) {
-            Toast.makeText(list.r(), "已经在播放当前集数！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(list.requireActivity(), "已经在播放当前集数！", Toast.LENGTH_SHORT).show();
             return;
         }
         // 调用 MoviePlayerList 原方法

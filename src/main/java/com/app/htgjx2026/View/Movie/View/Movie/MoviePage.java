@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +25,6 @@ import unnamed.FragmentMoviePageBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.PlayletAdapter;
-import unnamed.RefreshLayoutEvent;
 
 /**
  * Three-column grid of one category's items. Refresh restarts at page 1 and load-more appends the
@@ -41,7 +41,7 @@ public class MoviePage extends Fragment {
     public int page = 1, selectedPosition = -1;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMoviePageBinding.inflate(H());
+        binding = FragmentMoviePageBinding.inflate(getLayoutInflater());
         bindViews();
         setupRecyclerView();
         return binding.getRoot();
@@ -49,11 +49,11 @@ public class MoviePage extends Fragment {
 
     // The "titles" argument carries the API base, "url" the category id
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        if (v() != null) {
-            api = v().getString("titles");
-            url = v().getString("url");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            api = getArguments().getString("titles");
+            url = getArguments().getString("url");
         }
     }
 
@@ -67,19 +67,19 @@ public class MoviePage extends Fragment {
         // Each item is a HashMap built in the parse loops, and openPlayer reads its "name" and
         // "id" keys.
         adapter.setOnItemClickListener((view, position, data) -> openPlayer(view, position, (HashMap) data));
-        recyclerView.setLayoutManager(new GridLayoutManager(r(),3));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(),3));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.d();
-        refreshLayout.f(true)
-            .c(this::onRefresh)
-            .b(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true)
+            .setOnRefreshListener(this::onRefresh)
+            .setOnLoadMoreListener(this::onLoadMore);
 
     }
 
 
     private void openPlayer(View view, int position, HashMap data) {
-        Intent intent = new Intent(x(), MoviePlayerActivity.class);
+        Intent intent = new Intent(getContext(), MoviePlayerActivity.class);
         // String.valueOf turns a missing entry into the text "null" rather than failing.
         intent.putExtra("name", String.valueOf(data.get("name")));
         intent.putExtra("api", api);
@@ -87,13 +87,13 @@ public class MoviePage extends Fragment {
         startActivity(intent);
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
        // finishRefresh is called before the request is sent, not when its response arrives.
        refreshLayout.finishRefresh();
         loadFirstPage();
     }
 
-    private void onLoadMore(RefreshLayoutEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
             loadMore();
     }
 
@@ -105,7 +105,7 @@ public class MoviePage extends Fragment {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
-                Toast.makeText(MoviePage.this.x(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MoviePage.this.getContext(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -132,7 +132,7 @@ public class MoviePage extends Fragment {
                     }
                     adapter.notifyDataSetChanged();
 
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -149,7 +149,7 @@ public class MoviePage extends Fragment {
         // Keys must match the ones y0 reads back.
         args.putString("titles",titles);
         args.putString("url",url);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -161,7 +161,7 @@ public class MoviePage extends Fragment {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
-                Toast.makeText(MoviePage.this.x(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MoviePage.this.getContext(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -184,7 +184,7 @@ public class MoviePage extends Fragment {
                         movies.add(movie);
                     }
                     adapter.notifyDataSetChanged();
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

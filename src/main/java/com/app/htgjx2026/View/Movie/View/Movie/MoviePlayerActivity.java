@@ -20,6 +20,7 @@ import com.app.htgjx2026.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -33,7 +34,6 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.CollectionDialogBinding;
 import unnamed.DetailSheetBinding;
-import unnamed.DialogBuilder;
 import unnamed.DownloadPagerAdapter;
 import unnamed.DownloadSheetBinding;
 import unnamed.FavoriteDao;
@@ -200,14 +200,14 @@ public class MoviePlayerActivity extends BaseActivity {
         super.onDestroy();
         // Progress is persisted on every destroy, including when no movie info has loaded yet.
         VideoHistoryDao dao = new VideoHistoryDao(this);
-        // The position is read before player.t() is called. The episode index comes from
+        // The position is read before player.release() is called. The episode index comes from
         // MoviePlayerList.playingIndex, not from selectedIndex.
         long currentPosition = player.getCurrentPosition();          // 当前播放进度（毫秒）
         dao.updateHistory(new VideoHistory(
                 movieIds, movieName, apiUrl, coverUrl,
                 description, currentPosition, MoviePlayerList.playingIndex // 集数索引
         ));
-        player.t();
+        player.release();
         finish();
     }
 
@@ -215,7 +215,7 @@ public class MoviePlayerActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        player.c();
+        player.pause();
     }
 
     // 视频播放器在页面恢复时，如果不是分屏模式，则继续播放
@@ -223,14 +223,14 @@ public class MoviePlayerActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (!isMultiWindow()) {
-            player.u();
+            player.resume();
         }
     }
 
     // 返回键先交给播放器处理，播放器未处理时退出页面
     @Override
     public void onBackPressed() {
-        if (!player.r())
+        if (!player.onBackPressed())
             super.onBackPressed();
     }
 
@@ -251,7 +251,7 @@ public class MoviePlayerActivity extends BaseActivity {
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, @NonNull Configuration newConfig) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
         if (isInMultiWindowMode)
-            player.u();
+            player.resume();
     }
 
     // 封装分割字符串方法
@@ -430,7 +430,7 @@ public class MoviePlayerActivity extends BaseActivity {
                         LayoutInflater.from(activity)
                 );
                 // 创建一个 “高级对话框（AlertDialog）” 对象，并且进行基本配置
-                AlertDialog alertDialog = new DialogBuilder(activity)
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity)
                         // 告诉对话框：“你的内容，用这个布局！”
                         .setView(binding.getRoot())
                         // 正式创建一个 AlertDialog 实例对象，把配置装进去，但还没显示出来

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.AppEventBus;
 import unnamed.AppUtils;
 import unnamed.CoverDownloader;
+import unnamed.DownloadEvent;
 import unnamed.DownloadListBinding;
 import unnamed.DownloadRecords;
 import unnamed.EpisodeAdapter;
-import unnamed.EventType;
+import unnamed.EventHub;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.M3u8Options;
@@ -164,7 +164,7 @@ public class MoviePlayerDownloadList extends Fragment {
             }
         }
         adapter.notifyDataSetChanged();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
     }
 
     public final void resolveVideoUrl(String pageUrl, String scheme, String host, int index) {
@@ -197,7 +197,7 @@ public class MoviePlayerDownloadList extends Fragment {
                 startDownload(downloadUrl[0], MoviePlayerActivity.getMovieTitle() + "_" + episodes.get(index).get("name"));
             }
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
         });
@@ -214,7 +214,7 @@ public class MoviePlayerDownloadList extends Fragment {
         PlayHistory.save(MoviePlayerActivity.getMovieTitle(), coverSource, videoUrl);
         DownloadRecords.save(MoviePlayerActivity.getMovieTitle(), name, 0, taskId);
         requireContext().startService(new Intent(requireContext(), DownloadService.class));
-        AppEventBus.getInstance().post(EventType.REFRESH_DOWNLOAD);
+        EventHub.getDefault().post(DownloadEvent.REFRESH_DOWNLOAD);
     }
 
     public final void startDownload(String downloadUrl, String name) {
@@ -228,7 +228,7 @@ public class MoviePlayerDownloadList extends Fragment {
     public final void playOrDownload(int position, HashMap<String, Object> node) {
         // Static, so the selection is shared by every instance.
         selectedIndex = position;
-        adapter.setSelectedPosition(position);
+        adapter.setSelected(position);
         player = MoviePlayerActivity.getPlayer();
         downloadTag = MoviePlayerActivity.getMovieTitle() + "_" + node.get("name");
         // Any URL containing "m3u8" or "mp4" is downloaded directly; anything else is treated as a

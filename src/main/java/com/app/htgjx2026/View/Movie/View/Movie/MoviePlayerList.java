@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.htgjx2026.Dkplayer.StandardVideoController;
 import com.app.htgjx2026.Dkplayer.UaoanVideoPlayer;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,8 @@ import unnamed.PlayerListBinding;
 import unnamed.ShareDialog;
 import unnamed.SniffSettings;
 import unnamed.Sniffer;
-import unnamed.lh3;
+
+import xyz.doikki.videocontroller.StandardVideoController;
 
 /**
  * Shows the episodes of one title in a three-column grid and plays them in the player owned by
@@ -93,9 +94,9 @@ public class MoviePlayerList extends Fragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // rawUrls must be set here before onCreateView, since loadEpisodes calls contains on it.
-        super.y0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // 获取传入的剧集数据
         if (getArguments() != null) {
             title = getArguments().getString("name");
@@ -122,7 +123,7 @@ public class MoviePlayerList extends Fragment {
         // The adapter wraps the episodes list itself, so every change to that list needs a notify
         // or a diff dispatch.
         adapter = new EpisodeAdapter(episodes);
-        recyclerView.setLayoutManager(new GridLayoutManager(r(), 3)); // ★ 3 列
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3)); // ★ 3 列
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, item) -> onEpisodeClicked(view, position, (HashMap<String, String>) item));
         binding.sortButton.setOnClickListener(this::onPrevSortClick);
@@ -184,13 +185,13 @@ public class MoviePlayerList extends Fragment {
         currentTitle = MoviePlayerActivity.getMovieTitle()+"_"+item.get("name");
         String url = item.get("url");
         if (player != null) {
-            player.t();
+            player.release();
         }
         // An address with neither "m3u8" nor "mp4" is treated as a page. path takes the scheme
         // with its colon and path2 the host, so resolveUrl can rebuild absolute stream addresses
         // from relative ones.
         if(!item.get("url").toString().contains("m3u8") && !item.get("url").toString().contains("mp4")){
-            AppUtils.showLoadingDialog(r());
+            AppUtils.showLoadingDialog(requireActivity());
             String path = AppUtils.substringBetween(item.get("url").toString(), null, "//");
             String path2 = AppUtils.substringBetween(item.get("url").toString(),"//","/");
             url = resolveUrl(item.get("url").toString(), path,path2);
@@ -216,10 +217,10 @@ public class MoviePlayerList extends Fragment {
             currentTitle = MoviePlayerActivity.getMovieTitle()+"_"+ episodes.get(index).get("name");
             String url = episodes.get(index).get("url");
             if (player != null) {
-                player.t();
+                player.release();
             }
             if(!episodes.get(index).get("url").toString().contains("m3u8") && !episodes.get(index).get("url").toString().contains("mp4")){
-                AppUtils.showLoadingDialog(r());
+                AppUtils.showLoadingDialog(requireActivity());
                 String path = AppUtils.substringBetween(episodes.get(index).get("url").toString(), null, "//");
                 String path2 = AppUtils.substringBetween(episodes.get(index).get("url").toString(),"//","/");
                 url = resolveUrl(episodes.get(index).get("url").toString(), path,path2);
@@ -237,15 +238,15 @@ public class MoviePlayerList extends Fragment {
     private void playUrl(String url) {
 
         player.setUrl(url);
-        StandardVideoController controller = new StandardVideoController(r());
+        StandardVideoController controller = new StandardVideoController(requireActivity());
         controller.addDefaultControlComponent(currentTitle, false);
         player.setVideoController(controller); //设置控制器
         player.start();
 
         // Resumes at the saved position only when it is above zero.
         if (MoviePlayerActivity.getSavedPosition() > 0) {
-            player.A((int) MoviePlayerActivity.savedPosition); // 跳转到保存位置
-            Toast.makeText(r(), "上次播放到：" + AppUtils.formatDuration(MoviePlayerActivity.savedPosition), Toast.LENGTH_SHORT).show();
+            player.skipPositionWhenPlay((int) MoviePlayerActivity.savedPosition); // 跳转到保存位置
+            Toast.makeText(requireActivity(), "上次播放到：" + AppUtils.formatDuration(MoviePlayerActivity.savedPosition), Toast.LENGTH_SHORT).show();
         }
 
 
@@ -264,7 +265,7 @@ public class MoviePlayerList extends Fragment {
         // Bounded at the first episode. Steps follow the displayed order, so after a reversal
         // "previous" follows the reversed list.
         if (playingIndex == 0) {
-            Toast.makeText(r(), "没有上一集了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "没有上一集了", Toast.LENGTH_SHORT).show();
             return;
         }
         playingIndex--;
@@ -276,7 +277,7 @@ public class MoviePlayerList extends Fragment {
         // Bounded at the last episode. With an empty list size()-1 is -1, so this also just shows
         // the toast.
         if (playingIndex >= episodes.size() - 1) {
-            Toast.makeText(r(), "没有下一集了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "没有下一集了", Toast.LENGTH_SHORT).show();
         } else {
             playingIndex++;
 
@@ -285,7 +286,7 @@ public class MoviePlayerList extends Fragment {
     }
 
     private void showShareDialog(String url, View view) {
-      new ShareDialog().setContext(r())
+      new ShareDialog().setContext(requireActivity())
                 .setTitle(currentTitle)
                 .setUrl(url)
                 .setCover(MoviePlayerActivity.coverUrl)
@@ -307,7 +308,7 @@ public class MoviePlayerList extends Fragment {
 
         PictureInPictureParams.Builder builder = PipHelper.createParamsBuilder();
         builder.setAspectRatio(new Rational(16, 9)); // 画中画比例
-        r().enterPictureInPictureMode(builder.build()); // 触发画中画
+        requireActivity().enterPictureInPictureMode(builder.build()); // 触发画中画
 
     }
     private void onPipClick(View view) {
@@ -328,17 +329,17 @@ public class MoviePlayerList extends Fragment {
             for (int i = 0; i < array.length(); i++) {
                 items[i] = array.getJSONObject(i).getString("name");
             }
-            new lh3(r())
+            new MaterialAlertDialogBuilder(requireActivity())
                     .setTitle("解析接口")
-                    .n("确定", (dialog, id) -> onParserChosen(url, array, dialog, id))
-                    .F("取消", MoviePlayerList::onDialogDismiss)
-                    .p(items, 0, null)
+                    .setPositiveButton("确定", (dialog, id) -> onParserChosen(url, array, dialog, id))
+                    .setNegativeButton("取消", MoviePlayerList::onDialogDismiss)
+                    .setSingleChoiceItems(items, 0, null)
                     .create()
                     .show();
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(r(), "获取配置文件出错", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "获取配置文件出错", Toast.LENGTH_SHORT).show();
         }
     }
     private void onParserChosen(String url, JSONArray array, DialogInterface dialog, int which) {
@@ -347,14 +348,14 @@ public class MoviePlayerList extends Fragment {
         // -1 means nothing is checked, and then nothing is started.
         if (pos != -1) {
             try {
-                AppUtils.showLoadingDialog(r());
+                AppUtils.showLoadingDialog(requireActivity());
                 // 获取 Sniffer 单例
                 if (Sniffer.instance == null) {
-                    Sniffer.instance = new Sniffer(r());
+                    Sniffer.instance = new Sniffer(requireActivity());
                 }
                 Sniffer sniffer = Sniffer.instance;
 
-                Sniffer.userAgent = WebSettings.getDefaultUserAgent(r()); // 设置User-Agent
+                Sniffer.userAgent = WebSettings.getDefaultUserAgent(requireActivity()); // 设置User-Agent
 
                 // 设置嗅探回调
                 sniffer.listener = new SniffCallback(this, url);
@@ -373,7 +374,7 @@ public class MoviePlayerList extends Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(r(), "获取配置文件出错", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "获取配置文件出错", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -426,7 +427,7 @@ public class MoviePlayerList extends Fragment {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
                 AppUtils.dismissCurrentDialog();
 

@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityMovieSearchCourseBinding;
-import unnamed.GsonProvider;
+import unnamed.GsonHolder;
 import unnamed.HotSearchAdapter;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
@@ -175,7 +175,7 @@ public class MovieSearchCourseActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
         });
@@ -188,7 +188,7 @@ public class MovieSearchCourseActivity extends BaseActivity {
     public final void saveSearchHistory(String keyword) {
         // 保存到历史记录
         SharedPreferences prefs = getSharedPreferences("movie_search_history", MODE_PRIVATE);
-        Gson gson = GsonProvider.getGson();
+        Gson gson = GsonHolder.getGson();
         String json = prefs.getString("history", "[]");
         ArrayList<HashMap<String, String>> list = gson.fromJson(json,
                 new TypeToken<ArrayList<HashMap<String, String>>>() {
@@ -235,7 +235,8 @@ public class MovieSearchCourseActivity extends BaseActivity {
                             // 刷新适配器
                             suggestAdapter.clear();
                             suggestAdapter.addAll(suggestions);
-                            suggestAdapter.notifyDataSetChanged();
+                            // Filtering again shows the new list under the typed text now.
+                            suggestAdapter.getFilter().filter(searchInput.getText(), searchInput);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -243,7 +244,7 @@ public class MovieSearchCourseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         e.printStackTrace();
                     }
                 });

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +29,6 @@ import unnamed.FragmentMovieSearchPageBinding;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.PlayletAdapter;
-import unnamed.RefreshLayoutEvent;
 
 /**
  * One results tab for one source. It searches that source's API by keyword and pages the results
@@ -75,46 +75,46 @@ public class MovieSearchPage extends Fragment {
 
     private void setupList() {
         adapter = new PlayletAdapter(items);
-        list.setLayoutManager(new GridLayoutManager(r(), 2));
+        list.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         list.setAdapter(adapter);
 
 
         noRefreshLayout.setOnClickListener(this::onNoRefreshClick);
         // The cast holds because both loaders only add HashMap<String, Object> entries.
         adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, position, (HashMap<String, Object>) item));
-        refreshLayout.d();
-        refreshLayout.f(true)
-                .c(this::onRefresh)
-                .b(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void bindViews() {
         FragmentMovieSearchPageBinding bind = binding;
-        refreshLayout = bind.refreshLayout;
+        refreshLayout = bind.refresh;
         list = bind.list;
-        noRefreshLayout = bind.noRefreshLayout;
-        cwText = bind.cwText;
+        noRefreshLayout = bind.noRefresh;
+        cwText = bind.cw;
     }
 
     private void onNoRefreshClick(View v) {
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
     }
 
     private void onItemClick(View v, int p, HashMap<String, Object> i) {
-        Intent intent = new Intent(x(), MoviePlayerActivity.class);
+        Intent intent = new Intent(getContext(), MoviePlayerActivity.class);
         intent.putExtra("api", sourceApi);
         // The id was stored as a String. String.valueOf gives "null" if it is missing.
         intent.putExtra("ids", String.valueOf(i.get("id")));
         startActivity(intent);
     }
 
-    private void onRefresh(RefreshLayoutEvent refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         // The refresh indicator is finished at once, before the request completes.
         refresh.finishRefresh();
         loadFirstPage();
     }
 
-    private void onLoadMore(RefreshLayoutEvent refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         loadNextPage();
     }
 
@@ -127,12 +127,12 @@ public class MovieSearchPage extends Fragment {
         // With pageNo 1 this requests sourceApi + "?ac=detail&wd=" + keyword + "&pg=1".
         HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + keyword + "&pg=" + pageNo, new HttpCallback() {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
                 noRefreshLayout.setVisibility(View.VISIBLE);
                 cwText.setText("出现错误:请选择其他播放源！");
                 // Network failures show the error view and also a toast naming the source.
-                Toast.makeText(r(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -163,7 +163,7 @@ public class MovieSearchPage extends Fragment {
                     // These view updates need the main thread, so this callback must be delivered
                     // there.
                     adapter.notifyDataSetChanged();
-                    refreshLayout.e();
+                    refreshLayout.finishRefresh();
                 } catch (
                         JSONException e) {
                     // Bad JSON shows the error view without a toast.
@@ -183,11 +183,11 @@ public class MovieSearchPage extends Fragment {
 
         HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + keyword + "&pg=" + pageNo, new HttpCallback() {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
                 noRefreshLayout.setVisibility(View.VISIBLE);
                 cwText.setText("出现错误:请选择其他播放源！");
-                Toast.makeText(r(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -215,7 +215,7 @@ public class MovieSearchPage extends Fragment {
                         items.add(item);
                     }
                     adapter.notifyDataSetChanged();
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } catch (
                         JSONException e) {
                     noRefreshLayout.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class SniffCallback implements Sniffer.Listener {
     @Override
     public void onFailure(int errorCode) {
         AppUtils.dismissCurrentDialog();
-        AppUtils.showMessageDialog(playerList.r(), "提示", "解析失败，请尝试其他接口！\n或者复制链接到浏览器打开\n" + url, 3);
+        AppUtils.showMessageDialog(playerList.requireActivity(), "提示", "解析失败，请尝试其他接口！\n或者复制链接到浏览器打开\n" + url, 3);
     }
 
     @Override

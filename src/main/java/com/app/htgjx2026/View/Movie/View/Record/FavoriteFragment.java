@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Movie.View.Index.RecordFragment;
 import com.app.htgjx2026.View.Movie.View.Movie.MoviePlayerActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +25,9 @@ import unnamed.AppUtils;
 import unnamed.BaseListAdapter;
 import unnamed.DialogCollectionBinding;
 import unnamed.FavoriteAdapter;
-import unnamed.FavoriteRepository;
+import unnamed.FavoriteDao;
+import unnamed.FavoriteItem;
 import unnamed.FragmentFavoriteBinding;
-import unnamed.MaterialAlertDialogBuilder;
-import unnamed.RefreshLayoutEvent;
-import unnamed.VideoFavorite;
 
 /**
  * Paged three-column grid of favorites. A tap opens the entry in MoviePlayerActivity, and a long
@@ -37,7 +37,7 @@ public class FavoriteFragment extends Fragment {
     public FragmentFavoriteBinding binding;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public FavoriteRepository repository;
+    public FavoriteDao repository;
     public FavoriteAdapter adapter;
     
     /**
@@ -49,7 +49,7 @@ public class FavoriteFragment extends Fragment {
      * Handed to the adapter at construction; this class only clears and appends to it, each time
      * followed by notifyDataSetChanged.
      */
-    public ArrayList<VideoFavorite> items = new ArrayList<>();
+    public ArrayList<FavoriteItem> items = new ArrayList<>();
 
     /**
      * Static, so it outlives the fragment; every long press overwrites it with the newest dialog.
@@ -66,7 +66,7 @@ public class FavoriteFragment extends Fragment {
     ) {
         // Order matters: bindViews reads the binding, and setupList reads the views bindViews
         // stores.
-        binding = FragmentFavoriteBinding.inflate(H());
+        binding = FragmentFavoriteBinding.inflate(getLayoutInflater());
         bindViews();
         setupList();
         return binding.getRoot();
@@ -82,26 +82,26 @@ public class FavoriteFragment extends Fragment {
      * onRefresh and onLoadMore use both.
      */
     private void setupList() {
-        repository = new FavoriteRepository(r());
-        recyclerView.setLayoutManager(new GridLayoutManager(r(), 3));
+        repository = new FavoriteDao(requireActivity());
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         adapter = new FavoriteAdapter(items);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, item) -> {
-            openPlayer(view, position, (VideoFavorite) item);
+            openPlayer(view, position, (FavoriteItem) item);
         });
 
         adapter.setOnItemLongClickListener(new BaseListAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(View view, int position, Object item) {
-                VideoFavorite favorite = (VideoFavorite) item;
-                DialogCollectionBinding collectionBinding = DialogCollectionBinding.inflate(LayoutInflater.from(r()));
-                AlertDialog dialog = new MaterialAlertDialogBuilder(r()).setView(collectionBinding.getRoot()).create();
+                FavoriteItem favorite = (FavoriteItem) item;
+                DialogCollectionBinding collectionBinding = DialogCollectionBinding.inflate(LayoutInflater.from(requireActivity()));
+                AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).setView(collectionBinding.getRoot()).create();
                 FavoriteFragment.setSharedDialog(dialog);
                 collectionBinding.title.setText("取消收藏");
                 AppUtils.setHtmlText(collectionBinding.message, "确定要取消收藏<font color='red'>【" + favorite.getName() + "】</font>");
                 collectionBinding.cancelButton.setText("取消");
                 collectionBinding.confirmButton.setText("确定");
-                int color = AppUtils.resolveThemeColor(r(), R.attr.colorPrimary, R.color.md_theme_primary);
+                int color = AppUtils.resolveThemeColor(requireActivity(), R.attr.colorPrimary, R.color.md_theme_primary);
                 collectionBinding.confirmButton.setBackgroundColor(color);
                 collectionBinding.animationView.setAnimation("dialog_collection.json");
                 collectionBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -112,49 +112,49 @@ public class FavoriteFragment extends Fragment {
                     dialog.dismiss();
                     // The delete runs before requestReload so that page 0 no longer contains the
                     // removed favorite.
-                    FavoriteRepository confirmRepository = new FavoriteRepository(r());
-                    confirmRepository.deleteFavorite(favorite.getIds());
+                    FavoriteDao confirmRepository = new FavoriteDao(requireActivity());
+                    confirmRepository.removeFavorite(favorite.getIds());
                     FavoriteFragment.requestReload(FavoriteFragment.this);
                     // Update the count shown on the favorites tab
-                    RecordFragment.tabLayout.z(0).g().Q(confirmRepository.getFavoriteCount());
+                    RecordFragment.tabLayout.getTabAt(0).getOrCreateBadge().setNumber(confirmRepository.getFavoriteCount());
                 });
                 dialog.show();
                 return false;
             }
         });
 
-        refreshLayout.d();//设置自动刷新
-        refreshLayout.f(true)
-                .c(refreshHandler->onRefresh(refreshHandler))
-                .b(refreshHandler->onLoadMore(refreshHandler));
+        refreshLayout.autoRefresh();//设置自动刷新
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(refreshHandler->onRefresh(refreshHandler))
+                .setOnLoadMoreListener(refreshHandler->onLoadMore(refreshHandler));
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshHandler) {
+    private void onRefresh(RefreshLayout refreshHandler) {
         // The handler is completed first; the reload below fetches its page with a direct call.
-        refreshHandler.complete();
+        refreshHandler.finishRefresh();
         this.reloadFirstPage();
     }
-    private void onLoadMore(RefreshLayoutEvent refreshHandler) { this.loadNextPage(); }
+    private void onLoadMore(RefreshLayout refreshHandler) { this.loadNextPage(); }
 
     /**
-     * This method will append the next page of items through {@link FavoriteRepository}
+     * This method will append the next page of items through {@link FavoriteDao}
      * and finish the load-more of the {@link SmartRefreshLayout}.
      */
     private void loadNextPage() {
         // The counter advances even when the page comes back empty, so a later load-more asks for
         // the page after it.
-        List<VideoFavorite> list = repository.getPage(++page);
+        List<FavoriteItem> list = repository.getPage(++page);
 
         for (int i = 0; i < list.size(); i++) {
             items.add(list.get(i));
         }
 
         adapter.notifyDataSetChanged();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     /**
-     * Clears all items and loads the first page again through {@link FavoriteRepository}.
+     * Clears all items and loads the first page again through {@link FavoriteDao}.
      */
     public static void requestReload(final FavoriteFragment fragment) {
         fragment.reloadFirstPage();
@@ -165,29 +165,29 @@ public class FavoriteFragment extends Fragment {
      * runs.
      */
     private void reloadFirstPage() {
-        FavoriteRepository requestReloadRepository = new FavoriteRepository(r());
-        RecordFragment.tabLayout.z(0).g().Q(requestReloadRepository.getFavoriteCount());
+        FavoriteDao requestReloadRepository = new FavoriteDao(requireActivity());
+        RecordFragment.tabLayout.getTabAt(0).getOrCreateBadge().setNumber(requestReloadRepository.getFavoriteCount());
         page = 0;
         items.clear();
         // Reads through the field repository, while the count above comes from a fresh
-        // FavoriteRepository.
-        List<VideoFavorite> list = repository.getPage(page);
+        // FavoriteDao.
+        List<FavoriteItem> list = repository.getPage(page);
 
         for (int i = 0; i < list.size(); i++) {
             items.add(list.get(i));
         }
 
         adapter.notifyDataSetChanged();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
     }
 
-    public final void openPlayer(View view, int position, VideoFavorite item) {
+    public final void openPlayer(View view, int position, FavoriteItem item) {
         // Only name, api and ids are passed; HistoryFragment also passes the saved playback
         // positions.
-        Intent intent = new Intent(x(), MoviePlayerActivity.class);
+        Intent intent = new Intent(getContext(), MoviePlayerActivity.class);
         intent.putExtra("name", item.getName());
         intent.putExtra("api", item.getApi());
         intent.putExtra("ids", item.getIds());
-        S1(intent);
+        startActivity(intent);
     }
 }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Movie.View.Index.RecordFragment;
 import com.app.htgjx2026.View.Movie.View.Movie.MoviePlayerActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +26,8 @@ import unnamed.AppUtils;
 import unnamed.BaseListAdapter;
 import unnamed.DialogCollectionBinding;
 import unnamed.FragmentHistoryBinding;
-import unnamed.HistoryAdapter;
-import unnamed.MaterialAlertDialogBuilder;
-import unnamed.RefreshLayoutEvent;
 import unnamed.VideoHistory;
+import unnamed.VideoHistoryAdapter;
 import unnamed.VideoHistoryDao;
 
 /**
@@ -39,7 +39,7 @@ public class HistoryFragment extends Fragment {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public VideoHistoryDao repository;
-    public HistoryAdapter adapter;
+    public VideoHistoryAdapter adapter;
     
     /**
      * Index of the last page loaded. It is reset to 0 on reload and pre-incremented on load-more,
@@ -63,7 +63,7 @@ public class HistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // bindViews needs the binding, and setupList needs the views bindViews stores.
-        binding = FragmentHistoryBinding.inflate(H());
+        binding = FragmentHistoryBinding.inflate(getLayoutInflater());
         bindViews();
         setupList();
         return binding.getRoot();
@@ -79,9 +79,9 @@ public class HistoryFragment extends Fragment {
      * both handlers use them.
      */
     private void setupList() {
-        repository = new VideoHistoryDao(r());
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
-        adapter = new HistoryAdapter(items);
+        repository = new VideoHistoryDao(requireActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        adapter = new VideoHistoryAdapter(items);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, item) -> {
             openPlayer(view, position, (VideoHistory) item);
@@ -90,46 +90,46 @@ public class HistoryFragment extends Fragment {
             @Override
             public boolean onItemLongClick(View view, int position, Object item) {
                 VideoHistory entity = (VideoHistory) item;
-                DialogCollectionBinding collectionBinding = DialogCollectionBinding.inflate(LayoutInflater.from(r()));
-                AlertDialog dialog = new MaterialAlertDialogBuilder(r()).setView(collectionBinding.getRoot()).create();
+                DialogCollectionBinding collectionBinding = DialogCollectionBinding.inflate(LayoutInflater.from(requireActivity()));
+                AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).setView(collectionBinding.getRoot()).create();
                 HistoryFragment.setSharedDialog(dialog);
                 collectionBinding.title.setText("取消收藏");
-                AppUtils.setHtmlText(collectionBinding.message, "确定要取消收藏<font color='red'>【" + entity.getName() + "】</font>");
+                AppUtils.setHtmlText(collectionBinding.message, "确定要取消收藏<font color='red'>【" + entity.getVideoName() + "】</font>");
                 collectionBinding.cancelButton.setText("取消");
                 collectionBinding.confirmButton.setText("确定");
-                int color = AppUtils.resolveThemeColor(r(), R.attr.colorPrimary, R.color.md_theme_primary);
+                int color = AppUtils.resolveThemeColor(requireActivity(), R.attr.colorPrimary, R.color.md_theme_primary);
                 collectionBinding.confirmButton.setBackgroundColor(color);
                 collectionBinding.animationView.setAnimation("dialog_collection.json");
                 collectionBinding.cancelButton.setOnClickListener(v -> dialog.dismiss());
                 collectionBinding.confirmButton.setOnClickListener(v -> {
                     dialog.dismiss();
-                    VideoHistoryDao confirmRepository = new VideoHistoryDao(r());
+                    VideoHistoryDao confirmRepository = new VideoHistoryDao(requireActivity());
                     // The result only picks the toast text; the list is reloaded and the tab count
                     // reset whether or not a row was removed.
-                    String msg = confirmRepository.deleteByVideoId(entity.getIds())
+                    String msg = confirmRepository.deleteByVideoId(entity.getVideoId())
                             ? "删除成功"
                             : "删除失败（可能不存在该记录）";
-                    Toast.makeText(r(), msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show();
                     // Reload after the delete so that page 0 no longer holds the entry.
                     HistoryFragment.requestReload(HistoryFragment.this);
                     // Update the count shown on the history tab
-                    RecordFragment.tabLayout.z(1).g().Q(confirmRepository.getVideoCount());
+                    RecordFragment.tabLayout.getTabAt(1).getOrCreateBadge().setNumber(confirmRepository.getVideoCount());
                 });
                 dialog.show();
                 return true;
             }
         });
-        refreshLayout.d();// Set to auto refresh
-        refreshLayout.f(true)
-                .c(refreshHandler->onRefresh(refreshHandler))
-                .b(refreshHandler->onLoadMore(refreshHandler));
+        refreshLayout.autoRefresh();// Set to auto refresh
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(refreshHandler->onRefresh(refreshHandler))
+                .setOnLoadMoreListener(refreshHandler->onLoadMore(refreshHandler));
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshHandler) {
-        refreshHandler.complete();
+    private void onRefresh(RefreshLayout refreshHandler) {
+        refreshHandler.finishRefresh();
         this.reloadFirstPage();
     }
-    private void onLoadMore(RefreshLayoutEvent refreshHandler) {
+    private void onLoadMore(RefreshLayout refreshHandler) {
         this.loadNextPage();
     }
 
@@ -141,15 +141,15 @@ public class HistoryFragment extends Fragment {
             items.add(list.get(i));
         }
         adapter.notifyDataSetChanged();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     public static void requestReload(final HistoryFragment fragment) { fragment.reloadFirstPage(); }
     private void reloadFirstPage() {
-        VideoHistoryDao requestReloadRepository = new VideoHistoryDao(r());
+        VideoHistoryDao requestReloadRepository = new VideoHistoryDao(requireActivity());
         // Tab 1 of RecordFragment.tabLayout shows the history count and must already exist when
         // this runs.
-        RecordFragment.tabLayout.z(1).g().Q(requestReloadRepository.getVideoCount());
+        RecordFragment.tabLayout.getTabAt(1).getOrCreateBadge().setNumber(requestReloadRepository.getVideoCount());
         page = 0;
         items.clear();
         List<VideoHistory> list = repository.getPage(page);
@@ -157,17 +157,17 @@ public class HistoryFragment extends Fragment {
             items.add(list.get(i));
         }
         adapter.notifyDataSetChanged();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
     }
     public final void openPlayer(View view, int position, VideoHistory item) {
-        Intent intent = new Intent(x(), MoviePlayerActivity.class);
-        intent.putExtra("name", item.getName());
-        intent.putExtra("api", item.getApi());
-        intent.putExtra("ids", item.getIds());
+        Intent intent = new Intent(getContext(), MoviePlayerActivity.class);
+        intent.putExtra("name", item.getVideoName());
+        intent.putExtra("api", item.getVideoApi());
+        intent.putExtra("ids", item.getVideoId());
         // Both saved positions from the history entry are passed so the player receives them along
         // with the ids.
-        intent.putExtra("currentPosition", item.getCurrentPosition());
-        intent.putExtra("pos", item.getPosition());
-        S1(intent);
+        intent.putExtra("currentPosition", item.getLastPosition());
+        intent.putExtra("pos", item.getEpisode());
+        startActivity(intent);
     }
 }
