@@ -130,6 +130,9 @@ public final class StandInServer {
         // One line per area.
         ConfigRoutes.register(s);
         DevRoutes.register(s);
+        CalcRoutes.register(s);
+        MusicRoutes.register(s);
+        DailyRoutes.register(s);
         MovieRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
