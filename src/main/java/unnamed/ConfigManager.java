@@ -52,7 +52,7 @@ public class ConfigManager {
         return instance;
     }
 
-    public ArrayList getApiList() {
+    public ArrayList<HashMap<String, Object>> getApiList() {
         return this.apiList;
     }
 

@@ -53,7 +53,7 @@ public class FirstFragment extends Fragment {
     public FragmentFirstBinding binding;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFirstBinding.inflate(getLayoutInflater());
         bindViews();
         loadData();
@@ -92,7 +92,7 @@ public class FirstFragment extends Fragment {
                     // no adapter is set and the banner stays empty.
                     banner.setAdapter(new MovieBannerAdapter(bannerItems));
 
-                    banner.setIndicator(new CircleIndicator(x()));
+                    banner.setIndicator(new CircleIndicator(getContext()));
                     // 设置指示器位置
                     banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
@@ -103,18 +103,18 @@ public class FirstFragment extends Fragment {
                             BannerUtils.dp2px(24)
                     ));
                     banner.setOnBannerListener((data2, position) -> {
-                        Intent intent = new Intent(r(), MovieSearchActivity.class);
+                        Intent intent = new Intent(requireActivity(), MovieSearchActivity.class);
                         // Looks up the clicked slide in bannerItems by position and ignores data2.
                         // A missing "name" becomes the text "null".
                         intent.putExtra("title", String.valueOf(((HashMap)bannerItems.get(position)).get("name")));
-                        r().startActivity(intent);
+                        requireActivity().startActivity(intent);
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
             }
 
@@ -123,7 +123,7 @@ public class FirstFragment extends Fragment {
         // shows even when that request fails.
         gridItems=ConfigManager.getInstance().getParseList();
         gridAdapter= new MovieGridAdapter(gridItems);
-        gridView.setLayoutManager(new GridLayoutManager(r(),2));
+        gridView.setLayoutManager(new GridLayoutManager(requireActivity(),2));
         gridView.setAdapter(gridAdapter);
         gridAdapter.setOnItemClickListener((view, i, o) -> openVideoParser(view,i, (HashMap) o));
         gridAdapter.notifyDataSetChanged();
@@ -136,13 +136,13 @@ public class FirstFragment extends Fragment {
         noticeCard = binding.noticeCard;
     }
     private void openVideoParser(View adapterView, int position, HashMap data) {
-        Intent i=new Intent(r(), VideoParseBrowserActivity.class);
+        Intent i=new Intent(requireActivity(), VideoParseBrowserActivity.class);
         // A missing "url" entry is passed as the text "null".
         i.putExtra("url", String.valueOf(data.get("url")));
         startActivity(i);
     }
     public final void showNotice(View view) {
-        AppUtils.showMessageDialog(x(),"公告", IndexActivity.NOTICE_TEXT,1);
+        AppUtils.showMessageDialog(getContext(),"公告", IndexActivity.NOTICE_TEXT,1);
     }
     public final void setupNotice(){
         // 设置滚动文字

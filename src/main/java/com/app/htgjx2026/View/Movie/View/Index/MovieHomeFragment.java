@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -22,6 +23,7 @@ import com.app.htgjx2026.View.Movie.View.Home.FirstFragment;
 import com.app.htgjx2026.View.Movie.View.Movie.MoviePage;
 import com.app.htgjx2026.View.Movie.View.Movie.MovieSearchCourseActivity;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.tabs.TabLayout;
@@ -38,11 +40,9 @@ import unnamed.AppUtils;
 import unnamed.ConfigManager;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.InsetsCompat;
-import unnamed.InsetsHelper;
+import unnamed.InsetsListenerHelper;
 import unnamed.MovieHomeBinding;
 import unnamed.ThemeHelper;
-import unnamed.lh3;
 
 /**
  * Home tab: a fixed first page followed by one page per category of the chosen source. viewPager,
@@ -76,15 +76,15 @@ public class MovieHomeFragment extends Fragment {
     private void bindViews() {
         searchBar = binding.searchBar;
         sourceCard = binding.cardView;
-        tabLayout = binding.tabLayout;
-        viewPager = binding.viewPager;
+        tabLayout = binding.tab;
+        viewPager = binding.viewpager;
         fab = binding.fab;
     }
     private void setupListeners() {
         ThemeHelper.apply(ThemeHelper.DEFAULT);
         searchBar.setNavigationOnClickListener(MovieHomeFragment::openDrawer);
         if(prefs == null){
-            prefs = PreferenceManager.getDefaultSharedPreferences(x());
+            prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         }
         // The config URL is written on every view creation, replacing any earlier value.
         prefs.edit().putString("API_URL", "https://config.example/sources/TV.json").apply();
@@ -99,7 +99,7 @@ public class MovieHomeFragment extends Fragment {
      */
     private void loadSources() {
         if(!loadingDone){
-            AppUtils.showLoadingDialog(x());
+            AppUtils.showLoadingDialog(getContext());
         }
         if(sitesReady){
             AppUtils.dismissCurrentDialog();
@@ -127,14 +127,14 @@ public class MovieHomeFragment extends Fragment {
         if (sitesReady) {
             showSourcePicker();
         } else {
-            Toast.makeText(x(), "数据源未加载，长按刷新或切换订阅", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "数据源未加载，长按刷新或切换订阅", Toast.LENGTH_SHORT).show();
         }
     }
     private static void openDrawer(View fab) {
-        MovieIndexActivity.drawerLayout.G(GravityCompat.START);
+        MovieIndexActivity.drawerLayout.openDrawer(GravityCompat.START);
     }
     private void openSearch(View fab) {
-        startActivity(new Intent(x(), MovieSearchCourseActivity.class));
+        startActivity(new Intent(getContext(), MovieSearchCourseActivity.class));
     }
     /**
      * Names are listed in category order, so list index i maps to pager page i + 1. Page 0 is the
@@ -147,15 +147,15 @@ public class MovieHomeFragment extends Fragment {
             items[i] = String.valueOf(category.get("name"));
         }
         if(categories.size() > 0){
-            new lh3(x())
+            new MaterialAlertDialogBuilder(getContext())
                     .setTitle("选择分类")
-                    .n("确定", (dialog, which) -> onPagePicked(dialog, which))
-                    .F("取消", (dialog, which) -> onCancelClick(dialog, which))
-                    .p(items, 0, null)
+                    .setPositiveButton("确定", (dialog, which) -> onPagePicked(dialog, which))
+                    .setNegativeButton("取消", (dialog, which) -> onCancelClick(dialog, which))
+                    .setSingleChoiceItems(items, 0, null)
                     .create()
                     .show();
         }else{
-            Toast.makeText(x(), "暂无可用数据源", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "暂无可用数据源", Toast.LENGTH_SHORT).show();
         }
     }
     private static void onPagePicked(DialogInterface dialogInterface, int i) {
@@ -193,10 +193,10 @@ public class MovieHomeFragment extends Fragment {
                     sitesReady = true;
                     loadSources();
                 }else{
-                    Toast.makeText(x(),error, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),error, Toast.LENGTH_SHORT).show();
                 }
             }
-        }, r());
+        }, requireActivity());
     }
     /**
      * The preselected row is the last api whose key equals HOME_API, or 0 if none matches. The
@@ -221,15 +221,15 @@ public class MovieHomeFragment extends Fragment {
             items[i] = String.valueOf(api.get("name"));
         }
         if(s.size() > 0){
-            new lh3(x())
+            new MaterialAlertDialogBuilder(getContext())
                     .setTitle("选择播放源")
-                    .n("确定", (dialog, which) -> onSourceChosen(s, dialog, which))
-                    .F("取消", (dialog, which) -> onCancelDialog(dialog, which))
-                    .p(items, index, null)
+                    .setPositiveButton("确定", (dialog, which) -> onSourceChosen(s, dialog, which))
+                    .setNegativeButton("取消", (dialog, which) -> onCancelDialog(dialog, which))
+                    .setSingleChoiceItems(items, index, null)
                     .create()
                     .show();
         }else{
-            Toast.makeText(x(), "暂无可用数据源", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "暂无可用数据源", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -250,7 +250,7 @@ public class MovieHomeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 监听 ViewPager 的 WindowInsets
-        InsetsHelper.setOnApplyInsetsListener(viewPager, this::applyInsets);
+        InsetsListenerHelper.setInsetsListener(viewPager, this::applyInsets);
     }
     /**
      * The list is cleared before the request, so a failed request leaves it empty and setupPager
@@ -258,7 +258,7 @@ public class MovieHomeFragment extends Fragment {
      */
     public final void loadCategories(int position) {
         categories.clear();
-        AppUtils.showLoadingDialog(x());
+        AppUtils.showLoadingDialog(getContext());
         // 发送请求获取网络源
         HttpClient.getInstance().get(String.valueOf(ConfigManager.getInstance().getApiList().get(position).get("api")), new HttpCallback() {
             @Override
@@ -317,15 +317,15 @@ public class MovieHomeFragment extends Fragment {
                     // After a parse failure the pager is built from whatever categories were added
                     // before the exception.
                     setupPager(position);
-                    Toast.makeText(x(), "获取配置文件出错", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "获取配置文件出错", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 e.printStackTrace();
                 AppUtils.dismissCurrentDialog();
                 setupPager(position);
-                Toast.makeText(x(), "获取配置文件出错,请更换接口源", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "获取配置文件出错,请更换接口源", Toast.LENGTH_SHORT).show();
                 // After a network failure the source picker reopens so another source can be
                 // chosen.
                 showSourcePicker();
@@ -337,7 +337,7 @@ public class MovieHomeFragment extends Fragment {
      * example, 3 categories give 4 pages, and page 3 shows category 2.
      */
     public final void setupPager(int position) {
-        viewPager.setAdapter(new FragmentStateAdapter(r()) {
+        viewPager.setAdapter(new FragmentStateAdapter(requireActivity()) {
             @Override
             public Fragment createFragment(int index) {
                 // 根据位置返回对应 Fragment
@@ -357,13 +357,13 @@ public class MovieHomeFragment extends Fragment {
                 return categories.size() + 1;
             }
         });
-        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).a();
+        new TabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
     }
     public final void configureTab(TabLayout.Tab tab, int position) {
         if (position == 0) {
-            tab.t("首页");
+            tab.setText("首页");
         } else {
-            tab.t(categories.get(position-1).get("name").toString());
+            tab.setText(categories.get(position-1).get("name").toString());
         }
     }
     /**
@@ -371,14 +371,14 @@ public class MovieHomeFragment extends Fragment {
      * used. Otherwise bottom inset padding is applied. This must match the behavior chosen in
      * MovieIndexActivity.
      */
-    public final InsetsCompat applyInsets(View v, InsetsCompat windowInsets) {
-        Context context = this.r();
+    public final WindowInsetsCompat applyInsets(View v, WindowInsetsCompat windowInsets) {
+        Context context = this.requireActivity();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         boolean isBottomBarPreference = sp.getBoolean("bottom_hide_preference", false);
         if(isBottomBarPreference){
-            return AppUtils.applyZeroInsetPadding(v, windowInsets, C1());
+            return AppUtils.applyZeroInsetPadding(v, windowInsets, requireContext());
         }else{
-          return AppUtils.applyBottomInsetPadding(v, windowInsets, C1());
+          return AppUtils.applyBottomInsetPadding(v, windowInsets, requireContext());
         }
     }
 }

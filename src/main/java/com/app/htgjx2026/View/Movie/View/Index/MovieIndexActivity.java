@@ -24,6 +24,8 @@ import com.app.htgjx2026.View.SettingsActivity;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +37,6 @@ import unnamed.ActivityMovieIndexBinding;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.MainPagerAdapter;
-import unnamed.PermissionRationale;
-import unnamed.PermissionUtils;
 
 /**
  * Main screen: four fixed pages in a pager with swiping disabled, driven by the bottom bar and the
@@ -61,9 +61,9 @@ public class MovieIndexActivity extends BaseActivity {
     }
     private void bindViews() {
         drawerLayout = binding.drawerLayout;
-        navView = binding.navView;
-        bottomNav = binding.bottomNav;
-        viewPager = binding.viewPager;
+        navView = binding.drawerRoot;
+        bottomNav = binding.bottomNavigation;
+        viewPager = binding.viewpager;
         coordinator = binding.coordinator;
 
     }
@@ -84,7 +84,7 @@ public class MovieIndexActivity extends BaseActivity {
             }
             bottomNav.setLayoutParams(params);
         }
-        drawerLayout.a(new DrawerLayout.g() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 // 根据滑动偏移量设置 primaryContent 的位移
@@ -92,7 +92,7 @@ public class MovieIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // 恢复初始位置
                 coordinator.setTranslationX(0);
             }
@@ -201,17 +201,17 @@ public class MovieIndexActivity extends BaseActivity {
      */
     public final void requestPermissions() {
         if (needsNotificationPermission()) {
-            PermissionUtils.with(this)
+            PermissionX.init(this)
                     .permissions(Manifest.permission.POST_NOTIFICATIONS)
-                    .rationale((request, resultSet) -> showNotificationRationale(request,resultSet)).callback((allGranted, grantResults, deniedPermissions) -> onNotificationResult(allGranted,grantResults,deniedPermissions));
+                    .onExplainRequestReason((request, resultSet) -> showNotificationRationale(request,resultSet)).request((allGranted, grantResults, deniedPermissions) -> onNotificationResult(allGranted,grantResults,deniedPermissions));
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            PermissionUtils.with(this)
+            PermissionX.init(this)
                     .permissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                    .rationale((request, resultSet) -> showStorageRationale(request,resultSet))
-                    .callback((allGranted, grantResults, deniedPermissions) -> onStoragePermissionDenied(allGranted,grantResults,deniedPermissions));
+                    .onExplainRequestReason((request, resultSet) -> showStorageRationale(request,resultSet))
+                    .request((allGranted, grantResults, deniedPermissions) -> onStoragePermissionDenied(allGranted,grantResults,deniedPermissions));
         }
     }
     public final boolean needsNotificationPermission() {
@@ -228,14 +228,14 @@ public class MovieIndexActivity extends BaseActivity {
             Toast.makeText(this, "未授权会导致使用中可能出现应用崩溃", Toast.LENGTH_SHORT).show();
         }
     }
-    public static void showNotificationRationale(PermissionRationale request, List<String> resultSet) {
-        request.showRationale(resultSet,"是否允许下载相关通知权限？","同意", "不同意");
+    public static void showNotificationRationale(ExplainScope request, List<String> resultSet) {
+        request.showRequestReasonDialog(resultSet,"是否允许下载相关通知权限？","同意", "不同意");
     }
     public static void onNotificationResult(boolean allGranted,
                                              List<String> grantResults,
                                              List<String> deniedPermissions) {
     }
-    public static void showStorageRationale(PermissionRationale request, List<String> resultSet) {
-        request.showRationale(resultSet,"未授权会导致使用中可能出现应用崩溃，是否同意授权？","同意", "不同意");
+    public static void showStorageRationale(ExplainScope request, List<String> resultSet) {
+        request.showRequestReasonDialog(resultSet,"未授权会导致使用中可能出现应用崩溃，是否同意授权？","同意", "不同意");
     }
 }

@@ -12,19 +12,19 @@ import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Movie.View.My.PortActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.FragmentMyBinding;
+import unnamed.FragmentMovieMyBinding;
 
 /**
  * Shortcut cards: three jump to the record tab at a given sub-page, and one opens PortActivity.
  */
 public class MyFragment extends Fragment {
-    public FragmentMyBinding binding;
+    public FragmentMovieMyBinding binding;
     public MaterialCardView portCard;
     public MaterialCardView recordCardOne, recordCardTwo, recordCardThree;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMyBinding.inflate(getLayoutInflater());
+        binding = FragmentMovieMyBinding.inflate(getLayoutInflater());
         bindViews();
         bindClicks();
         return binding.getRoot();
@@ -36,9 +36,9 @@ public class MyFragment extends Fragment {
         portCard = binding.portCard;
     }
     private void bindClicks() {
-        recordCardOne.setOnClickListener(this::openRecordFirst);
-        recordCardTwo.setOnClickListener(this::openRecordSecond);
-        recordCardThree.setOnClickListener(this::openRecordThird);
+        recordCardOne.setOnClickListener(MyFragment::openRecordFirst);
+        recordCardTwo.setOnClickListener(MyFragment::openRecordSecond);
+        recordCardThree.setOnClickListener(MyFragment::openRecordThird);
         portCard.setOnClickListener(this::openPort);
     }
     /**
@@ -60,6 +60,6 @@ public class MyFragment extends Fragment {
         RecordFragment.viewPager.setCurrentItem(2);
     }
     private void openPort(View fab) {
-        startActivity(new Intent(r(), PortActivity.class));
+        startActivity(new Intent(requireActivity(), PortActivity.class));
     }
 }
