@@ -15,7 +15,8 @@ import org.json.JSONObject;
  * keyword and detail by ids, paged), the Douban banner list, the Sogou category lists with their
  * filters, the Tencent hot-search list, the iQiyi suggestions, the IPTV list and its m3u texts,
  * and the short-drama API (api.cenguigui.cn). Media addresses point at media.example on this
- * server, which answers every .mp4 with a tiny file and every .m3u8 with a one-segment playlist.
+ * server, which answers every .mp4 with a tiny file and every .m3u8 with a one-segment playlist;
+ * play.example pages name their stream in a player script.
  */
 final class MovieRoutes {
 
@@ -33,6 +34,11 @@ final class MovieRoutes {
                 ? StandInServer.Reply.text(200, "application/vnd.apple.mpegurl",
                         "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1,\n" + s.base() + "/files/movie/sample.mp4\n#EXT-X-ENDLIST\n")
                 : request.path.endsWith(".mp4") ? s.file("/movie/sample.mp4") : StandInServer.Reply.notFound(request.path));
+        // A play page: the player script names its stream by a path on the page's own host.
+        s.route("play.example", "/share/", request -> request.path.matches("/share/\\d+/\\d+")
+                ? StandInServer.Reply.text(200, "text/html", "<html><script>var main = \"/media.example/movie"
+                        + request.path.substring("/share".length()) + ".m3u8\";</script></html>")
+                : StandInServer.Reply.notFound(request.path));
         s.route("movie.douban.com", "/j/new_search_subjects", request -> douban(s, request));
         s.route("wapv.sogou.com", "/napi/video/classlist", request -> classList(s, request));
         s.route("node.video.qq.com", "/x/api/hot_search", request -> hotSearch(s, request));

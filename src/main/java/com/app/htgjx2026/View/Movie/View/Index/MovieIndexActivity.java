@@ -141,9 +141,9 @@ public class MovieIndexActivity extends BaseActivity {
         }
         if(item.getItemId() == R.id.update){
             try {
-                // versionInfo must be JSON with a "url" field. A parse failure is only logged, and
-                // nothing opens.
-                String url = new JSONObject(AppConfig.versionInfo).getString("url");
+                // versionInfo must be JSON with a "link" field, as AppUtils.checkUpdate reads it. A
+                // parse failure is only logged, and nothing opens.
+                String url = new JSONObject(AppConfig.versionInfo).getString("link");
                 Intent intent = new Intent(this, BrowserActivity.class);
                 intent.putExtra("url", url);
                 startActivity(intent);

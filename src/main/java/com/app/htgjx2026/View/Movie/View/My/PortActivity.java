@@ -242,7 +242,8 @@ public class PortActivity extends BaseActivity {
         // Null or empty text gives an empty list. "动作片, 喜剧片" gives ["动作片", "喜剧片"]. "a,,b" keeps an
         // empty entry in the middle.
         if (!TextUtils.isEmpty(text)) {
-            String[] arr = text.split(",");
+            // The brackets of the "[动作片,喜剧片]" form (and of a list shown for editing) are dropped.
+            String[] arr = text.replace("[", "").replace("]", "").split(",");
             for (String s : arr) list.add(s.trim());
         }
         return list;

@@ -119,7 +119,7 @@ public class FavoriteFragment extends Fragment {
                     RecordFragment.tabLayout.getTabAt(0).getOrCreateBadge().setNumber(confirmRepository.getFavoriteCount());
                 });
                 dialog.show();
-                return false;
+                return true;
             }
         });
 

@@ -125,6 +125,15 @@ public class MoviePlayerActivityTest {
     }
 
     @Test
+    public void episodeOnAPlayPageIsFoundInItsPlayerScript() throws Exception {
+        Intent intent = new Intent(app, MoviePlayerActivity.class)
+                .putExtra("name", "小狐狸历险记").putExtra("api", API).putExtra("ids", "1005");
+        open(intent);
+        PlayletActivityTest.waitFor(() -> played.contains(DataSource.toDataSource(media("1005/1.m3u8"))));
+        assertTrue(played.toString(), played.contains(DataSource.toDataSource(media("1005/1.m3u8"))));
+    }
+
+    @Test
     public void episodeDownloadIsRecordedAndStartsTheService() throws Exception {
         Intent intent = new Intent(app, MoviePlayerActivity.class)
                 .putExtra("name", "雾山探案").putExtra("api", API).putExtra("ids", "1004");

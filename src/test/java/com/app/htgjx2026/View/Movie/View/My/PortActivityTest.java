@@ -60,6 +60,7 @@ public class PortActivityTest {
         type(detail, R.id.keyInput, "我的备用源");
         detail.findViewById(R.id.centerButton).performClick();
         assertEquals("我的备用源", activity.apis.get(0).get("name"));
+        assertEquals("[电影]", String.valueOf(activity.apis.get(0).get("categories")));
 
         // The movie home writes the config address, then loads the sources; the user's follow.
         StandInServer server = StandInServer.start();
