@@ -133,6 +133,10 @@ public final class StandInServer {
         CalcRoutes.register(s);
         MusicRoutes.register(s);
         DailyRoutes.register(s);
+        FictionRoutes.register(s);
+        OtherRoutes.register(s);
+        SearchRoutes.register(s);
+        PictureRoutes.register(s);
         MovieRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);

@@ -6,12 +6,17 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppConfig;
+import unnamed.ConfigCallback;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.Rc4Cipher;
 import unnamed.RemoteConfig;
 
-/** Waiting for replies from the stand-in server, and loading API.json the way IndexActivity does. */
+/**
+ * Waiting for replies from the stand-in server, and loading API.json the way IndexActivity does
+ * and the app config (app.json) the way AppConfig does.
+ */
 public final class StandInSupport {
 
     private StandInSupport() {
@@ -44,6 +49,24 @@ public final class StandInSupport {
                 done[0] = true;
             }
         });
+        await(() -> done[0]);
+    }
+
+    /** Fetches, decrypts and reads the app config (app.json) as AppConfig does after the licence check. */
+    public static void loadAppConfig() throws InterruptedException {
+        boolean[] done = {false};
+        AppConfig.requestConfig(org.robolectric.RuntimeEnvironment.getApplication(),
+                "https://repo.example/owner/software-library/raw/master/app.json", new ConfigCallback() {
+                    @Override
+                    public void onSuccess(String time) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        done[0] = true;
+                    }
+                });
         await(() -> done[0]);
     }
 }
