@@ -131,12 +131,14 @@ public final class StandInServer {
         ConfigRoutes.register(s);
         DownloadsRoutes.register(s);
         DevRoutes.register(s);
-        MovieRoutes.register(s);
         CalcRoutes.register(s);
         MusicRoutes.register(s);
-        SearchRoutes.register(s);
         DailyRoutes.register(s);
         FictionRoutes.register(s);
+        OtherRoutes.register(s);
+        SearchRoutes.register(s);
+        PictureRoutes.register(s);
+        MovieRoutes.register(s);
         s.server.start();
         System.setProperty("standin.url", s.base);
         return s;
