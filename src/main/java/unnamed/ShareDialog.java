@@ -3,7 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-/** Shares a video's title, address and cover as text through the system share sheet. */
+import com.fenlalor.tv.ScreenActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+/**
+ * The player's cast button: casts the video (title, address, cover) to a TV through ScreenActivity,
+ * or shares it as text through the system share sheet.
+ */
 public class ShareDialog {
     private Context context;
     private String title, url, cover;
@@ -29,6 +35,22 @@ public class ShareDialog {
     }
 
     public void show() {
+        new MaterialAlertDialogBuilder(context).setTitle(title)
+                .setItems(new String[]{"投屏到电视", "分享链接"}, (dialog, which) -> {
+                    if (which == 0) {
+                        cast();
+                    } else {
+                        share();
+                    }
+                }).show();
+    }
+
+    private void cast() {
+        context.startActivity(new Intent(context, ScreenActivity.class)
+                .putExtra("name", title).putExtra("ima", cover).putExtra("url", url));
+    }
+
+    private void share() {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, title);
