@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.htgjx2026.View.BrowserActivity;
 import com.app.htgjx2026.View.LanZou.FolderActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,6 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.ShowItemAdapter;
 import unnamed.WarehouseListBinding;
-import unnamed.rh5;
 
 /**
  * Shows a fixed list parsed from the JSON string given to newInstance. Nothing is fetched from the
@@ -40,7 +40,7 @@ public class WarehouseList extends Fragment {
 
     public ShowItemAdapter adapter;
     /**
-     * Replaced by the "list" argument in y0. It keeps its initial value when no arguments were
+     * Replaced by the "list" argument in onCreate. It keeps its initial value when no arguments were
      * set.
      */
     public String listJson = "";
@@ -49,9 +49,9 @@ public class WarehouseList extends Fragment {
     // ===================== 初始化 =====================
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = WarehouseListBinding.inflate(H());
+        binding = WarehouseListBinding.inflate(getLayoutInflater());
         bindViews();
         setupList();
         return binding.getRoot();
@@ -63,16 +63,16 @@ public class WarehouseList extends Fragment {
 
     private void setupList() {
         adapter = new ShowItemAdapter(items);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, item) ->
                 onItemClick(view, position, (HashMap) item));
 
-        refreshLayout.d();
-        refreshLayout.f(true)
-                .c(this::onRefresh)
-                .b(event -> event.a());
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(event -> event.finishLoadMore());
     }
 
     private void onItemClick(View view, int position, HashMap item) {
@@ -80,35 +80,35 @@ public class WarehouseList extends Fragment {
         // BrowserActivity, "3" sends url out as an ACTION_VIEW intent, and "4" opens
         // FolderActivity with name and url. Any other value does nothing.
         if (String.valueOf(item.get("type")).equals("1")) {
-            AppUtils.shareApk(r());
+            AppUtils.shareApk(getContext());
         } else if (String.valueOf(item.get("type")).equals("2")) {
-            Intent intent = new Intent(x(), BrowserActivity.class);
+            Intent intent = new Intent(getActivity(), BrowserActivity.class);
             intent.putExtra("url", String.valueOf(item.get("url")));
-            S1(intent);
+            startActivity(intent);
         } else if (String.valueOf(item.get("type")).equals("3")) {
-            S1(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse(String.valueOf(item.get("url")))));
         } else if (String.valueOf(item.get("type")).equals("4")) {
-            Intent intent = new Intent(x(), FolderActivity.class);
+            Intent intent = new Intent(getActivity(), FolderActivity.class);
             intent.putExtra("name", String.valueOf(item.get("name")));
             intent.putExtra("url", String.valueOf(item.get("url")));
-            S1(intent);
+            startActivity(intent);
         }
     }
 
-    private void onRefresh(rh5 refresh) {
-        refresh.a();
+    private void onRefresh(RefreshLayout refresh) {
+        refresh.finishLoadMore();
         loadItems();
     }
 
     /**
-     * The JSON is stored under "list", the same key y0 reads.
+     * The JSON is stored under "list", the same key onCreate reads.
      */
     public static WarehouseList newInstance(String list) {
         WarehouseList fragment = new WarehouseList();
         Bundle args = new Bundle();
         args.putString("list", list);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -137,17 +137,17 @@ public class WarehouseList extends Fragment {
                 items.add(map);
             }
             adapter.notifyDataSetChanged();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        if (v() != null) {
-            listJson = v().getString("list");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            listJson = getArguments().getString("list");
         }
     }
 
