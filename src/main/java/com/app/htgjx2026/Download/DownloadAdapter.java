@@ -178,9 +178,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
 
         // 获取资源分类
         int draw = 0;
-        // A String switch throws on null, so getStr() must return non-null here. Unknown
-        // categories get the error icon.
-        switch (entity.getStr()) {
+        // Unknown categories get the error icon, as do tasks created without an extend field (the
+        // movie episode downloads), whose null type reads as "null".
+        switch (String.valueOf(entity.getStr())) {
             case "视频": {
                 draw = R.drawable.play_circle;
                 break;
