@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.app.htgjx2026.View.App.SearchHlxFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +18,14 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     public TabPagerAdapter(FragmentActivity activity, ArrayList<Fragment> fragments) {
         super(activity);
         this.fragments = fragments;
+    }
+
+    /** The store search's result pages: one SearchHlxFragment per tab title, for searchText. */
+    public TabPagerAdapter(FragmentActivity activity, List<String> titles, String searchText) {
+        this(activity, new ArrayList<>());
+        for (String title : titles) {
+            fragments.add(SearchHlxFragment.newInstance(title, searchText));
+        }
     }
 
     /** Tabbed pages whose tab titles the caller sets itself (through TabLayoutMediator). */

@@ -2,6 +2,7 @@ package com.app.htgjx2026.View.App;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.app.htgjx2026.Base.BaseActivity;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.PhotoActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +34,6 @@ import unnamed.AppUtils;
 import unnamed.DownloadUtil;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.ImageLoadRequest;
 import unnamed.PreviewAdapter;
 import unnamed.UserUtils;
 
@@ -74,7 +75,7 @@ public class AppActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar); //设置标题栏
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.u(false);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         // 初始化其他视图
         previewAdapter = new PreviewAdapter(previewImages);
@@ -186,7 +187,7 @@ public class AppActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         e.printStackTrace();
                     }
 
@@ -216,7 +217,7 @@ public class AppActivity extends BaseActivity {
      * 点击返回
      */
     public final void onBackClick(View view) {
-        e0();
+        supportFinishAfterTransition();
     }
 
     /**
@@ -265,10 +266,10 @@ public class AppActivity extends BaseActivity {
         // 绑定应用图标
         if (appInfo.containsKey("icon")) {
             String iconUrl = (String) appInfo.get("icon");
-            ImageLoadRequest request = (ImageLoadRequest) Glide.with(AppActivity.this) //加载图标
+            RequestBuilder<Drawable> request = Glide.with(AppActivity.this) //加载图标
                     .load(iconUrl) //加载图片
-                    .j(R.drawable.error);
-            ((ImageLoadRequest) request.h()).into(iconView); //加载图片
+                    .error(R.drawable.error);
+            request.centerCrop().into(iconView); //加载图片
         }
 
         // 绑定应用描述

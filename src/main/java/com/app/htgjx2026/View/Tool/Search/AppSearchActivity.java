@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppSearchBinding;
-import unnamed.GsonHelper;
+import unnamed.GsonHolder;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -149,7 +149,7 @@ public class AppSearchActivity extends BaseActivity {
      * 保存搜索记录到历史（去重）。
      */
     private void saveHistory(String text) {
-        final Gson gson = GsonHelper.getGson();
+        final Gson gson = GsonHolder.getGson();
         SharedPreferences preferences = getSharedPreferences("app_history", Activity.MODE_PRIVATE);
         String history = preferences.getString("history", "[]");
         ArrayList<HashMap<String, String>> list =
@@ -184,7 +184,7 @@ public class AppSearchActivity extends BaseActivity {
         // 将 TabLayout 与 ViewPager2 关联
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             onConfigureTab(tab, position);
-        }).a();
+        }).attach();
     }
 
     /**
@@ -192,10 +192,10 @@ public class AppSearchActivity extends BaseActivity {
      */
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         if (position == 0) {
-            tab.t(tabTitles.get(position));
+            tab.setText(tabTitles.get(position));
             return;
         }
-        tab.t(tabTitles.get(position));
+        tab.setText(tabTitles.get(position));
     }
 
     /**

@@ -36,13 +36,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.ConfigManager;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.InsetsListenerHelper;
 import unnamed.MovieHomeBinding;
-import unnamed.ThemeHelper;
 
 /**
  * Home tab: a fixed first page followed by one page per category of the chosen source. viewPager,
@@ -81,7 +81,7 @@ public class MovieHomeFragment extends Fragment {
         fab = binding.fab;
     }
     private void setupListeners() {
-        ThemeHelper.apply(ThemeHelper.DEFAULT);
+        AppConfig.applySettings();
         searchBar.setNavigationOnClickListener(MovieHomeFragment::openDrawer);
         if(prefs == null){
             prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
