@@ -12,13 +12,13 @@ import com.app.htgjx2026.View.BrowserActivity;
 import com.app.htgjx2026.View.LanZou.FolderActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppBoxBinding;
 import unnamed.AppUtils;
-import unnamed.RefreshLayoutEvent;
 import unnamed.ShowItemAdapter;
 
 /**
@@ -68,11 +68,11 @@ public class AppBoxActivity extends BaseActivity {
                 (view, position, item) -> onItemClick(view, position, (HashMap<String, String>) item));
 
         // 下拉刷新
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         refreshLayout
-                .f(true)
-                .c(this::onRefresh)
-                .b(RefreshLayoutEvent::finishLoading);
+                .setEnableLoadMore(true)
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(RefreshLayout::finishLoadMore);
     }
 
     private void onBackClick(View view) {
@@ -80,11 +80,11 @@ public class AppBoxActivity extends BaseActivity {
     }
 
     private void onItemClick(View view, int position, HashMap<String, String> item) {
-        // "1" shows the app dialog, "2" opens "url" in BrowserActivity, and "3" opens a folder
+        // "1" shares this app (as the warehouse list does), "2" opens "url" in BrowserActivity, and "3" opens a folder
         // with "name" and "url". A missing type becomes "null" and, like any other value, does
         // nothing.
         if (String.valueOf(item.get("type")).equals("1")) {
-            AppUtils.showAppDialog(this);
+            AppUtils.shareApk(this);
         } else if (String.valueOf(item.get("type")).equals("2")) {
             // 网页链接 - 用内置浏览器打开
             Intent intent = new Intent(this, BrowserActivity.class);
@@ -99,9 +99,9 @@ public class AppBoxActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         // Ends the refresh state first, then empties items.
-        refreshlayout.finishLoading();
+        refreshlayout.finishRefresh();
         clearItems();
     }
 
