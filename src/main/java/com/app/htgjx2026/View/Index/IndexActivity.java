@@ -421,6 +421,8 @@ public class IndexActivity extends BaseActivity {
 
                     // ---------- 写入 forum 地址 ----------
                     forumUrl = config.getString("forum");
+                    // 福利软件 (LanZouActivity) reads its tabs, top entries and notice from here.
+                    emptyString = config.getString("lanzou");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
