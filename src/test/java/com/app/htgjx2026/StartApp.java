@@ -76,7 +76,18 @@ public class StartApp {
             }
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            // A dialog has a window of its own: draw it over the screen, centred, as it shows.
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                View dialogView = dialog.getWindow().getDecorView();
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((root.getWidth() - dialogView.getWidth()) / 2f, (root.getHeight() - dialogView.getHeight()) / 2f);
+                dialogView.draw(canvas);
+                canvas.restore();
+            }
             File shot = new File(System.getProperty("shot", "target/screen.png"));
             try (FileOutputStream out = new FileOutputStream(shot)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
