@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppConfig;
@@ -24,12 +25,25 @@ public final class StandInSupport {
 
     /** Runs the main looper until the condition holds (replies come from OkHttp's threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(condition, 250, null);
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
+        }
+    }
+
+    /**
+     * Runs the main looper every 20 ms of real time, at most tries times, until the condition holds.
+     * With a step the looper's clock also moves on by it, so delayed work runs too; without, only
+     * what is due now runs.
+     */
+    public static void waitFor(BooleanSupplier condition, int tries, Duration step) throws InterruptedException {
+        for (int i = 0; i < tries && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            if (step == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(step);
+            }
         }
     }
 

@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 import unnamed.AppUtils;
 import unnamed.DownloadUtil;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
@@ -57,10 +58,7 @@ public class DownloadActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandInSupport.waitFor(condition, 150, null);
     }
 
     private static String rowText(DownloadActivity activity, int row, int id) {

@@ -31,6 +31,7 @@ import unnamed.AppUtils;
 import unnamed.Download;
 import unnamed.DownloadData;
 import unnamed.Video;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
@@ -77,10 +78,7 @@ public class DownloadServiceTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandInSupport.waitFor(condition, 300, null);
     }
 
     private String notificationText(long taskId) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,6 +33,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicMainActivityTest {
@@ -59,10 +59,7 @@ public class MusicMainActivityTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInSupport.waitFor(condition, 150, Duration.ofMillis(20));
     }
 
     @Test

@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import unnamed.PlaylistManager;
+import com.app.htgjx2026.StandInSupport;
 
 /** The mini and full players of the hub's bottom sheet, bound to the play queue as the hub binds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +54,7 @@ public class MusicPlayerFragmentsTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInSupport.waitFor(condition, 150, Duration.ofMillis(20));
     }
 
     private static void host(Fragment fragment) {

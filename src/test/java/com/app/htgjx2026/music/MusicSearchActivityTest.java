@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import unnamed.PlaylistManager;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicSearchActivityTest {
@@ -52,10 +53,7 @@ public class MusicSearchActivityTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInSupport.waitFor(condition, 150, Duration.ofMillis(20));
     }
 
     private static String title(RecyclerView list, int position) {

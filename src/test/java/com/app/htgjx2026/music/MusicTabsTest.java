@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import com.app.htgjx2026.StandInSupport;
 
 /** The hub's 歌单 and 我的 tabs, each in an activity of its own as the hub's pager holds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +57,7 @@ public class MusicTabsTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInSupport.waitFor(condition, 150, Duration.ofMillis(20));
     }
 
     private static AppCompatActivity host(Fragment fragment) {

@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import unnamed.AppUtils;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class HlxDetailsActivityTest {
@@ -52,10 +53,7 @@ public class HlxDetailsActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        StandInSupport.waitFor(condition, 150, Duration.ofMillis(50));
     }
 
     private static HlxDetailsActivity open(String id) {

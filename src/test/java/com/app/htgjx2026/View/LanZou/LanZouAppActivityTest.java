@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 import unnamed.AppUtils;
 import unnamed.AsyncTaskRunner;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanZouAppActivityTest {
@@ -45,10 +46,7 @@ public class LanZouAppActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandInSupport.waitFor(condition, 100, null);
     }
 
     @Test

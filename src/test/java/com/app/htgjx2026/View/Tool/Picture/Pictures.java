@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.RemoteConfig;
 
 import standin.StandInServer;
+import com.app.htgjx2026.StandInSupport;
 
 /** What the picture and system tool tests share: waiting, pictures to pick, the saved files. */
 final class Pictures {
@@ -40,10 +41,7 @@ final class Pictures {
 
     /** Lets up to three seconds pass on the main looper until condition holds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInSupport.waitFor(condition, 150, Duration.ofMillis(20));
     }
 
     /** Starts the stand-in with the app's remote API config loaded, as IndexActivity loads it. */

@@ -1,8 +1,6 @@
 package com.app.htgjx2026.View.Tool.Search;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -11,6 +9,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.Rc4Cipher;
 import unnamed.RemoteConfig;
+import com.app.htgjx2026.StandInSupport;
 
 /** What the search screens' tests share: the remote config loaded as the shell loads it, and waiting. */
 final class SearchTests {
@@ -38,13 +37,10 @@ final class SearchTests {
 
     /** Lets the stand-in's replies arrive on the main looper until done holds (at most 3 s). */
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        try {
+            StandInSupport.waitFor(done, 150, Duration.ofMillis(20));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class BingWallpaperActivityTest {
@@ -36,10 +37,7 @@ public class BingWallpaperActivityTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInSupport.waitFor(condition, 150, Duration.ofMillis(20));
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import unnamed.HttpClient;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayletActivityTest {
@@ -42,10 +43,7 @@ public class PlayletActivityTest {
 
     /** Lets replies from the stand-in (other threads) and the main looper run until condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        StandInSupport.waitFor(condition, 100, Duration.ofMillis(20));
     }
 
     @Test

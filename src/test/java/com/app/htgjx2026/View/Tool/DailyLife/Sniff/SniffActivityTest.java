@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import unnamed.AppUtils;
+import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class SniffActivityTest {
@@ -45,10 +46,7 @@ public class SniffActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandInSupport.waitFor(condition, 100, null);
     }
 
     @Test
