@@ -16,7 +16,7 @@ public abstract class Rc4Cipher {
         int mixed = 0;
         for (i = 0; i < 256; ++i) {
             int temp = sBox[i];
-            mixed = (mixed + temp + key[i % key.length]) % 256;
+            mixed = (mixed + temp + (key[i % key.length] & 0xFF)) % 256;
             sBox[i] = sBox[mixed];
             sBox[mixed] = temp;
         }

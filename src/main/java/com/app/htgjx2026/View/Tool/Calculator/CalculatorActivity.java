@@ -163,7 +163,8 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
 		try {
 			BigDecimal current = new BigDecimal(input.toString());
 			
-			if (accumulator == null) {
+			// After "=" no operator is pending, so the shown number starts the new calculation.
+			if (accumulator == null || pendingOperator.isEmpty()) {
 				accumulator = current;
 			} else {
 				// When a left operand is already held, the previous operator is applied first. For

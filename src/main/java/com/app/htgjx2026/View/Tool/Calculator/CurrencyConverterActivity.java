@@ -420,7 +420,9 @@ public class CurrencyConverterActivity extends BaseActivity {
     private void updateDisplay() {
         NumberFormat numberFormat = NumberFormat.getNumberInstance(java.util.Locale.getDefault());
         numberFormat.setMaximumFractionDigits(4);
-        // At most four decimals are shown, with the default locale's grouping.
+        // At most four decimals are shown, with the default locale's grouping; typed zeros after
+        // the point stay, so 12.0 then 5 gives 12.05.
+        numberFormat.setMinimumFractionDigits(Math.min(amount.scale(), 4));
         firstCurrencyValue.setText(numberFormat.format(amount));
     }
     

@@ -131,7 +131,7 @@ public class TextCountActivity extends BaseActivity {
      */
     public final int countPunctuation(String text) {
         // The hyphen is escaped so it is a literal and not a range. Each match is one character.
-        Pattern pattern = Pattern.compile("[，。！？、；：\"\"''【】（）《》—…,.!?;:\\[\\]()<>\\-]");
+        Pattern pattern = Pattern.compile("[，。！？、；：“”‘’【】（）《》—…,.!?;:\\[\\]()<>\\-]");
         Matcher matcher = pattern.matcher(text);
         int count = 0;
         while (matcher.find()) {

@@ -148,6 +148,7 @@ public class FlipClockActivity extends BaseActivity implements FlipLayout.Listen
      * from the current clock.
      */
     private void onModeChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        if (!isChecked) return;
         if (checkedId == R.id.b1) {
             is24Hour = true;
         } else if (checkedId == R.id.b2) {

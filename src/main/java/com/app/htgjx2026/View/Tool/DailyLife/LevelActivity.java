@@ -47,7 +47,7 @@ public class LevelActivity extends BaseActivity{
         @Override
         public void run() {
             if (isRunning) {
-                levelView.setAngle(pitch, roll);
+                levelView.setAngle(roll, pitch);
                 handler.postDelayed(refreshTask, refreshDelay);
             }
         }

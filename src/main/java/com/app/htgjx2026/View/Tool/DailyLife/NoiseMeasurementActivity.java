@@ -42,9 +42,9 @@ public class NoiseMeasurementActivity extends BaseActivity {
     // 当前dB值
     public int currentLevel = 0;
     // 最小dB值
-    public int minLevel = 40;
+    public int minLevel = 0;
     // 最大dB值
-    public int maxLevel = 30;
+    public int maxLevel = 0;
     // 校准值
     public int calibration = 0;
     public final Object lock = new Object();
@@ -169,6 +169,7 @@ public class NoiseMeasurementActivity extends BaseActivity {
     public final void recordLoop() {
         audioRecord.startRecording();
         short[] buffer = new short[bufferSize];
+        boolean firstReading = true;
         while (recording) {
             int audioStatus = audioRecord.read(buffer, 0, bufferSize);
             long v = 0; // 将 buffer 内容取出，进行平方和运算
@@ -187,12 +188,14 @@ public class NoiseMeasurementActivity extends BaseActivity {
                 currentLevel = (int) volume+calibration;
             }
 
-            // 最大值 / 最小值
-            if (currentLevel > maxLevel) {
+            // 最大值 / 最小值 (the first reading sets both)
+            if (firstReading || currentLevel > maxLevel) {
                 maxLevel = currentLevel;
-            } else if (currentLevel < minLevel) {
+            }
+            if (firstReading || currentLevel < minLevel) {
                 minLevel = currentLevel;
             }
+            firstReading = false;
 
             synchronized (lock) {
                 try {

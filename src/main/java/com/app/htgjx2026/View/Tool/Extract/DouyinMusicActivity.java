@@ -52,7 +52,7 @@ public class DouyinMusicActivity extends BaseActivity {
     public ImageView coverView;
     public TextView descriptionView;
     /**
-     * Created on the first successful parse and released in onDestroy.
+     * Created on each successful parse and released by the next one or in onDestroy.
      */
     public MediaPlayer player;
 
@@ -151,7 +151,12 @@ public class DouyinMusicActivity extends BaseActivity {
                                 Glide.with(DouyinMusicActivity.this).load(coverUrl).into(coverView);
                                 descriptionView.setText(description);
 
-                                // 准备音乐
+                                // 准备音乐: each parse plays its own audio, so a previous
+                                // (maybe stopped) player gives way to a new one.
+                                if (player != null) {
+                                    player.release();
+                                    player = null;
+                                }
                                 if (player == null) {
                                     player = new MediaPlayer();
                                     try {

@@ -149,6 +149,8 @@ public class GameSearchActivity extends BaseActivity {
                 for (String out2 : list) {
                     HashMap map = new HashMap();
                     String name = extractBetween(extractBetween(out2, "<h4 class=\"card-caption\">", "</h4>"), "\">", "</a>");
+                    // No match leaves one piece without a card, which adds no game.
+                    if (name.isEmpty()) continue;
                     // The href is taken from raw HTML, so &amp; is turned back into & before it is
                     // used as a URL.
                     String url = "https://www.yikm.net/" + extractBetween(extractBetween(out2, "<h4 class=\"card-caption\">", "</h4>"), "href=\"", "\">").replace("&amp;", "&");
@@ -171,9 +173,9 @@ public class GameSearchActivity extends BaseActivity {
      * indexOf gives -1 and the cut begins at start.length() - 1 rather than 0.
      */
     public static String extractBetween(String html, String start, String end) {
-        // This substring is outside the try, so an index past the end of html throws to the
-        // caller.
         int startIndex = html.indexOf(start) + start.length();
+        // A cut past the end of html (a short text without start) returns "", as a missing end does.
+        if (startIndex > html.length()) return "";
         String out = html.substring(startIndex);
         if (end.isEmpty()) {
             return out;

@@ -29,6 +29,13 @@ public class CalculatorActivityTest {
         press(b.button4, b.buttonEquals);
         assertEquals("60", activity.resultView.getText().toString());
 
+        // A number typed after "=" starts a new calculation; an operator right after "=" goes on
+        // from the result.
+        press(b.buttonClear, b.button2, b.buttonPlus, b.button3, b.buttonEquals, b.button4, b.buttonPlus, b.button1, b.buttonEquals);
+        assertEquals("5", activity.resultView.getText().toString());
+        press(b.buttonMultiply, b.button4, b.buttonEquals);
+        assertEquals("20", activity.resultView.getText().toString());
+
         press(b.buttonClear, b.button1, b.buttonDivide, b.button3, b.buttonEquals);
         assertEquals("0.3333333333", activity.resultView.getText().toString());
 

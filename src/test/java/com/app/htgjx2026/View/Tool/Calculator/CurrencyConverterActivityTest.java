@@ -73,6 +73,10 @@ public class CurrencyConverterActivityTest {
         press(activity, R.id.buttonClear, R.id.button2, R.id.buttonDot, R.id.button5);
         assertEquals("2.5", activity.firstCurrencyValue.getText().toString());
         assertEquals("0.3125", activity.thirdCurrencyValue.getText().toString());
+
+        // A zero after the point stays typed.
+        press(activity, R.id.buttonClear, R.id.button1, R.id.button2, R.id.buttonDot, R.id.button0, R.id.button5);
+        assertEquals("12.05", activity.firstCurrencyValue.getText().toString());
     }
 
     @Test

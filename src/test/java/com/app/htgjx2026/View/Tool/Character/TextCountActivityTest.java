@@ -26,6 +26,10 @@ public class TextCountActivityTest {
         assertEquals("1", activity.binding.tvWhitespaceCount.getText().toString());
         assertEquals("14", activity.binding.tvByteCount.getText().toString());
 
+        // Chinese quotes count as punctuation too.
+        activity.binding.etInput.setText("他说：“好的”。");
+        assertEquals("4", activity.binding.tvPunctuationCount.getText().toString());
+
         activity.binding.btnClear.performClick();
         assertEquals("0", activity.binding.tvTotalCount.getText().toString());
     }

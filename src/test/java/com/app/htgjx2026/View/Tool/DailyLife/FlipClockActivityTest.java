@@ -29,6 +29,8 @@ public class FlipClockActivityTest {
         activity.modeToggleGroup.check(R.id.b2);
         assertEquals(12, activity.hourFlip.max);
         assertEquals(hour % 12, activity.hourFlip.number);
+        activity.modeToggleGroup.check(R.id.b1);
+        assertEquals(24, activity.hourFlip.max);
 
         float size = activity.hourFlip.getFlipTextSize();
         activity.sizeUpCard.performClick();

@@ -38,8 +38,11 @@ public class LevelActivityTest {
         assertEquals("52°", activity.pitchText.getText().toString());
         assertEquals("0°", activity.rollText.getText().toString());
 
+        // A forward tilt moves the bubble up or down, not sideways.
         float centreX = activity.levelView.centerPoint.x;
+        float centreY = activity.levelView.centerPoint.y;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertTrue(activity.levelView.bubblePosition.x != centreX);
+        assertEquals(centreX, activity.levelView.bubblePosition.x, 0.01f);
+        assertTrue(activity.levelView.bubblePosition.y != centreY);
     }
 }

@@ -52,7 +52,8 @@ public class NoiseMeasurementActivityTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("64", activity.maxLevelText.getText().toString());
-        assertEquals("40", activity.minLevelText.getText().toString());
+        // A steady sound is both the lowest and the highest reading.
+        assertEquals("64", activity.minLevelText.getText().toString());
         assertEquals("繁忙的街道里的环境", activity.levelDescText.getText().toString());
         controller.destroy();
     }

@@ -32,6 +32,12 @@ public class Rc4ActivityTest {
         activity.valueInput.setText(cipher);
         activity.decryptButton.performClick();
         assertEquals("Plaintext", activity.resultView.getText().toString());
+
+        // Key bytes count as 0..255: a Chinese key (GBK bytes) gives standard RC4 (the JDK's ARCFOUR).
+        activity.keyInput.setText("中文密钥");
+        activity.valueInput.setText("Plaintext");
+        activity.encryptButton.performClick();
+        assertEquals("j5Hf1i89OYo5", activity.resultView.getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.app.htgjx2026.View.Tool.Extract;
 import static com.app.htgjx2026.StandInSupport.await;
 import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,6 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
@@ -60,5 +62,13 @@ public class DouyinMusicActivityTest {
         assertFalse(activity.player.isPlaying());
         activity.copyMusicButton.performClick();
         assertEquals(activity.musicUrl, clipboard(activity));
+
+        // After 停止 the next parsed link plays its own audio.
+        activity.urlInput.setText("https://v.douyin.com/XyZ789q/");
+        activity.fetchButton.performClick();
+        String second = server.base() + "/files/other/music2.mp3";
+        await(() -> second.equals(activity.musicUrl));
+        assertEquals(DataSource.toDataSource(second), shadowOf(activity.player).getDataSource());
+        assertTrue(activity.player.isPlaying());
     }
 }

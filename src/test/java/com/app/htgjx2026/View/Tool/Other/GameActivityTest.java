@@ -10,6 +10,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,5 +91,12 @@ public class GameActivityTest {
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals("双截龙", activity.adapter.data.get(0).get("name"));
         assertEquals("https://www.yikm.net/play?id=6&from=list", activity.adapter.data.get(0).get("url"));
+
+        // A name with no match shows an empty result (the reply is handled within the wait).
+        waitFor(() -> activity.refreshLayout.getState() == RefreshState.None);
+        activity.searchEdit.setText("不存在的游戏");
+        activity.searchButton.performClick();
+        waitFor(() -> false);
+        assertEquals(0, activity.adapter.getItemCount());
     }
 }

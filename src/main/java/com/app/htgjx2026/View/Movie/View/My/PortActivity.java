@@ -196,7 +196,7 @@ public class PortActivity extends BaseActivity {
 
         dialogBinding.centerButton.setOnClickListener(v -> updateApi(api,dialogBinding, dialog, v));
 
-        dialogBinding.rightButton.setOnClickListener(v -> {});
+        dialogBinding.rightButton.setOnClickListener(v -> dialog.dismiss());
 
         dialog.setCancelable(true);
         dialog.show();

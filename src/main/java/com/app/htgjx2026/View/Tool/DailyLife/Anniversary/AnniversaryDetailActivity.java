@@ -211,7 +211,7 @@ public final String formatYearsMonthsDays(Date targetDate) {
     if (days < 0) {
         monthsDiff--;
         Calendar prevMonth = (Calendar) now.clone();
-        prevMonth.add(Calendar.MONTH, monthsDiff);
+        prevMonth.add(Calendar.MONTH, yearsDiff * 12 + monthsDiff);
         days = (int) ((target.getTimeInMillis() - prevMonth.getTimeInMillis()) / (1000 * 60 * 60 * 24));
     }
     

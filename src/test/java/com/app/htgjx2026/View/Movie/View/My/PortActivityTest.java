@@ -61,6 +61,11 @@ public class PortActivityTest {
         detail.findViewById(R.id.centerButton).performClick();
         assertEquals("我的备用源", activity.apis.get(0).get("name"));
         assertEquals("[电影]", String.valueOf(activity.apis.get(0).get("categories")));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog closing = ShadowDialog.getLatestDialog();
+        closing.findViewById(R.id.rightButton).performClick();
+        assertFalse(closing.isShowing());
 
         // The movie home writes the config address, then loads the sources; the user's follow.
         StandInServer server = StandInServer.start();

@@ -25,6 +25,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 @RunWith(RobolectricTestRunner.class)
 public class AnniversaryActivityTest {
 
@@ -73,6 +75,13 @@ public class AnniversaryActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("结婚纪念日", detail.binding.tvName.getText().toString());
         assertEquals("距离下一次还有0天", detail.binding.tvCountdown.getText().toString());
+        // 年月天 across years: the leftover days stay within a month (none on the 1st of a month).
+        Calendar target = Calendar.getInstance();
+        target.add(Calendar.YEAR, 1);
+        target.add(Calendar.MONTH, 6);
+        target.set(Calendar.DAY_OF_MONTH, 1);
+        String left = detail.formatYearsMonthsDays(target.getTime());
+        assertTrue(left, left.matches("1年[56]个月(\\d{1,2}天)?"));
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
