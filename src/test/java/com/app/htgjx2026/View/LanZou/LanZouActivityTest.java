@@ -29,9 +29,9 @@ public class LanZouActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-        // The shell's config entry for this screen: the tabs, their preset entries and the notice.
-        IndexActivity.emptyString = "{\"top\":[{\"name\":\"分享本软件\",\"icon\":\"\",\"content\":\"发给朋友\",\"url\":\"\",\"type\":\"1\"}],"
-                + "\"content\":\"资源来自网络，仅供学习。\",\"list\":[{\"name\":\"软件\",\"url\":\"https://lanzou.example/s/ruanjian\",\"type\":\"1\"}]}";
+        // The shell loads its config at start; its lanzou entry gives this screen its tabs, preset entries and notice.
+        Robolectric.buildActivity(IndexActivity.class).setup();
+        StandInSupport.await(() -> !IndexActivity.emptyString.isEmpty());
     }
 
     @After
