@@ -142,7 +142,7 @@ final class OtherRoutes {
             for (int i = 0; i < videos.length(); i++) {
                 JSONObject video = videos.getJSONObject(i);
                 if (String.valueOf(video.getInt("site")).equals(play.group(1))) {
-                    html.append("<li><a href=\"").append(s.base()).append(request.path).append("/play/").append(video.getInt("id"))
+                    html.append("<li><a href=\"").append(s.base()).append("/").append(request.host).append(request.path).append("/play/").append(video.getInt("id"))
                             .append(".html\">").append(video.getString("title")).append("</a></li>");
                 }
             }

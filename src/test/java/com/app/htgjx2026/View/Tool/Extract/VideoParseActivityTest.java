@@ -1,6 +1,7 @@
 package com.app.htgjx2026.View.Tool.Extract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -63,11 +64,7 @@ public class VideoParseActivityTest {
      * the page's resources would be requested.
      */
     private static void loadPageResources(WebView view) throws Exception {
-        String page;
-        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher video = Pattern.compile("<video[^>]* src=\"([^\"]+)\"").matcher(page);
+        Matcher video = Pattern.compile("<video[^>]* src=\"([^\"]+)\"").matcher(text(shadowOf(view).getLastLoadedUrl()));
         while (video.find()) {
             String url = video.group(1);
             shadowOf(view).getWebViewClient().shouldInterceptRequest(view, new WebResourceRequest() {
@@ -80,6 +77,12 @@ public class VideoParseActivityTest {
             });
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static String dialogMessage() {
@@ -126,7 +129,11 @@ public class VideoParseActivityTest {
         VideoParseBrowserActivity browser = Robolectric.buildActivity(VideoParseBrowserActivity.class, site).setup().get();
         WebView page = browser.sniffer.getWebCreator().getWebView();
         assertEquals(server.base() + "/api.example/videosite/2", shadowOf(page).getLastLoadedUrl());
-        page.loadUrl(server.base() + "/api.example/videosite/2/play/2002.html");
+        // The user taps an episode's link on the site's page, and its play page answers.
+        Matcher link = Pattern.compile("href=\"([^\"]+)\">山城往事 第2集").matcher(text(shadowOf(page).getLastLoadedUrl()));
+        assertTrue(link.find());
+        assertTrue(text(link.group(1)).contains("<h1>山城往事 第2集</h1>"));
+        page.loadUrl(link.group(1));
 
         browser.toolbar.getMenu().performIdentifierAction(R.id.play, 0);
         AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
