@@ -15,6 +15,7 @@ import com.app.htgjx2026.View.Movie.View.Movie.MovieSearchCourseActivity;
 import com.app.htgjx2026.View.Movie.View.Movie.PlayletActivityTest;
 import com.app.htgjx2026.View.Movie.View.My.PortActivity;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 import standin.StandInServer;
@@ -56,6 +59,10 @@ public class MovieIndexActivityTest {
         return null;
     }
 
+    private static int status(String url) throws Exception {
+        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+    }
+
     @Test
     public void homeLoadsSourcesAndCategoriesAndTheTabsSwitch() throws Exception {
         MovieIndexActivity activity = Robolectric.buildActivity(MovieIndexActivity.class,
@@ -68,6 +75,10 @@ public class MovieIndexActivityTest {
         FirstFragment first = page(activity, FirstFragment.class);
         PlayletActivityTest.waitFor(() -> first.bannerItems.size() == 3);
         assertEquals(1, first.gridItems.size());
+        // The parse entry opens its page in the browser, and the player's parse line is served too.
+        first.gridView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(200, status(shadowOf(activity).getNextStartedActivity().getStringExtra("url")));
+        assertEquals(200, status(new JSONArray(ConfigManager.getInstance().getVideoParseApi()).getJSONObject(0).getString("api")));
 
         home.sourceCard.performClick();
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
