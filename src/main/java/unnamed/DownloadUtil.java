@@ -39,7 +39,7 @@ public class DownloadUtil {
     public void downloadImage(Context context, String downloadUrl, String fileName) {
         try {
             Aria.download(context)
-                    .load(downloadUrl)
+                    .load(HttpClient.resolve(downloadUrl))
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField("图片")

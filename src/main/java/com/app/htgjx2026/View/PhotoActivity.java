@@ -18,6 +18,7 @@ import java.util.Locale;
 
 import unnamed.ActivityPhotoBinding;
 import unnamed.DownloadUtil;
+import unnamed.HttpClient;
 
 /**
  * Image viewer for the "url" extra, with a save action in the toolbar.
@@ -64,7 +65,7 @@ public class PhotoActivity extends BaseActivity {
             }
         });
         Glide.with(this)
-                .load(imageUrl)
+                .load(HttpClient.resolve(imageUrl))
                 .into(photoView);
     }
 

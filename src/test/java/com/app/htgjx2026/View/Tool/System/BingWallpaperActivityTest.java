@@ -1,13 +1,18 @@
 package com.app.htgjx2026.View.Tool.System;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
+import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.PhotoActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -55,6 +61,19 @@ public class BingWallpaperActivityTest {
         Intent photo = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("https://s.cn.bing.net/th?id=OHR.Sample01_1920x1080.jpg", photo.getStringExtra("url"));
+
+        // The viewer shows the wallpaper, and 保存 saves its bytes.
+        PhotoActivity viewer = Robolectric.buildActivity(PhotoActivity.class, photo).setup().get();
+        waitFor(() -> viewer.photoView.getDrawable() != null);
+        assertNotNull(viewer.photoView.getDrawable());
+        // The app's picture folder, and free space for the downloader.
+        File pictures = new File(Environment.getExternalStorageDirectory(), "黑桃工具箱/图片");
+        pictures.mkdirs();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        viewer.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        BooleanSupplier saved = () -> pictures.listFiles().length == 1 && pictures.listFiles()[0].length() > 0;
+        waitFor(saved);
+        assertTrue(saved.getAsBoolean());
     }
 
     @Test
