@@ -802,6 +802,7 @@ public class UserActivity extends BaseActivity {
 				// After a successful deletion the dialog is dismissed before the activity
 				// finishes. The toast is bound to the finishing activity.
 				if (code.equals("true")) {
+					MyApplication.getAppHelper().clearUserInfo();
 					dialog.dismiss();
 					Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 					activity.finish();

@@ -2,8 +2,13 @@ package com.app.htgjx2026.View;
 
 import static com.app.htgjx2026.StandInSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.app.htgjx2026.Application.MyApplication;
+import com.app.htgjx2026.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,12 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ShellRoutes;
 import standin.StandInServer;
 
-/** The account: register with an emailed code, log in, see the profile; a wrong password. */
+/** The account: register with an emailed code, log in, see the profile, delete it; a wrong password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInServer server;
@@ -55,6 +61,17 @@ public class LoginActivityTest {
         assertEquals("tester", user.usernameText.getText().toString());
         assertEquals("tester@example.com", user.emailText.getText().toString());
         assertEquals("0", user.goldText.getText().toString());
+
+        // 注销账号 with an emailed code: the server deletes the user and the app forgets the session.
+        user.deleteRow.performClick();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        ((TextView) delete.findViewById(R.id.textInputEditText1)).setText("tester@example.com");
+        delete.findViewById(R.id.codeFields).performClick();
+        await(() -> !delete.findViewById(R.id.codeFields).isEnabled());
+        ((TextView) delete.findViewById(R.id.code)).setText(ShellRoutes.issuedCode(server, "tester@example.com"));
+        delete.findViewById(R.id.button2).performClick();
+        await(user::isFinishing);
+        assertNull(MyApplication.getAppHelper().getUserInfo());
     }
 
     @Test
