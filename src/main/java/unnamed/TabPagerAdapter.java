@@ -28,9 +28,10 @@ public class TabPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    /** Tabbed pages whose tab titles the caller sets itself (through TabLayoutMediator). */
-    public TabPagerAdapter(FragmentActivity activity, List<String> titles, ArrayList<Fragment> fragments) {
-        this(activity, fragments);
+    /** Tabbed pages inside a fragment, whose tab titles the caller sets itself (through TabLayoutMediator). */
+    public TabPagerAdapter(Fragment fragment, List<String> titles, ArrayList<Fragment> fragments) {
+        super(fragment);
+        this.fragments = fragments;
     }
 
     @NonNull
@@ -42,5 +43,21 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    /** Ids follow the given instances, so pages restored from an earlier screen give way to them. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (System.identityHashCode(fragment) == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.app.htgjx2026.View.App.WarehouseList;
@@ -14,8 +13,8 @@ import java.util.HashMap;
 public class WarehousePagerAdapter extends FragmentStateAdapter {
     private final ArrayList<HashMap<String, Object>> warehouses;
 
-    public WarehousePagerAdapter(FragmentActivity activity, ArrayList<HashMap<String, Object>> warehouses) {
-        super(activity);
+    public WarehousePagerAdapter(Fragment fragment, ArrayList<HashMap<String, Object>> warehouses) {
+        super(fragment);
         this.warehouses = warehouses;
     }
 

@@ -56,6 +56,16 @@ public class WarehouseList extends Fragment {
         setupList();
         return binding.getRoot();
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The first page loads when the page is shown: an auto-refresh started before that is
+        // dropped once a pager detaches the page's view.
+        if (items.isEmpty()) {
+            refreshLayout.autoRefresh();
+        }
+    }
     private void bindViews() {
         recyclerView = binding.recyclerView;
         refreshLayout = binding.refreshLayout;
@@ -69,7 +79,6 @@ public class WarehouseList extends Fragment {
         adapter.setOnItemClickListener((view, position, item) ->
                 onItemClick(view, position, (HashMap) item));
 
-        refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true)
                 .setOnRefreshListener(this::onRefresh)
                 .setOnLoadMoreListener(event -> event.finishLoadMore());

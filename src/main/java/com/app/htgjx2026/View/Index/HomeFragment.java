@@ -180,6 +180,11 @@ public class HomeFragment extends Fragment {
         binding = HomeFragmentBinding.inflate(getLayoutInflater()); // 初始化布局
         bindViews();
         initCards();
+        // The shell config (IndexActivity.fetchConfig) may have come before this view.
+        if (IndexActivity.rollNotice != null) {
+            setupBanner(requireActivity());
+            setNoticeText(IndexActivity.rollNotice);
+        }
         return binding.getRoot();
     }
 

@@ -406,8 +406,11 @@ public class IndexActivity extends BaseActivity {
                     sponsorUrl = config.getString("sponsor");
                     taskUrl = config.getString("task");
                     taskToolUrl = config.getString("taskTool");
-                    HomeFragment.setupBanner(IndexActivity.this);
-                    getHomeFragment(IndexActivity.this).setNoticeText(rollNotice);
+                    // Before the home page's view exists, HomeFragment.onCreateView shows them.
+                    if (getHomeFragment(IndexActivity.this).noticeText != null) {
+                        HomeFragment.setupBanner(IndexActivity.this);
+                        getHomeFragment(IndexActivity.this).setNoticeText(rollNotice);
+                    }
                     warehouseUrl = config.getString("warehouse");
 
                     // ---------- 写入 warehouse -> WarehouseFragment ----------

@@ -233,6 +233,8 @@ public class MyFragment extends Fragment {
     public static void refreshUserInfo() {
         JSONObject userData = MyApplication.getAppHelper().getUserInfo();
         if (userData == null) {
+            loggedOutLayout.setVisibility(android.view.View.VISIBLE);
+            loggedInLayout.setVisibility(android.view.View.GONE);
             return;
         }
 

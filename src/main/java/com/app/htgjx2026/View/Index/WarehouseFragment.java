@@ -69,7 +69,7 @@ public class WarehouseFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setAdapter(categoryAdapter);
 
-        pagerAdapter = new WarehousePagerAdapter(requireActivity(), warehouseList);
+        pagerAdapter = new WarehousePagerAdapter(this, warehouseList);
         viewPager.setAdapter(pagerAdapter);
         // Swiping is off, so the page changes only through category clicks.
         viewPager.setUserInputEnabled(false);
@@ -124,7 +124,7 @@ public class WarehouseFragment extends Fragment {
             }
 
             // 5. 默认选中第一个仓库
-            if (!warehouseList.isEmpty()) {
+            if (!warehouseList.isEmpty() && categoryAdapter != null) {
                 categoryAdapter.selectItem(0);
             }
 

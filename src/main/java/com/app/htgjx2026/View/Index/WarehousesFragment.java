@@ -56,7 +56,7 @@ public class WarehousesFragment extends Fragment
         fragments.add(((IndexActivity) requireActivity()).warehouseFragment) ;
         fragments.add(new WebsiteFragment()) ;
 
-        final TabPagerAdapter adapter = new TabPagerAdapter( requireActivity() , titles,fragments) ;
+        final TabPagerAdapter adapter = new TabPagerAdapter( this , titles,fragments) ;
         viewPager.setAdapter(adapter) ;
         // 设置该属性,ViewPager就会缓存全部页面
         viewPager.setOffscreenPageLimit( titles.size() ) ;
