@@ -47,6 +47,16 @@ public class MoviePage extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The first page loads when the page is shown: an auto-refresh started before that is
+        // dropped once a pager detaches the page's view.
+        if (movies.isEmpty()) {
+            refreshLayout.autoRefresh();
+        }
+    }
+
     // The "titles" argument carries the API base, "url" the category id
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +80,6 @@ public class MoviePage extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(),3));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true)
             .setOnRefreshListener(this::onRefresh)
             .setOnLoadMoreListener(this::onLoadMore);

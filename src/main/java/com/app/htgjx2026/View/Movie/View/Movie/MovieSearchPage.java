@@ -73,6 +73,16 @@ public class MovieSearchPage extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The first page loads when the page is shown: an auto-refresh started before that is
+        // dropped once a pager detaches the page's view.
+        if (items.isEmpty()) {
+            refreshLayout.autoRefresh();
+        }
+    }
+
     private void setupList() {
         adapter = new PlayletAdapter(items);
         list.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
@@ -82,7 +92,6 @@ public class MovieSearchPage extends Fragment {
         noRefreshLayout.setOnClickListener(this::onNoRefreshClick);
         // The cast holds because both loaders only add HashMap<String, Object> entries.
         adapter.setOnItemClickListener((view, position, item) -> onItemClick(view, position, (HashMap<String, Object>) item));
-        refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true)
                 .setOnRefreshListener(this::onRefresh)
                 .setOnLoadMoreListener(this::onLoadMore);

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Movie.View.Home.FirstFragment;
+import com.app.htgjx2026.View.Movie.View.Movie.MoviePage;
 import com.app.htgjx2026.View.Movie.View.Movie.MovieSearchCourseActivity;
 import com.app.htgjx2026.View.Movie.View.Movie.PlayletActivityTest;
 import com.app.htgjx2026.View.Movie.View.My.PortActivity;
@@ -68,6 +69,14 @@ public class MovieIndexActivityTest {
         FirstFragment first = page(activity, FirstFragment.class);
         PlayletActivityTest.waitFor(() -> first.bannerItems.size() == 3);
         assertEquals(1, first.gridItems.size());
+        // Tap 电视剧, then 电影: the 电影 grid loads when shown.
+        home.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.tabLayout.getTabAt(1).select();
+        MoviePage films = (MoviePage) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MoviePage && "1".equals(((MoviePage) f).url)).findFirst().get();
+        PlayletActivityTest.waitFor(() -> films.movies.size() == 3);
+        assertEquals(3, films.movies.size());
 
         home.sourceCard.performClick();
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();

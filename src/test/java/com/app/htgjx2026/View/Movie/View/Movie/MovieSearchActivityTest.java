@@ -109,9 +109,9 @@ public class MovieSearchActivityTest {
         sites.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MovieSearchPage backup = page(activity, "备用影视");
-        // The page slid in while its first load was pending: the user pulls it down.
-        backup.refreshLayout.autoRefresh();
+        // The page slid in while its first load was pending: it loads when shown.
         PlayletActivityTest.waitFor(() -> backup.items.size() == 1);
+        assertEquals(1, backup.items.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         backup.list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -121,7 +121,6 @@ public class MovieSearchActivityTest {
 
         sites.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page(activity, "坏源").refreshLayout.autoRefresh();
         PlayletActivityTest.waitFor(() -> page(shown, "坏源").cwText.getText().length() > 0);
         assertEquals("出现错误:请选择其他播放源！", page(activity, "坏源").cwText.getText().toString());
     }
