@@ -3,7 +3,13 @@ package com.app.htgjx2026;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,7 +34,7 @@ import standin.StandInServer;
  * window. Run only on request (see README): -Dscreen=<activity class> opens that screen with an
  * explicit intent (extras from -Dextras="key=value;key2=value2"), an empty -Dscreen opens the
  * launcher activity; -Dshot names the PNG. As a user would, -Dinput="view_id=text;..." types
- * into views and -Dclick=view_id then taps one.
+ * into views and -Dclick=view_id then taps one. The app's own services are bound as Android would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +45,7 @@ public class StartApp {
         StandInServer server = StandInServer.start();
         try {
             RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+            bindServices(RuntimeEnvironment.getApplication());
             String screen = System.getProperty("screen", "");
             Intent intent;
             Class<? extends Activity> activityClass;
@@ -95,6 +102,25 @@ public class StartApp {
             System.out.println("Saved " + shot.getAbsolutePath() + " of " + activity.getClass().getName());
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * Does the host's part that Robolectric leaves out: each enabled service of the app's manifest
+     * is created and its binder, from onBind with the service's declared action, is what a
+     * bindService to it gets.
+     */
+    private static void bindServices(Application app) throws Exception {
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            ComponentName name = new ComponentName(app.getPackageName(), info.name);
+            Intent intent = new Intent().setComponent(name);
+            for (IntentFilter filter : shadowOf(app.getPackageManager()).getIntentFiltersForService(name)) {
+                intent.setAction(filter.getAction(0));
+            }
+            if (info.enabled) {
+                Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), intent).create().get();
+                shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(intent));
+            }
         }
     }
 
