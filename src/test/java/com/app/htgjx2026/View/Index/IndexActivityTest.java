@@ -112,8 +112,9 @@ public class IndexActivityTest {
         controller.start().resume().visible();
         assertEquals(NOTICE, controller.get().homeFragment.noticeText.getText().toString());
 
-        // 设置 → 主题 深色 recreates the shell in dark mode; the next reply reaches the pages on screen.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        // 设置 → 主题 深色 recreates the shell in dark mode (here the shell's own delegate, so that other
+        // tests' activities stay); the next reply reaches the pages on screen.
+        controller.get().getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         shadowOf(Looper.getMainLooper()).idle();
         IndexActivity dark = controller.get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
