@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.htgjx2026.Download.AppDatabase;
 import com.app.htgjx2026.Download.DownloadService;
 import com.app.htgjx2026.R;
+import com.app.htgjx2026.StandInSupport;
 import com.arialyy.aria.core.Aria;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,5 +161,9 @@ public class MoviePlayerActivityTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         Aria.download(app).removeAllTask(true);
+        // Aria reports on the main thread from its own threads: let the reports come in before the
+        // test ends, or one lands in the next test's start.
+        PlayletActivityTest.waitFor(() -> Aria.download(app).getTaskList() == null);
+        StandInSupport.waitFor(() -> false, 10, Duration.ofMillis(20));
     }
 }
