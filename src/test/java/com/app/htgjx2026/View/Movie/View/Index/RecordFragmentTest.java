@@ -50,12 +50,14 @@ public class RecordFragmentTest {
     }
 
     @Test
-    public void tabsCountAndOpenFavouritesHistoryAndDownloads() {
+    public void tabsCountAndOpenFavouritesHistoryAndDownloads() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.init(app);
         new FavoriteDao(app).addFavorite(new FavoriteItem("1001", "星河彼岸", "https://vod.example/api.php/provide/vod/", "", "简介"));
         VideoHistoryDao histories = new VideoHistoryDao(app);
         histories.saveHistory(new VideoHistory("1003", "城南旧梦", "https://vod.example/api.php/provide/vod/", "", "", 65000, 2));
+        // History is ordered by its save time in milliseconds: the second save comes later.
+        Thread.sleep(5);
         histories.saveHistory(new VideoHistory("1004", "雾山探案", "https://vod.example/api.php/provide/vod/", "", "", 0, 0));
         PlayHistory.save("城南旧梦", "", "https://media.example/movie/1003/1.mp4");
         DownloadRecords.save("城南旧梦", "城南旧梦_第1集", 0, 7);
