@@ -78,11 +78,13 @@ public class DownloadActivity extends BaseActivity {
     public final boolean onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.more) {
             Aria.download(this).removeAllTask(false);
-            // Reload the list from the library and redraw, since the adapter shares the tasks
-            // list.
+            // Reload the list from the library and build a new adapter over it, so its positions
+            // match the refilled tasks list.
             reloadTasks();
             if (adapter != null) {
-                adapter.notifyDataSetChanged();
+                adapter = new DownloadAdapter(this, tasks);
+                recyclerView.setAdapter(adapter);
+                adapter.setOnItemClickListener((list, position) -> onItemClick(list, position));
             }
             return true;
         }
