@@ -138,10 +138,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
             return;
         }
         AbsEntity entity = entities.get(position);
-        // Group tasks get no binding, so a recycled holder keeps the text, icon and listeners of
-        // whatever item it showed before.
+        // Group tasks get no binding, so a recycled holder keeps the text and icon of whatever
+        // item it showed before; only its listeners are cleared.
         if (!(entity instanceof DownloadEntity)) {
             //未处理组任务
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
             return;
         }
 
