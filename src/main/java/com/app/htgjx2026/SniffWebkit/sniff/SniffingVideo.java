@@ -33,7 +33,11 @@ public class SniffingVideo implements Parcelable {
     }
 
     public static SniffingVideo create(String url, String contentType, String type, SniffFilter.FilterCallback filter) {
-        SniffingVideo v = new SniffingVideo(url, type, 0, "filtered");
+        SniffingVideo v = new SniffingVideo(null, contentType, 0, "filtered");
+        SniffingVideo s = new SniffingVideo(url, type, 0, "filtered");
+        v.url = s.url;
+        v.isSuffix = s.isSuffix;
+        v.isRedirect = s.isRedirect;
         v.setFilter(filter);
         return v;
     }
