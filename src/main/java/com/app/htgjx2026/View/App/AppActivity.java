@@ -188,7 +188,9 @@ public class AppActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Exception e) {
+                        AppUtils.dismissCurrentDialog(); //关闭提示信息
                         e.printStackTrace();
+                        Toast.makeText(AppActivity.this, "没有网络", Toast.LENGTH_SHORT).show();
                     }
 
                 }, downloadPost);
