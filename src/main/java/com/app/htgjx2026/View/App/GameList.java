@@ -171,13 +171,15 @@ public class GameList extends Fragment {
                     Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
                 }
 
-                gameAdapter.notifyItemChanged(games.size()); //刷新UI;
+                gameAdapter.notifyDataSetChanged(); //刷新UI;
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
+                start -= 20;
+                refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -190,6 +192,7 @@ public class GameList extends Fragment {
 
         // 先清空数据，准备重新加载
         games.clear();
+        gameAdapter.notifyDataSetChanged();
         start = 0;
 
         HttpClient.getInstance().get("https://tools.huluxia.com/game/filter/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.3.1.5.1&versioncode=397&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=MI&cat_id=" + categoryId + "&tag_id=&order_type=1&online=0&start="+start+"&count=20", new HttpCallback() {
@@ -235,6 +238,7 @@ public class GameList extends Fragment {
             @Override
             public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
+                refreshLayout.finishRefresh(false);
             }
         });
 
