@@ -118,8 +118,8 @@ public class HlxList extends Fragment {
     }
 
     private void loadMore() {
-        // The offset moves before the request and is not rolled back on error or parse failure, so
-        // the next load asks for the following page.
+        // The offset moves before the request and is rolled back on a network error but not on a
+        // parse failure, so after a response the next load asks for the following page.
         start += 20;
 
         // count=20 must equal the step added to start; changing one without the other skips or
@@ -129,6 +129,7 @@ public class HlxList extends Fragment {
         HttpClient.getInstance().get(url, new HttpCallback() {
             @Override
             public void onSuccess(String responseBody) {
+                int oldSize = dataList.size();
                 try {
                     // 创建JSONObject对象解析JSON数据
                     JSONObject jsonObject = new JSONObject(responseBody);
@@ -164,13 +165,16 @@ public class HlxList extends Fragment {
                     e.printStackTrace();
                     Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
                 }
-                adapter.notifyItemChanged(dataList.size());
+                adapter.notifyItemRangeInserted(oldSize, dataList.size() - oldSize);
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
+                start -= 20;
+                if (getContext() != null) Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -189,8 +193,9 @@ public class HlxList extends Fragment {
 
     private void reloadData() {
         // Clearing and resetting the offset makes a refresh start again from the first page. The
-        // adapter hears about the cleared list only after a successful parse.
+        // adapter hears about the cleared list at once and about new rows after a successful parse.
         dataList.clear();
+        adapter.notifyDataSetChanged();
         start = 0;
 
         String url = "https://tools.huluxia.com/game/tool/list/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.3.1.5.1&versioncode=397&market_id=tool_web&_key=YOUR_KEY&device_code=%5Bd%5Dbee27c68-4c73-42b3-a36c-280c656d06d7&phone_brand_type=MI&cat_id=" + categoryId + "&type_id=1&order_type=1&start=" + start + "&count=20";
@@ -239,6 +244,8 @@ public class HlxList extends Fragment {
             @Override
             public void onFailure(Exception e) {
                 new StringBuilder().append("onError: ").append(e);
+                if (getContext() != null) Toast.makeText(getContext(), "APP加载获取资源失败", Toast.LENGTH_SHORT).show();
+                refreshLayout.finishRefresh(false);
             }
         });
     }
