@@ -1,6 +1,7 @@
 package com.app.htgjx2026.View.App;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,7 +106,7 @@ public class SearchHlxFragment extends Fragment {
         // asks for start=20&count=20, and the second asks for start=40.
         start += 20;
 
-        String url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.3.1.5.1&versioncode=397&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=MI&start="+start+"&count=20&keyword=" + keyword;
+        String url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.3.1.5.1&versioncode=397&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=MI&start="+start+"&count=20&keyword=" + Uri.encode(keyword);
 
         HttpClient.getInstance().request(url,
                 new HttpCallback() {
@@ -113,10 +114,13 @@ public class SearchHlxFragment extends Fragment {
                     public void onFailure(Exception e) {
                         // the error text is built but not shown anywhere
                         new StringBuilder().append("onError: ").append(e);
+                        start -= 20;
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
                     public void onSuccess(String result) {
+                        int oldSize = items.size();
                         try {
                             JSONObject obj = new JSONObject(result);
                             JSONArray array = obj.getJSONArray("gameapps");
@@ -149,7 +153,7 @@ public class SearchHlxFragment extends Fragment {
                             e.printStackTrace();
                             Toast.makeText(getContext(), "Hlx加载获取资源失败", Toast.LENGTH_SHORT).show();
                         }
-                        adapter.notifyItemChanged(items.size());
+                        adapter.notifyItemRangeInserted(oldSize, items.size() - oldSize);
                         refreshLayout.finishLoadMore();
                     }
                 });
@@ -175,8 +179,9 @@ public class SearchHlxFragment extends Fragment {
         // Old rows are removed before the request goes out. start returns to 0, so the next
         // load-more fetches offset 20.
         items.clear();
+        adapter.notifyDataSetChanged();
         start = 0;
-        String url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.3.1.5.1&versioncode=397&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=MI&start=0&count=20&keyword=" + keyword;
+        String url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.3.1.5.1&versioncode=397&market_id=tool_web&_key=YOUR_API_KEY&device_code=YOUR_DEVICE_CODE&phone_brand_type=MI&start=0&count=20&keyword=" + Uri.encode(keyword);
 
         HttpClient.getInstance().request(url,
                 new HttpCallback() {
@@ -185,6 +190,7 @@ public class SearchHlxFragment extends Fragment {
                     public void onFailure(Exception e) {
                         // the error text is built but not shown anywhere
                         new StringBuilder().append("onError: ").append(e);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
