@@ -237,7 +237,7 @@ public class BrowserActivity extends BaseActivity {
                     .setTitle("提示")
                     .setMessage(message)
                     .setPositiveButton("确定", (dialog, which) -> result.confirm())
-                    .setNeutralButton("取消", null)
+                    .setNeutralButton("取消", (dialog, which) -> result.cancel())
                     .setOnCancelListener(dialog -> result.cancel())
                     .show();
             return true; // 已处理
@@ -374,7 +374,8 @@ public class BrowserActivity extends BaseActivity {
      */
     public final void onMenuItemSelected(View v, int position, HashMap<String, Object> item) {
             handleMenuAction(position);
-            menuDialog.dismiss();}
+            menuDialog.dismiss();
+            menuDialog = null;}
     /**
      * Sends the current URL to whichever app handles ACTION_VIEW.
      */
@@ -404,8 +405,8 @@ public class BrowserActivity extends BaseActivity {
         startActivity(Intent.createChooser(shareIntent, "分享网页"));
     }
     /**
-     * The dialog, adapter and item list are created on the first call only. Later calls show the
-     * same dialog.
+     * The dialog, adapter and item list are created when none is cached. A menu selection clears
+     * the cache, so the next call builds them again with the current state.
      */
     public final void showMenu() {
         if (menuDialog == null) {
@@ -512,8 +513,8 @@ public class BrowserActivity extends BaseActivity {
             new DownloadUtil().downloadApk(this, url, filename);
         } else {
             Calendar localDate = Calendar.getInstance();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault());
-            // Colons become hyphens, so the name takes the form "软件yyyy-MM-dd-mm-ss" with the
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault());
+            // Colons become hyphens, so the name takes the form "软件yyyy-MM-dd-HH-mm-ss" with the
             // fields filled in.
             String filename = "软件" + sdf.format(localDate.getTime()).replace(":", "-");
             new DownloadUtil().downloadApk(this, url, filename);
