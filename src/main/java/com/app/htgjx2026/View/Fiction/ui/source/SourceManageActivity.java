@@ -88,7 +88,7 @@ public class SourceManageActivity extends Base1Activity<ActivityFictionSourceMan
      * Returns how many sources were inserted. Null or blank input gives 0. A JSON array is parsed
      * as a list, and entries with a null or empty name or url are skipped. For example, three
      * entries with one lacking a url insert two and return 2. Duplicates are not filtered here.
-     * Any other text goes through parseSingle and returns 0.
+     * Any other text goes through parseSingle as one entry, skipped by the same rule, and returns 1 or 0.
      */
     public final int importSources(String json) {
         if (json == null || json.trim().isEmpty()) return 0;
@@ -107,7 +107,11 @@ public class SourceManageActivity extends Base1Activity<ActivityFictionSourceMan
             }
             return count;
         } else {
-            SourceJsonParser.parseSingle(json);
+            SourceConfig c = SourceJsonParser.parseSingle(json);
+            if (c != null && c.name != null && !c.name.isEmpty() && c.url != null && !c.url.isEmpty()) {
+                FictionDatabase.getInstance(this).bookSourceDao().insert(new BookSourceEntity(c.name, c.url, SourceJsonParser.extraOf(c)));
+                return 1;
+            }
         }
         return 0;
     }

@@ -53,4 +53,15 @@ public class SourceManageActivityTest {
         assertEquals("读取文件失败", ShadowToast.getTextOfLatestToast());
         assertEquals(2, manage.sourceAdapter.getItemCount());
     }
+
+    @Test
+    public void importsAFileHoldingOneSource() throws Exception {
+        SourceManageActivity manage = Robolectric.buildActivity(SourceManageActivity.class,
+                new Intent(app, SourceManageActivity.class)).setup().get();
+        File file = File.createTempFile("source", ".json");
+        Files.writeString(file.toPath(), "{\"name\": \"丁站\", \"url\": \"https://d.example\"}");
+        manage.onActivityResult(200, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals("已导入 1 个书源", ShadowToast.getTextOfLatestToast());
+        assertEquals("丁站", manage.sourceAdapter.data.get(0).name);
+    }
 }
