@@ -32,7 +32,9 @@ public class GiftCallback implements HttpCallback {
                 MyFragment.refreshUserInfo();
             }
 
-            Toast.makeText(fragment.requireActivity(), msg, Toast.LENGTH_SHORT).show();
+            if (fragment.getActivity() != null) {
+                Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
