@@ -43,6 +43,7 @@ public class MyFragment extends Fragment {
     public static TextView vipTimeText;
     public static TextView signStatusText;
     public static MaterialCardView signInCard;
+    private static CharSequence signDefaultText;
 
     public static LinearLayout vipInfoButton;
     public static LinearLayout cardCodeButton;
@@ -81,6 +82,7 @@ public class MyFragment extends Fragment {
         vipTimeText = binding.vipTimeText;
         signStatusText = binding.signStatusText;
         signInCard = binding.signInCard;
+        signDefaultText = signStatusText.getText();
         vipInfoButton = binding.vipInfoButton;
         cardCodeButton = binding.cardCodeButton;
         payButton = binding.payButton;
@@ -255,6 +257,9 @@ public class MyFragment extends Fragment {
             if (signed.equals("1")) {
                 signStatusText.setText("已签到");
                 signInCard.setEnabled(false);
+            } else {
+                signStatusText.setText(signDefaultText);
+                signInCard.setEnabled(true);
             }
 
         } catch (JSONException e) {

@@ -2,6 +2,7 @@ package com.app.htgjx2026.View.Index;
 
 import static com.app.htgjx2026.StandInSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +103,18 @@ public class IndexActivityTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, MyFragment.loggedOutLayout.getVisibility());
         assertEquals(View.GONE, MyFragment.loggedInLayout.getVisibility());
+    }
+
+    @Test
+    public void signInCardOpensAgainOnceTheAccountIsUnsigned() throws Exception {
+        MyApplication.getAppHelper().saveUser(new JSONObject().put("user", "alice_x").put("gold", "5").put("vip", "0").put("sign", "1"));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        assertFalse(MyFragment.signInCard.isEnabled());
+        // A new day: the account is not signed in yet.
+        MyApplication.getAppHelper().saveUser(new JSONObject().put("user", "alice_x").put("gold", "5").put("vip", "0").put("sign", "0"));
+        controller.pause().resume();
+        assertTrue(MyFragment.signInCard.isEnabled());
     }
 
     @Test
