@@ -184,6 +184,8 @@ public class SearchAppActivity extends BaseActivity {
                         }
                     } else if (refreshLayout.isLoading()) {
                         refreshLayout.finishLoadMore();
+                    } else if (list.isEmpty()) {
+                        showToast("没有找到相关应用");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -199,6 +201,9 @@ public class SearchAppActivity extends BaseActivity {
             showToast(message);
         } else if (refreshLayout.isLoading()) {
             refreshLayout.finishLoadMore(false);
+            page--;
+        } else {
+            showToast(message);
         }
     }
 

@@ -39,4 +39,12 @@ public class SearchAppActivityTest {
         await(() -> activity.list.size() == 2);
         assertEquals("示例笔记", activity.list.get(0).get("name"));
     }
+
+    @Test
+    public void keywordWithoutMatchesSaysSo() throws Exception {
+        SearchAppActivity activity = Robolectric.buildActivity(SearchAppActivity.class).setup().get();
+        activity.editText.setText("天气");
+        activity.binding.fab.performClick();
+        await(() -> "没有找到相关应用".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
