@@ -101,8 +101,9 @@ public class ToolFragment extends Fragment {
      * 加载工具列表
      */
     public final void loadTools() {
-        // items is never cleared here, so calling loadTools a second time appends all ten
+        // items is cleared first, so calling loadTools a second time does not append the ten
         // categories again.
+        items.clear();
         adapter = new ToolCategoryAdapter(getContext(), items);
 
         // 设置适配器
@@ -432,7 +433,7 @@ public class ToolFragment extends Fragment {
             items.add(toolItem);
 
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-            adapter.notifyItemRangeChanged(items.size() - 1, 1);
+            adapter.notifyItemInserted(items.size() - 1);
         } else {
             try {
                 // On an empty list this removes index -1 and throws, which is caught below and
