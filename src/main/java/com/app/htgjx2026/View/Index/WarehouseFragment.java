@@ -92,8 +92,8 @@ public class WarehouseFragment extends Fragment {
 
     /**
      * Expects {"list":[{"name","type","list":[...]}, ...]}. Each warehouse keeps its inner "list"
-     * as the raw JSONArray. A missing key throws, and the entries parsed before that point stay in
-     * warehouseList.
+     * as the raw JSONArray. A missing key or malformed body stops parsing, and the entries parsed
+     * before that point stay in warehouseList and are shown.
      */
     public void parseWarehouses(String jsonMessage) {
         // 1. 清空旧数据
@@ -129,7 +129,13 @@ public class WarehouseFragment extends Fragment {
             }
 
         } catch (JSONException e) {
-            throw new RuntimeException("Failed to parse warehouse data", e);
+            e.printStackTrace();
+            if (categoryAdapter != null) {
+                categoryAdapter.notifyDataSetChanged();
+            }
+            if (pagerAdapter != null) {
+                pagerAdapter.notifyDataSetChanged();
+            }
         }
     }
 
