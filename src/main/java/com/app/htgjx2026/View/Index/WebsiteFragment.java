@@ -52,6 +52,7 @@ public class WebsiteFragment extends Fragment
 	 * each request.
 	 */
 	public int page = 1;
+	private int requestSeq = 0 ;
 	/**
 	 * This stays empty until the categories load, which set it to the first category's id.
 	 */
@@ -250,11 +251,16 @@ public class WebsiteFragment extends Fragment
 		// "...?category_id=<id>&page=2&per_page=20&is_vip=0&sort=created_at&order=desc".
 		url = url + "?category_id=" + categoryId + "&page=" + page + "&per_page=20&is_vip=" + vip +
 				"&sort=" + sortField + "&order=" + sortOrder ;
+		final int seq = requestSeq ;
 		HttpClient.getInstance().get( url , new HttpCallback()
 		{
 			@Override
 			public void onSuccess( String result )
 			{
+				if( seq != requestSeq )
+				{
+					return ;
+				}
 				try
 				{
 					// 解析JSON数据
@@ -310,6 +316,7 @@ public class WebsiteFragment extends Fragment
 					}
 					else if( refreshLayout.isLoading() )
 					{
+						page-- ;
 						refreshLayout.finishLoadMore( false ) ;
 					}
 				}
@@ -319,6 +326,10 @@ public class WebsiteFragment extends Fragment
 			public void onFailure( Exception e )
 			{
 				e.printStackTrace();
+				if( seq != requestSeq )
+				{
+					return ;
+				}
 				if( refreshLayout.isRefreshing() )
 				{
 					refreshLayout.finishRefresh( false ) ;
@@ -326,6 +337,7 @@ public class WebsiteFragment extends Fragment
 				}
 				else if( refreshLayout.isLoading() )
 				{
+					page-- ;
 					refreshLayout.finishLoadMore( false ) ;
 				}
 			}
@@ -337,6 +349,7 @@ public class WebsiteFragment extends Fragment
 		// The reset has to come first so the response appends to an empty list. Notifying now
 		// clears stale rows before the request returns.
 		page = 1 ;
+		requestSeq++ ;
 		websiteList.clear() ;
 		itemAdapter.notifyDataSetChanged();
 		loadWebsites( categoryId );
