@@ -70,6 +70,7 @@ public class FolderActivity extends BaseActivity {
     public String uid;
     public String rep;
     public int page = 1;
+    private int loadGeneration;
     public String tVarName;
     public String kVarName;
     public String tValue;
@@ -229,7 +230,9 @@ public class FolderActivity extends BaseActivity {
         // Clearing and resetting here makes a pull-to-refresh restart pagination from the first
         // page.
         fileList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
+        final int generation = ++loadGeneration;
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("User-Agent", "Mozilla/5.0 (iPad; U; CPU OS 6_0 like Mac OS X; zh-CN; iPad2)");
@@ -246,6 +249,9 @@ public class FolderActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 String Text1 = "<div class=\"user-radio\"><div class=\"user-radio-0\"></div>";
                 // This marker only decides whether the notice card is shown. The listing is parsed
                 // independently below.
@@ -338,6 +344,7 @@ public class FolderActivity extends BaseActivity {
         formData.put("t", t);
         formData.put("k", k);
         formData.put("up", up);
+        final int generation = loadGeneration;
 
 
         HttpClient.getInstance().post(baseUrl + "/filemoreajax.php", new HttpCallback() {
@@ -347,6 +354,9 @@ public class FolderActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 System.out.println(s);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -396,6 +406,7 @@ public class FolderActivity extends BaseActivity {
         formData.put("t", t);
         formData.put("k", k);
         formData.put("up", up);
+        final int generation = loadGeneration;
         String url = getIntent().getStringExtra("url");
         String baseUrl = "";
         int endIndex = findBaseEnd(url);
@@ -409,10 +420,18 @@ public class FolderActivity extends BaseActivity {
         HttpClient.getInstance().post(baseUrl + "/filemoreajax.php", new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
+                if (generation == loadGeneration) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onSuccess(String s) {
+                if (generation != loadGeneration) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONArray textArray = jsonObject.getJSONArray("text");
@@ -420,9 +439,7 @@ public class FolderActivity extends BaseActivity {
                     for (int i = 0; i < textArray.length(); i++) {
                         JSONObject data = textArray.getJSONObject(i);
                         String name = data.getString("name_all");
-                        // Here a missing "ico" throws, and the remaining entries of that response
-                        // are not added.
-                        String icon = data.getString("ico");
+                        String icon = JsonUtils.getStringOrDefault(data, "ico", "null");
                         String time = data.getString("time");
                         String id = data.getString("id");
                         String size = data.getString("size");
