@@ -78,7 +78,9 @@ public class LanZouActivity extends BaseActivity {
             viewPager.setAdapter(new LanZouPagerAdapter(this, tabs, top));
             // The limit equals the tab count, so every page stays alive once created. For example,
             // 5 tabs give a limit of 5.
-            viewPager.setOffscreenPageLimit(tabs.size());
+            if (tabs.size() > 0) {
+                viewPager.setOffscreenPageLimit(tabs.size());
+            }
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {}

@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import com.app.htgjx2026.View.Index.IndexActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ public class LanZouActivityTest {
 
     @After
     public void tearDown() {
+        IndexActivity.emptyString = ""; // the next set-up waits for the shell's own config again
         server.stop();
     }
 
@@ -71,5 +74,13 @@ public class LanZouActivityTest {
         Intent folder = shadowOf(activity).getNextStartedActivity();
         assertEquals(FolderActivity.class.getName(), folder.getComponent().getClassName());
         assertEquals("https://lanzou.example/s/ruanjian-xiaolv", folder.getStringExtra("url"));
+    }
+
+    @Test
+    public void opensWithNoTabsWhenTheConfigListsNone() throws Exception {
+        IndexActivity.emptyString = new JSONObject(IndexActivity.emptyString).put("list", new JSONArray()).toString();
+        LanZouActivity activity = Robolectric.buildActivity(LanZouActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LanZouActivity.class)).setup().get();
+        assertEquals(0, activity.tabLayout.getTabCount());
     }
 }
