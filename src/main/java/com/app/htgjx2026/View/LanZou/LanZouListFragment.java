@@ -142,7 +142,9 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                     (dialog, which) -> onVpnDialogIgnore(dialog, which),
                     (dialog, which) -> onVpnDialogCancel(dialog, which));
         }
-        showNotice(requireContext());
+        if (LanZouActivity.notice != null) {
+            showNotice(requireContext());
+        }
         baseUrl = "";
         int idx = indexOfThirdSlash(pageUrl);
         if (idx != -1) {
@@ -279,6 +281,9 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
 
                     @Override
                     public void onFailure(Exception e) {
+                        e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishRefresh(false);
                     }
 
                     private void onNoticeClick(View view) {
@@ -388,7 +393,7 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
                         JSONObject file = fileArray.getJSONObject(i);
 
                         name = file.getString("name_all");
-                        icon = file.getString("ico");
+                        icon = JsonUtils.getStringOrDefault(file, "ico", "null");
                         time = file.getString("time");
                         id = file.getString("id");
                         size = file.getString("size");
@@ -410,6 +415,9 @@ public class LanZouListFragment extends Fragment {//蓝奏云列表Fragment
 
             @Override
             public void onFailure(Exception e) {
+                e.printStackTrace();
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
         }, paramsSecond);
     }
