@@ -23,6 +23,7 @@ public class LoginResponseCallback implements HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
+        AppUtils.dismissCurrentDialog();
         Toast.makeText(activity, "\u7f51\u7edc\u9519\u8bef", Toast.LENGTH_SHORT).show();
     }
 

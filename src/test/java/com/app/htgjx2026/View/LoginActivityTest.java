@@ -21,8 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ShellRoutes;
 import standin.StandInServer;
+import unnamed.AppUtils;
 
-/** The account: register with an emailed code, log in, see the profile, delete it; a wrong password. */
+/**
+ * The account: register with an emailed code, log in, see the profile, delete it; a wrong
+ * password; no connection.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInServer server;
@@ -82,5 +86,14 @@ public class LoginActivityTest {
         login.loginButton.performClick();
         await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, login.isFinishing());
+    }
+
+    @Test
+    public void failedLoginClosesTheLoadingDialog() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        server.route("account.example", "/api/login.php", request -> StandInServer.Reply.text(503, "text/plain", "down"));
+        login.loginButton.performClick();
+        await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, AppUtils.currentDialog.isShowing());
     }
 }
