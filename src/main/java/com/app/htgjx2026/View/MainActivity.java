@@ -55,6 +55,14 @@ public class MainActivity extends BaseActivity {
         loadSplashConfig();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void loadSplashConfig() {
         AppConfig.checkAuthorization(this, new ConfigCallback() {
 
