@@ -97,6 +97,7 @@ public class ClassList extends Fragment {
                     JSONObject listObj = listData.getJSONObject("list");  // 结构是{}不是[]
                     // 获取filter_list数组
                     JSONArray filterList = listObj.getJSONArray("filter_list");
+                    listItems.clear();
                     // Each filter entry becomes one row. Its style is the name followed by the
                     // options, joined by "|"; name "X" with options "a", "b" gives "X|a|b".
                     for (int i = 0; i < filterList.length(); i++) {  // JSONArray通过length遍历
@@ -116,8 +117,8 @@ public class ClassList extends Fragment {
                         data.put("type",optionName);
                         // The StringBuilder itself is stored here, not a String.
                         data.put("style",sb);
-                        // listItems is never cleared, so every call to loadFilters appends another
-                        // full set of rows.
+                        // listItems is cleared before the rows are added, so each call to
+                        // loadFilters replaces the previous set of rows.
                         listItems.add(data);
 
                     }
@@ -160,8 +161,8 @@ public class ClassList extends Fragment {
         loadMore();
     }
     /**
-     * start is advanced before the request is sent. If the request or parse fails, start stays
-     * advanced, so the next load-more asks for the following page.
+     * start is advanced before the request is sent. If the request or parse fails, start steps
+     * back, so the next load-more asks for the same page again.
      */
     private void loadMore(){
         start+=length;
@@ -172,6 +173,8 @@ public class ClassList extends Fragment {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                start -= length;
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -199,10 +202,11 @@ public class ClassList extends Fragment {
                         gridItems.add(data);
                     }
                     gridAdapter.notifyDataSetChanged();
-                    // Reached only after a full parse; on a JSONException this call is skipped.
                     refreshLayout.finishLoadMore();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    start -= length;
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -232,6 +236,7 @@ public class ClassList extends Fragment {
      */
     private void refreshList() {
         gridItems.clear();
+        gridAdapter.notifyDataSetChanged();
         start = 0;
         HttpClient httpClient = HttpClient.getInstance();
         String url = "https://wapv.sogou.com/napi/video/classlist?"
