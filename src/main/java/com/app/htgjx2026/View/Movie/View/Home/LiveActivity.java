@@ -96,9 +96,10 @@ public class LiveActivity extends BaseActivity {
     }
     public final void setupPager() {
         viewPager.setAdapter(new LivePagerAdapter(this, channels));
-        // Keeps every page alive. An empty "live" array gives 0, which ViewPager2 rejects with an
-        // IllegalArgumentException.
-        viewPager.setOffscreenPageLimit(channels.size());
+        // Keeps every page alive. An empty "live" array uses the ViewPager2 default limit instead
+        // of 0, which ViewPager2 rejects.
+        viewPager.setOffscreenPageLimit(channels.isEmpty()
+                ? ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT : channels.size());
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
