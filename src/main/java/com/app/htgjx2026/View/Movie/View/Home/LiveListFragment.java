@@ -138,6 +138,7 @@ public class LiveListFragment extends Fragment{
     private void loadList(){
         // Cleared before the request, so the grid is empty if the request fails.
         items.clear();
+        adapter.notifyDataSetChanged();
         HttpClient httpClient = HttpClient.getInstance();
         String url = titles;
         httpClient.get(url, new HttpCallback() {
