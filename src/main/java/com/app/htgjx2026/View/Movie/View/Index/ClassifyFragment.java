@@ -47,6 +47,8 @@ public class ClassifyFragment extends Fragment {
      * typeKeys.
      */
     private void setupTabs() {
+        titles.clear();
+        typeKeys.clear();
         titles.add("电影");
         titles.add("电视剧");
         titles.add("动漫");

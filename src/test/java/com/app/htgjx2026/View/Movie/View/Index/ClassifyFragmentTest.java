@@ -72,4 +72,14 @@ public class ClassifyFragmentTest {
         assertEquals(MovieSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("长街少年", search.getStringExtra("title"));
     }
+
+    @Test
+    public void reopenedViewShowsEachCategoryOnce() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ClassifyFragment classify = new ClassifyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, classify).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(classify).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(classify).commitNow();
+        assertEquals(5, classify.tabLayout.getTabCount());
+    }
 }
