@@ -176,8 +176,8 @@ public class MovieHomeFragment extends Fragment {
     }
     /**
      * An "-1" error is treated as usable. sitesReady is set and loading continues, but loadingDone
-     * stays false. Any other error only shows a toast, and sitesReady stays false, so the source
-     * card keeps its not-loaded message.
+     * stays false. Any other error dismisses the loading dialog and shows a toast, and sitesReady
+     * stays false, so the source card keeps its not-loaded message.
      */
     public final void fetchSourceList() {
         ConfigManager.getInstance().loadConfig(false, new ConfigManager.ConfigCallback() {
@@ -193,6 +193,7 @@ public class MovieHomeFragment extends Fragment {
                     sitesReady = true;
                     loadSources();
                 }else{
+                    AppUtils.dismissCurrentDialog();
                     Toast.makeText(getContext(),error, Toast.LENGTH_SHORT).show();
                 }
             }
