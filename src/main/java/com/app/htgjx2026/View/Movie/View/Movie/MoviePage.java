@@ -114,7 +114,11 @@ public class MoviePage extends Fragment {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
-                Toast.makeText(MoviePage.this.getContext(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                page--;
+                refreshLayout.finishLoadMore(false);
+                if (MoviePage.this.getContext() != null) {
+                    Toast.makeText(MoviePage.this.getContext(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -163,14 +167,15 @@ public class MoviePage extends Fragment {
     }
 
     private void loadFirstPage() {
-        // Resets the list and page so the next loadMore requests page 2.
-        movies.clear();
+        // Resets the page so the next loadMore requests page 2; the list is reset when the response arrives.
         page=1;
         HttpCallback playletGetCallback = new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
-                Toast.makeText(MoviePage.this.getContext(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                if (MoviePage.this.getContext() != null) {
+                    Toast.makeText(MoviePage.this.getContext(), "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -178,6 +183,7 @@ public class MoviePage extends Fragment {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
+                    movies.clear();
                     // Same reversed order as in loadMore.
                     for (int i = jsonArray.length() - 1; i >= 0; i--) {
                         JSONObject item = jsonArray.getJSONObject(i);
