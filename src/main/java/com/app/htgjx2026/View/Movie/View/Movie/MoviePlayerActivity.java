@@ -352,7 +352,7 @@ public class MoviePlayerActivity extends BaseActivity {
                     // Titles and URLs are split on the same delimiter, so episode i's title and
                     // source URL share index i. The delimiter is the first three characters of
                     // vod_play_note. A non-empty note shorter than three characters makes
-                    // substring throw, and the JSONException catch below does not handle that.
+                    // substring throw, which the catch below logs like a parse failure.
                     String[] split = splitBy(titles, spaces.substring(0, 3));
                     for (String s : split) {
                         getEpisodeTitles().add(s);
@@ -404,7 +404,7 @@ public class MoviePlayerActivity extends BaseActivity {
                 castCard.setOnClickListener(v -> { //点击投屏按钮，显示投屏提示对话框
                     showCastTip(v);
                 });
-            } catch (JSONException e) {
+            } catch (JSONException | StringIndexOutOfBoundsException e) {
                 // A parse failure is only logged. No error is shown to the user.
                 e.printStackTrace();
 
