@@ -194,7 +194,8 @@ public class MoviePlayerList extends Fragment {
             AppUtils.showLoadingDialog(requireActivity());
             String path = AppUtils.substringBetween(item.get("url").toString(), null, "//");
             String path2 = AppUtils.substringBetween(item.get("url").toString(),"//","/");
-            url = resolveUrl(item.get("url").toString(), path,path2);
+            resolveUrl(item.get("url").toString(), path,path2);
+            return;
         }
        playUrl(url);
     }
@@ -209,7 +210,7 @@ public class MoviePlayerList extends Fragment {
      * from index.
      */
     private void playAt(int index) {
-        if (postType.equals("0")) {
+        if (postType.equals("0") && index < episodes.size()) {
             // 选集播放
             adapter.setSelected(index);
             playingIndex = MoviePlayerActivity.startIndex;
@@ -223,7 +224,8 @@ public class MoviePlayerList extends Fragment {
                 AppUtils.showLoadingDialog(requireActivity());
                 String path = AppUtils.substringBetween(episodes.get(index).get("url").toString(), null, "//");
                 String path2 = AppUtils.substringBetween(episodes.get(index).get("url").toString(),"//","/");
-                url = resolveUrl(episodes.get(index).get("url").toString(), path,path2);
+                resolveUrl(episodes.get(index).get("url").toString(), path,path2);
+                return;
 
             }
             playUrl(url);
@@ -233,9 +235,9 @@ public class MoviePlayerList extends Fragment {
 
     /**
      * Builds a new controller on every call and re-registers all player listeners, so the share
-     * button uses the url of the latest call.
+     * button uses the url of the latest call. SniffCallback plays a sniffed address through it.
      */
-    private void playUrl(String url) {
+    void playUrl(String url) {
 
         player.setUrl(url);
         StandardVideoController controller = new StandardVideoController(requireActivity());
@@ -390,6 +392,7 @@ public class MoviePlayerList extends Fragment {
             @Override
             public void onSuccess(String response) {
                 AppUtils.dismissCurrentDialog();
+                if (!isAdded()) return;
                 // Quotes, spaces, '=' and apostrophes are stripped so markers match regardless of
                 // spacing. For example, `var main = "/a.m3u8";` becomes `varmain/a.m3u8;`, which
                 // yields "/a.m3u8", then scheme + "//" + host + that path.
@@ -400,22 +403,19 @@ public class MoviePlayerList extends Fragment {
                         // 判断当前代码包含var main
                         if (response.contains("var main")) {
                             result[0] = String.format("%s//%s%s", path,path2, AppUtils.substringBetween(filtered, "varmain", ";"));
-                            player.setUrl(result[0]);
-                            player.start();
+                            playUrl(result[0]);
                         }
                         // The three markers are checked independently, and if several match, the
                         // last match sets the url. This one takes the value after "url:" up to the
                         // next comma as an absolute address.
                         if (filtered.contains("newDPlayer")) {
                             result[0] = AppUtils.substringBetween(filtered, "url:", ",");
-                            player.setUrl(result[0]);
-                            player.start();
+                            playUrl(result[0]);
 
                         }
                         if (response.contains("artplayer")) {
                             result[0] = String.format("%s//%s%s", path,path2, AppUtils.substringBetween(filtered, "url", ";"));
-                            player.setUrl(result[0]);
-                            player.start();
+                            playUrl(result[0]);
 
                         }
                 // Pages whose address contains ".html" also open the parser chooser, whether or
@@ -516,6 +516,9 @@ public class MoviePlayerList extends Fragment {
         DiffUtil.DiffResult diff =
                 DiffUtil.calculateDiff(new DiffCallback(episodes, newList));
 
+        if (playingIndex >= 0 && playingIndex < episodes.size()) {
+            playingIndex = allEpisodes.indexOf(episodes.get(playingIndex));
+        }
         episodes.clear();
         episodes.addAll(newList);
 

@@ -31,7 +31,6 @@ public class SniffCallback implements Sniffer.Listener {
         new StringBuilder().append("视频抓取成功: ").append(video.getUrl());
         AppUtils.dismissCurrentDialog();
         // Plays on whichever player getPlayer holds when the callback arrives.
-        MoviePlayerList.getPlayer().setUrl(video.getUrl()); // 通过方法访问私有 player
-        MoviePlayerList.getPlayer().start();
+        playerList.playUrl(video.getUrl());
     }
 }

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,6 +117,27 @@ public class MoviePlayerActivityTest {
         assertEquals("1003", history.getVideoId());
         assertEquals(API, history.getVideoApi());
         assertEquals(2, history.getEpisode());
+    }
+
+    @Test
+    public void reorderingTwiceKeepsThePlayingEpisode() throws Exception {
+        Intent intent = new Intent(app, MoviePlayerActivity.class)
+                .putExtra("name", "城南旧梦").putExtra("api", API).putExtra("ids", "1003");
+        RecyclerView grid = firstGrid(open(intent).get());
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        for (int i = 0; i < 2; i++) {
+            ((View) grid.getParent()).findViewById(R.id.sortButton).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        }
+        assertEquals(2, MoviePlayerList.playingIndex);
+    }
+
+    @Test
+    public void addressWithoutEpisodeNamesShowsNoEpisodes() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MoviePlayerList list = MoviePlayerList.newInstance("示例线路", media("1001/1.mp4"), "0");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        assertEquals(0, MoviePlayerList.getAdapter(list).getItemCount());
     }
 
     @Test
