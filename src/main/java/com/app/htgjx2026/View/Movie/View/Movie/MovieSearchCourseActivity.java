@@ -2,6 +2,7 @@ package com.app.htgjx2026.View.Movie.View.Movie;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -219,7 +220,7 @@ public class MovieSearchCourseActivity extends BaseActivity {
 
     public final void loadSuggestions(String key) {
         List<String> suggestions = new ArrayList<>();
-        HttpClient.getInstance().get("https://suggest.video.iqiyi.com/?if=mobile&key=" + key,
+        HttpClient.getInstance().get("https://suggest.video.iqiyi.com/?if=mobile&key=" + Uri.encode(key),
                 new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -236,7 +237,7 @@ public class MovieSearchCourseActivity extends BaseActivity {
                             suggestAdapter.clear();
                             suggestAdapter.addAll(suggestions);
                             // Filtering again shows the new list under the typed text now.
-                            suggestAdapter.getFilter().filter(searchInput.getText(), searchInput);
+                            suggestAdapter.getFilter().filter(binding.searchInput.getText(), binding.searchInput);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -418,5 +419,14 @@ public class MovieSearchCourseActivity extends BaseActivity {
         super.onResume();
         // Rebuilds the chips so a keyword saved before navigating shows on return.
         refreshHistory();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops the static reference only if it still points at this instance's input.
+        if (searchInput == binding.searchInput) {
+            searchInput = null;
+        }
+        super.onDestroy();
     }
 }
