@@ -1,6 +1,7 @@
 package com.app.htgjx2026.View.Movie.View.Movie;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,7 @@ public class MovieSearchPage extends Fragment {
     public FragmentMovieSearchPageBinding binding;
     public int pageNo = 1;
     public int selectedPosition = -1;
+    private int firstPageRequest;
 
     /**
      * "titles" becomes sourceName, "ids" becomes sourceApi, and "content" becomes keyword. They
@@ -133,20 +135,26 @@ public class MovieSearchPage extends Fragment {
         // page 1.
         items.clear();
         pageNo = 1;
-        // With pageNo 1 this requests sourceApi + "?ac=detail&wd=" + keyword + "&pg=1".
-        HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + keyword + "&pg=" + pageNo, new HttpCallback() {
+        final int request = ++firstPageRequest;
+        // With pageNo 1 this requests sourceApi + "?ac=detail&wd=" + Uri.encode(keyword) + "&pg=1".
+        HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + Uri.encode(keyword) + "&pg=" + pageNo, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
                 noRefreshLayout.setVisibility(View.VISIBLE);
                 cwText.setText("出现错误:请选择其他播放源！");
                 // Network failures show the error view and also a toast naming the source.
-                Toast.makeText(requireActivity(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                }
 
             }
 
             @Override
             public void onSuccess(String response) {
+                if (request != firstPageRequest) {
+                    return;
+                }
                 try {
                     JSONObject jsonResponse = new JSONObject(response);
 
@@ -186,17 +194,21 @@ public class MovieSearchPage extends Fragment {
 
     private void loadNextPage() {
         noRefreshLayout.setVisibility(View.GONE);
-        // pageNo advances before the request and stays advanced if the request fails, so the next
-        // load-more asks for the following page.
+        // pageNo advances before the request and steps back if the request fails, so the next
+        // load-more asks for the same page again.
         pageNo++;
 
-        HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + keyword + "&pg=" + pageNo, new HttpCallback() {
+        HttpClient.getInstance().get(sourceApi + "?ac=detail&wd=" + Uri.encode(keyword) + "&pg=" + pageNo, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
                 noRefreshLayout.setVisibility(View.VISIBLE);
                 cwText.setText("出现错误:请选择其他播放源！");
-                Toast.makeText(requireActivity(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                pageNo--;
+                refreshLayout.finishLoadMore(false);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), sourceName + "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                }
 
             }
 
@@ -230,6 +242,8 @@ public class MovieSearchPage extends Fragment {
                     noRefreshLayout.setVisibility(View.VISIBLE);
                     e.printStackTrace();
                     cwText.setText("出现错误:请选择其他播放源或缩小搜索范围！");
+                    pageNo--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
