@@ -232,19 +232,22 @@ public class PlayletActivity extends BaseActivity {
      */
     public final void showRecommendations(JSONArray dataArray) throws JSONException {
         playlets.clear();
-        for (int i = 0; i < dataArray.length(); i++) {
-            JSONObject bookData = dataArray.getJSONObject(i);
-            JSONObject bookInfo = bookData.getJSONObject("book_data");
+        try {
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject bookData = dataArray.getJSONObject(i);
+                JSONObject bookInfo = bookData.getJSONObject("book_data");
 
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("id", bookInfo.getString("book_id"));
-            map.put("name", bookInfo.getString("book_name"));
-            map.put("remarks", bookInfo.getString("category"));
-            map.put("pic", bookInfo.getString("thumb_url"));
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("id", bookInfo.getString("book_id"));
+                map.put("name", bookInfo.getString("book_name"));
+                map.put("remarks", bookInfo.getString("category"));
+                map.put("pic", bookInfo.getString("thumb_url"));
 
-            playlets.add(map);
+                playlets.add(map);
+            }
+        } finally {
+            adapter.notifyDataSetChanged();
         }
-        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -254,25 +257,27 @@ public class PlayletActivity extends BaseActivity {
      */
     public final void showSearchResults(JSONArray dataArray) throws JSONException {
         playlets.clear();
-        for (int i = 0; i < dataArray.length(); i++) {
-            JSONObject item = dataArray.getJSONObject(i);
+        try {
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject item = dataArray.getJSONObject(i);
 
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("id", item.getString("book_id"));
-            map.put("name", item.getString("title"));
-            map.put("remarks", buildRemarks(item));  // ✅ 融合备注
-            map.put("pic", item.getString("cover"));
-            map.put("author", item.optString("author", ""));
-            map.put("intro", item.optString("intro", ""));
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("id", item.getString("book_id"));
+                map.put("name", item.getString("title"));
+                map.put("remarks", buildRemarks(item));  // ✅ 融合备注
+                map.put("pic", item.getString("cover"));
+                map.put("author", item.optString("author", ""));
+                map.put("intro", item.optString("intro", ""));
 
-            playlets.add(map);
+                playlets.add(map);
+            }
+
+            // Only a search reports an empty result; an empty recommendation list shows nothing.
+            if (playlets.isEmpty()) {
+                Toast.makeText(this, "未找到匹配的短剧", Toast.LENGTH_SHORT).show();
+            }
+        } finally {
+            adapter.notifyDataSetChanged();
         }
-
-        // Only a search reports an empty result; an empty recommendation list shows nothing.
-        if (playlets.isEmpty()) {
-            Toast.makeText(this, "未找到匹配的短剧", Toast.LENGTH_SHORT).show();
-        }
-
-        adapter.notifyDataSetChanged();
     }
 }
