@@ -243,7 +243,9 @@ public class PortActivity extends BaseActivity {
         // empty entry in the middle.
         if (!TextUtils.isEmpty(text)) {
             // The brackets of the "[动作片,喜剧片]" form (and of a list shown for editing) are dropped.
-            String[] arr = text.replace("[", "").replace("]", "").split(",");
+            String stripped = text.replace("[", "").replace("]", "");
+            if (TextUtils.isEmpty(stripped.trim())) return list;
+            String[] arr = stripped.split(",");
             for (String s : arr) list.add(s.trim());
         }
         return list;

@@ -99,4 +99,21 @@ public class PortActivityTest {
             server.stop();
         }
     }
+
+    @Test
+    public void editedSourceWithoutCategoriesKeepsNone() throws Exception {
+        PortActivity activity = Robolectric.buildActivity(PortActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PortActivity.class)).setup().get();
+        shadowOf(activity).clickMenuItem(0);
+        Dialog add = ShadowDialog.getLatestDialog();
+        type(add, R.id.keyInput, "mine");
+        type(add, R.id.nameInput, "我的源");
+        type(add, R.id.apiInput, "https://vod2.example/api.php/provide/vod/");
+        add.findViewById(R.id.rightButton).performClick();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.centerButton).performClick();
+        assertEquals(0, ((List<?>) activity.apis.get(0).get("categories")).size());
+    }
 }
