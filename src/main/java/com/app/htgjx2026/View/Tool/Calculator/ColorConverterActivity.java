@@ -285,8 +285,8 @@ public class ColorConverterActivity extends BaseActivity {
 	//region 颜色转换系列
 	public final boolean parseHex(String input) {
 		input = input.replace("#", "").trim();
-		// Accepts three to eight hex digits after "#" and surrounding whitespace are dropped.
-		if (!input.matches("[0-9a-fA-F]{3,8}")) return false;
+		// Accepts three, four, six or eight hex digits after "#" and surrounding whitespace are dropped.
+		if (!input.matches("[0-9a-fA-F]{3,4}|[0-9a-fA-F]{6}|[0-9a-fA-F]{8}")) return false;
 		if (input.length() == 3 || input.length() == 4)
 			input = input.replaceAll("(.)", "$1$1");
 		// Six digits get opaque alpha FF, and eight are read as AARRGGBB. Parsing as long and then
