@@ -59,8 +59,8 @@ public class CurrencyConverterActivity extends BaseActivity {
         
         initViews();
         // Defaults are added before the fetch so the three selections resolve at once. Fetched
-        // rates are appended after them, so a code in both appears twice in the list and
-        // findCurrencyByCode keeps returning the default entry.
+        // rates for a code already in the list update that entry in place; other codes are
+        // appended after them.
         initCurrencies();
         fetchExchangeRates();
         setupNumberPad();
@@ -137,6 +137,8 @@ public class CurrencyConverterActivity extends BaseActivity {
                 // thread that reads it.
                 runOnUiThread(() -> {
                     parseRates(response);
+                    updateCurrencyUI();
+                    updateConversion();
                 });
             }
             
@@ -166,7 +168,13 @@ public class CurrencyConverterActivity extends BaseActivity {
                 String code = item.getString("code");
                 String name = item.getString("currency");
                 BigDecimal rate = new BigDecimal(item.getString("exchangeRate"));
-                currencies.add(new ExchangeRate(code, name, rate));
+                ExchangeRate existing = findCurrencyByCode(code.toUpperCase());
+                if (existing != null) {
+                    existing.name = name;
+                    existing.rate = rate;
+                } else {
+                    currencies.add(new ExchangeRate(code, name, rate));
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -418,9 +426,9 @@ public class CurrencyConverterActivity extends BaseActivity {
      * 更新金额显示
      */
     private void updateDisplay() {
-        NumberFormat numberFormat = NumberFormat.getNumberInstance(java.util.Locale.getDefault());
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(java.util.Locale.US);
         numberFormat.setMaximumFractionDigits(4);
-        // At most four decimals are shown, with the default locale's grouping; typed zeros after
+        // At most four decimals are shown, with comma grouping and a dot decimal; typed zeros after
         // the point stay, so 12.0 then 5 gives 12.05.
         numberFormat.setMinimumFractionDigits(Math.min(amount.scale(), 4));
         firstCurrencyValue.setText(numberFormat.format(amount));
