@@ -1,7 +1,6 @@
 package com.app.htgjx2026.View.Tool.Calculator;
 
 import android.os.Bundle;
-import android.os.Parcel;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.Toast;
 
 import com.app.htgjx2026.Base.BaseActivity;
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.text.ParseException;
@@ -176,8 +176,8 @@ public class DateCalculatorActivity extends BaseActivity {
                     // Both dates parse to midnight in the default time zone; an end date before
                     // the start gives a negative count.
                     long diffInMillis = endDate.getTime() - startDate.getTime(); // 计算时间差
-                    // convert truncates toward zero, so only whole days are counted.
-                    long days = TimeUnit.DAYS.convert(diffInMillis, TimeUnit.MILLISECONDS); // 转换为天数
+                    // Rounding to the nearest whole day absorbs daylight-saving shifts of an hour.
+                    long days = Math.round(diffInMillis / (double) TimeUnit.DAYS.toMillis(1)); // 转换为天数
                     
                     String result = "日期差: " + days + " 天"; // 格式化结果
                     binding.differenceResultText.setText(result); // 设置结果
@@ -224,22 +224,7 @@ public class DateCalculatorActivity extends BaseActivity {
         // 创建日期约束
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
         // The validator accepts every date, so no day is disabled in the picker.
-        constraintsBuilder.setValidator(new CalendarConstraints.DateValidator() {
-            @Override
-            public boolean isValid(long date) {
-                return true; // 允许选择任何日期
-            }
-            
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-            
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-            
-            }
-        });
+        constraintsBuilder.setValidator(DateValidatorPointForward.from(Long.MIN_VALUE)); // 允许选择任何日期
         
         MaterialDatePicker<?> datePicker = MaterialDatePicker.Builder.datePicker()
                 .setTitleText("选择日期") // 设置标题
