@@ -96,6 +96,7 @@ public class UnitConverterActivity extends BaseActivity {
         });
         binding.buttonDelete.setOnClickListener(v -> {
             input = input.length() > 1 ? input.substring(0, input.length() - 1) : "0";
+            if (input.equals("-")) input = "0";
             refresh();
         });
         binding.buttonClear.setOnClickListener(v -> {

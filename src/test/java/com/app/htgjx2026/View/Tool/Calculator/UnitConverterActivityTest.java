@@ -49,4 +49,19 @@ public class UnitConverterActivityTest {
         press(b.buttonDelete, b.buttonDelete);
         assertEquals("-16.66666667", b.upperValueText.getText().toString());
     }
+
+    @Test
+    public void deletingANegativeValueDownToItsSignGivesZero() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnitConverterActivity.class);
+        UnitConverterActivity activity = Robolectric.buildActivity(UnitConverterActivity.class, intent).setup().get();
+        var b = activity.binding;
+        choose(b.typeContainer, 4);
+        b.lowerValueContainer.performClick();
+        press(b.buttonClear);
+        b.upperValueContainer.performClick();
+        assertEquals("-17.77777778", b.upperValueText.getText().toString());
+        for (int i = 0; i < 12; i++) press(b.buttonDelete);
+        assertEquals("0", b.upperValueText.getText().toString());
+        assertEquals("32", b.lowerValueText.getText().toString());
+    }
 }
