@@ -107,7 +107,13 @@ public class ChineseNumeralsActivity extends BaseActivity {
         // The cast truncates toward zero, so "12.7" gives 12 and "-3.9" gives -3. Values outside
         // the int range saturate at Integer.MAX_VALUE or MIN_VALUE. The integer and with-units
         // forms use this whole number.
-        int input = (int) Double.parseDouble(inputEditText.getText().toString());
+        int input;
+        try {
+            input = (int) Double.parseDouble(inputEditText.getText().toString());
+        } catch (NumberFormatException e) {
+            inputLayout.setError("请输入数字");
+            return;
+        }
 
         String s1 = ChineseNumeralUtils.toLowercaseInteger(input);
         lowercaseIntegerText.setText(s1);

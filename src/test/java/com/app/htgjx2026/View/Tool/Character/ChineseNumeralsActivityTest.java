@@ -44,4 +44,12 @@ public class ChineseNumeralsActivityTest {
         activity.convertButton.performClick();
         assertEquals("请输入数字", activity.inputLayout.getError().toString());
     }
+
+    @Test
+    public void loneMinusSignShowsTheError() {
+        ChineseNumeralsActivity activity = open();
+        activity.inputEditText.setText("-");
+        activity.convertButton.performClick();
+        assertEquals("请输入数字", activity.inputLayout.getError().toString());
+    }
 }
