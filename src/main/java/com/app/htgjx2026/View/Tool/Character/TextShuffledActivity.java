@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import unnamed.TextShuffledBinding;
 
@@ -178,10 +180,10 @@ public class TextShuffledActivity extends BaseActivity {
 
     // 按分隔符分段打乱
     public final String shuffleSegments(String text, String pattern) {
-        // The lookbehind splits right after each separator, so a separator stays at the end of the
+        // The split happens right after each separator, so a separator stays at the end of the
         // segment before it: "你好。再见！" gives "你好。" and "再见！". Text after the last separator becomes
         // its own segment.
-        String[] parts = text.split("(?<=" + pattern + ")");
+        String[] parts = splitAfter(text, pattern);
         List<String> list = new ArrayList<>();
         for (String part : parts) {
             // Whitespace-only segments are dropped, so that whitespace is missing from the output.
@@ -307,7 +309,7 @@ public class TextShuffledActivity extends BaseActivity {
         String[] lines = text.split("\n");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < lines.length; i++) {
-            String[] parts = lines[i].split("(?<=" + sep + ")");
+            String[] parts = splitAfter(lines[i], sep);
             List<String> list = new ArrayList<>();
             // A line without a separator is one segment. A blank line yields an empty line in the
             // output.
@@ -396,5 +398,18 @@ public class TextShuffledActivity extends BaseActivity {
 
     private void onBackClick(View v) {
         finish();
+    }
+
+    // 在每个分隔符之后切分，分隔符留在前一段末尾
+    private String[] splitAfter(String text, String pattern) {
+        Matcher matcher = Pattern.compile(pattern).matcher(text);
+        List<String> parts = new ArrayList<>();
+        int last = 0;
+        while (matcher.find()) {
+            parts.add(text.substring(last, matcher.end()));
+            last = matcher.end();
+        }
+        parts.add(text.substring(last));
+        return parts.toArray(new String[0]);
     }
 }
