@@ -30,8 +30,8 @@ public class VolumeActivity extends BaseActivity {
      */
     public boolean updating=true;
     /**
-     * Starts at 1, so before any touch the kilo field is the source. Only the touch listeners
-     * change it. Focus that moves some other way keeps the old value.
+     * Starts at 1, so before any touch or edit the kilo field is the source. The touch listeners
+     * and the text watchers set it to the field the user acts on.
      */
     public int focusedField=1;
     public ArrayList<EditText> editFields=new ArrayList<EditText>();
@@ -64,7 +64,7 @@ public class VolumeActivity extends BaseActivity {
             }
         });
 
-        // This list only serves to attach one watcher per field, so order does not matter. Each
+        // This list attaches one watcher per field, in focusedField order (1 to 6). Each
         // field must be a TextInputEditText or the cast below throws ClassCastException.
         editFields.add(kiloField);
         editFields.add(unitField);
@@ -73,6 +73,7 @@ public class VolumeActivity extends BaseActivity {
         editFields.add(centiField);
         editFields.add(deciField);
         for(int i=0;i<editFields.size();i++){
+            final int fieldNo = i + 1;
             ((TextInputEditText)editFields.get(i)).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -83,6 +84,7 @@ public class VolumeActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (updating) {
+                        focusedField = fieldNo;
                         // Cleared before convertUnits so the setText calls inside it do not start
                         // nested conversions.
                         updating = false;
