@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.ActivityAddAnniversaryBinding;
 import unnamed.AnniversaryDao;
@@ -55,6 +56,7 @@ public class AnniversaryAddActivity extends BaseActivity {
      */
     public String imagePath = "";
     public Uri photoUri;
+    private String pendingPhotoPath = "";
     public ArrayList<HashMap<String, Object>> categories;
 
     @Override
@@ -171,9 +173,9 @@ public class AnniversaryAddActivity extends BaseActivity {
         File image = null;
         try {
             image = File.createTempFile(imageFileName, ".jpg", storageDir);
-            // imagePath is set before the camera runs because the camera result carries no data.
+            // pendingPhotoPath is set before the camera runs because the camera result carries no data.
             // The photo is written to this file through EXTRA_OUTPUT.
-            imagePath = image.getAbsolutePath();
+            pendingPhotoPath = image.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,8 +195,8 @@ public class AnniversaryAddActivity extends BaseActivity {
                     }
                 }
             } else if (requestCode == 101) {
-                if (!TextUtils.isEmpty(imagePath)) {
-                    imagePath = compressImage(imagePath);
+                if (!TextUtils.isEmpty(pendingPhotoPath)) {
+                    imagePath = compressImage(pendingPhotoPath);
                     showImage(imagePath);
                 }
             }
@@ -409,7 +411,7 @@ public class AnniversaryAddActivity extends BaseActivity {
     }
 
     public final void onDateSelected(Long selection) {
-        Calendar selectedDate = Calendar.getInstance();
+        Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         selectedDate.setTimeInMillis(selection);
         // Only year, month and day are copied. The calendar's time of day is kept.
         calendar.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
