@@ -152,6 +152,12 @@ public final String formatMonthsAndDays(Date targetDate) {
     target.setTime(targetDate);
     Calendar now = Calendar.getInstance();
     
+    // For a past date, measure from the date to now so every part comes out non-negative.
+    if (target.before(now)) {
+        Calendar swap = target;
+        target = now;
+        now = swap;
+    }
     // Month counts are flattened as year*12+month so a year boundary needs no special case; target
     // in month 1 of year Y against now in month 10 of Y-1 gives (12Y+1)-(12Y-2) = 3.
     int monthsDiff = (target.get(Calendar.YEAR) * 12 + target.get(Calendar.MONTH)) - 
@@ -166,7 +172,7 @@ public final String formatMonthsAndDays(Date targetDate) {
         // Days counted from the shifted month
         Calendar prevMonth = (Calendar) now.clone();
         prevMonth.add(Calendar.MONTH, monthsDiff);
-        // 1000*60*60*24 = 86,400,000 fits in an int. The target is at midnight while now keeps the
+        // 1000*60*60*24 = 86,400,000 fits in an int. One side is at midnight while the other keeps the
         // current time of day, so the division drops the partial day.
         days = (int) ((target.getTimeInMillis() - prevMonth.getTimeInMillis()) / (1000 * 60 * 60 * 24));
     }
@@ -203,6 +209,12 @@ public final String formatYearsMonthsDays(Date targetDate) {
     target.setTime(targetDate);
     Calendar now = Calendar.getInstance();
     
+    // For a past date, measure from the date to now so every part comes out non-negative.
+    if (target.before(now)) {
+        Calendar swap = target;
+        target = now;
+        now = swap;
+    }
     int yearsDiff = target.get(Calendar.YEAR) - now.get(Calendar.YEAR);
     int monthsDiff = target.get(Calendar.MONTH) - now.get(Calendar.MONTH);
     int days = target.get(Calendar.DAY_OF_MONTH) - now.get(Calendar.DAY_OF_MONTH);

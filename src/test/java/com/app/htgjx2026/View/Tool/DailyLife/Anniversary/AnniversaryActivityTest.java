@@ -101,4 +101,15 @@ public class AnniversaryActivityTest {
         assertEquals(6, list.binding.tabLayout.getTabCount());
         assertEquals("旅行", list.binding.tabLayout.getTabAt(5).getText().toString());
     }
+
+    @Test
+    public void pastDateCountsFromThatDateToToday() {
+        AnniversaryDetailActivity detail = Robolectric.buildActivity(AnniversaryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnniversaryDetailActivity.class)).setup().get();
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MONTH, -18);
+        past.set(Calendar.DAY_OF_MONTH, 1);
+        String gone = detail.formatYearsMonthsDays(past.getTime());
+        assertTrue(gone, gone.matches("1年6个月(\\d{1,2}天)?"));
+    }
 }
