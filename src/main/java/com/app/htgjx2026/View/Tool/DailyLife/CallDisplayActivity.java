@@ -53,6 +53,7 @@ public class CallDisplayActivity extends BaseActivity {
     public MediaPlayer ringtonePlayer;
     public Vibrator vibrator;
     public CountDownTimer autoHangupTimer;
+    private CountDownTimer delayTimer;
     /**
      * Drives only the hold-to-hang-up progress. stopProgressAnimation removes callbacks from this
      * same handler.
@@ -198,6 +199,9 @@ public class CallDisplayActivity extends BaseActivity {
     public final void endCall() {
         autoHangupEnabled = false;
         answered = false;
+        if (delayTimer != null) {
+            delayTimer.cancel();
+        }
         stopRinging();
         hideTimerText();
         finish();
@@ -217,7 +221,7 @@ public class CallDisplayActivity extends BaseActivity {
     public final void startCountdown(long delay) {
         countdownLayout.setVisibility(View.VISIBLE);
         // Seconds are truncated, so 4999 ms left shows 4.
-        new CountDownTimer(delay, 1000) {
+        delayTimer = new CountDownTimer(delay, 1000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
                 countdownText.setText(String.valueOf(seconds));
@@ -225,7 +229,8 @@ public class CallDisplayActivity extends BaseActivity {
 
             public void onFinish() {
                 countdownLayout.setVisibility(View.GONE);
-                startRinging(true, true); // 倒计时结束后开始响铃和震动
+                startRinging(getIntent().getBooleanExtra("USE_RINGTONE", true),
+                        getIntent().getBooleanExtra("USE_VIBRATION", true)); // 倒计时结束后开始响铃和震动
             }
         }.start();
     }

@@ -70,4 +70,16 @@ public class SimulationCallActivityTest {
         screen.hangupButton.performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void leavingDuringTheCountdownNeverRings() {
+        Intent call = new Intent(RuntimeEnvironment.getApplication(), CallDisplayActivity.class)
+                .putExtra("CALLER_NAME", "妈妈").putExtra("PHONE_NUMBER", "13800000000")
+                .putExtra("DELAY_MILLIS", 5000L);
+        ActivityController<CallDisplayActivity> controller = Robolectric.buildActivity(CallDisplayActivity.class, call).setup();
+        Vibrator vibrator = (Vibrator) controller.get().getSystemService(Context.VIBRATOR_SERVICE);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertTrue(!shadowOf(vibrator).isVibrating());
+    }
 }
