@@ -118,14 +118,18 @@ public class PomodoroActivity extends BaseActivity {
     }
 
     private void startTimer() {
-        totalDuration = getPhaseDurationMillis(phase);
-        // A zero-minute phase is refused here; it would also make the progress ratio in onTick
-        // divide by zero.
-        if (totalDuration <= 0) {
-            Toast.makeText(this, "请设置有效的时间", Toast.LENGTH_SHORT).show();
-            return;
+        // A paused countdown continues from the time left, keeping the length it started with.
+        boolean resuming = binding.runningContainer.getVisibility() == View.VISIBLE && remainingMillis > 0;
+        if (!resuming) {
+            totalDuration = getPhaseDurationMillis(phase);
+            // A zero-minute phase is refused here; it would also make the progress ratio in onTick
+            // divide by zero.
+            if (totalDuration <= 0) {
+                Toast.makeText(this, "请设置有效的时间", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            remainingMillis = totalDuration;
         }
-        remainingMillis = totalDuration;
 
         binding.idleContainer.setVisibility(View.GONE);
         binding.runningContainer.setVisibility(View.VISIBLE);
@@ -134,7 +138,9 @@ public class PomodoroActivity extends BaseActivity {
         binding.resetButton.setVisibility(View.VISIBLE);
 
         // A new run starts with a full bar.
-        binding.progressIndicator.setProgress(100);
+        if (!resuming) {
+            binding.progressIndicator.setProgress(100);
+        }
         updateTimeText(remainingMillis);
 
         // Cancel any previous countdown first; two live timers would both reach onFinish and

@@ -72,4 +72,14 @@ public class PomodoroActivityTest {
         assertEquals("40:00", text(activity, R.id.timeText));
         assertEquals("40分钟", text(open(), R.id.focusDurationText));
     }
+
+    @Test
+    public void pausedFocusGoesOnFromTheTimeLeft() {
+        PomodoroActivity activity = open();
+        activity.findViewById(R.id.startButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        activity.findViewById(R.id.pauseButton).performClick();
+        activity.findViewById(R.id.startButton).performClick();
+        assertEquals("23:59", text(activity, R.id.timeText));
+    }
 }
