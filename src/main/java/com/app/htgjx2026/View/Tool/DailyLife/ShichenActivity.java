@@ -135,7 +135,7 @@ public class ShichenActivity extends BaseActivity {
     public final void onDateSelected(Long selection) {
         Calendar pickedCalendar = Calendar.getInstance();
         pickedCalendar.setTimeInMillis(selection);
-        pickedCalendar.setTimeZone(TimeZone.getDefault());
+        pickedCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         
         // Only the date fields are copied from the picked value, so calendar keeps its own time of
         // day.
