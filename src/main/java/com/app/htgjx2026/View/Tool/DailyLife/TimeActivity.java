@@ -59,6 +59,12 @@ public class TimeActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void findViewById() {
         timeTicker = binding.timeTicker;
         firstToggleButton = binding.firstToggleButton;
