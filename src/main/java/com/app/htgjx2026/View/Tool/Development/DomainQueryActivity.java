@@ -110,7 +110,7 @@ public class DomainQueryActivity extends BaseActivity {
             // 显示加载对话框
             AppUtils.showLoadingDialog(this);
             // 拼接请求URL
-            String url = String.format(RemoteConfig.getDomainQueryApi() + inputText.getText().toString());
+            String url = RemoteConfig.getDomainQueryApi() + inputText.getText().toString();
             // 发起网络请求
             HttpClient.getInstance().request(url, new HttpCallback() {
                 /**
