@@ -212,6 +212,7 @@ public class RequestActivity extends BaseActivity {
         } else {
             Request.Builder requestBuilder = new Request.Builder();
 
+            try {
             for (java.util.HashMap<String, String> header : this.headers) {
                 String key = header.get("key");
                 String value = header.get("value");
@@ -221,7 +222,6 @@ public class RequestActivity extends BaseActivity {
                 }
             }
 
-            try {
             HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             Iterator paramIterator = this.params.iterator();
 
@@ -272,7 +272,7 @@ public class RequestActivity extends BaseActivity {
                         runOnUiThread(() -> onRequestStarted());
                         // Replaced in place, because the response adapter was built on this list
                         // object. The adapter is notified in onResponseReady.
-                        responseHeaders.clear();
+                        final ArrayList<HashMap<String, String>> newHeaders = new ArrayList<>();
                         Iterator nameIterator = response.headers().names().iterator();
 
                         while (nameIterator.hasNext()) {
@@ -280,13 +280,17 @@ public class RequestActivity extends BaseActivity {
                             java.util.HashMap<String, String> headerItem = new java.util.HashMap();
                             headerItem.put("key", name);
                             headerItem.put("value", response.header(name));
-                            responseHeaders.add(headerItem);
+                            newHeaders.add(headerItem);
                         }
 
                         // The whole body is read into memory before it is posted to the body view.
                         String responseBody = response.body().string();
                         String status = "HTTP/" + response.code() + " " + response.message();
-                        runOnUiThread(() -> onResponseReady(status, responseBody));
+                        runOnUiThread(() -> {
+                            responseHeaders.clear();
+                            responseHeaders.addAll(newHeaders);
+                            onResponseReady(status, responseBody);
+                        });
                     }
 
                     private void onRequestFailed(IOException e) {
