@@ -119,9 +119,9 @@ public class DouyinActivity extends BaseActivity {
   }
 	private void onDownloadClick(View v) {
 	  Calendar calendar = Calendar.getInstance();
-	  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:mm:ss",Locale.getDefault());
+	  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss",Locale.getDefault());
 	  String formattedDate = sdf.format(calendar.getTime());
-	  // Colons become hyphens, so names take the shape "Acme-yyyy-MM-dd-mm-ss".
+	  // Colons become hyphens, so names take the shape "Acme-yyyy-MM-dd-HH-mm-ss".
 	  String fileName = "Acme-"+formattedDate.replace(":","-");
 	  DownloadUtil downloader = new DownloadUtil();
 	  downloader.downloadVideo(this, playUrl, fileName);
@@ -193,6 +193,7 @@ public class DouyinActivity extends BaseActivity {
 			  }
 			  @Override
 			  public void onFailure(final Exception e) {
+				  AppUtils.dismissCurrentDialog();
 				  e.printStackTrace();
 				  Toast.makeText(DouyinActivity.this, "配置文件出错", Toast.LENGTH_SHORT).show();
 			  }
