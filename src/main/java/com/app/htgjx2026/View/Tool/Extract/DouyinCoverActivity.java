@@ -166,6 +166,7 @@ public class DouyinCoverActivity extends BaseActivity {
     private void fetchCover() {
         AppUtils.showLoadingDialog(this);
         items.clear();
+        adapter.notifyDataSetChanged();
         // The configured value is used as a format string whose single argument is the extracted
         // link.
         String apiUrl = String.format(RemoteConfig.getDouYinJx(), url);
@@ -173,6 +174,7 @@ public class DouyinCoverActivity extends BaseActivity {
                 get(apiUrl, new HttpCallback() {
                     @Override
                     public void onFailure(Exception e) {
+                        AppUtils.dismissCurrentDialog();
                         e.printStackTrace();
                         Toast.makeText(DouyinCoverActivity.this, "配置文件出错", Toast.LENGTH_SHORT).show();
                     }
