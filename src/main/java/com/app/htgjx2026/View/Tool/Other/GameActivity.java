@@ -78,9 +78,11 @@ public class GameActivity extends BaseActivity {
             }
             GamePagerAdapter gameAdapter = new GamePagerAdapter(this, gameList);
             viewPager.setAdapter(gameAdapter);
-            // Keeps every page alive. An empty list passes 0, which ViewPager2 rejects with
-            // IllegalArgumentException, and that is not caught here.
-            viewPager.setOffscreenPageLimit(gameList.size());
+            // Keeps every page alive. An empty list leaves the default limit, since ViewPager2
+            // rejects 0 with IllegalArgumentException.
+            if (!gameList.isEmpty()) {
+                viewPager.setOffscreenPageLimit(gameList.size());
+            }
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabReselected(TabLayout.Tab tab) {
