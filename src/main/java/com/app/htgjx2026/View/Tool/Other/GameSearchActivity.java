@@ -1,11 +1,13 @@
 package com.app.htgjx2026.View.Tool.Other;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,7 +123,7 @@ public class GameSearchActivity extends BaseActivity {
     }
 
     private void getRequest() {
-        // Cleared before the request. On failure the adapter is not notified of the clear.
+        // Cleared before the request. On failure the adapter is notified of the clear as well.
         gameList.clear();
 
         HashMap map = new HashMap();
@@ -130,10 +132,13 @@ public class GameSearchActivity extends BaseActivity {
         map.put("Accept-Encoding", "gzip, deflate, br, zstd");
         map.put("Accept-Language", "zh-CN,zh;q=0.9,en;q=0.8,en-GB;q=0.7,en-US;q=0.6");
 
-        HttpClient.getInstance().get("https://www.yikm.net/search?name=" + searchEdit.getText(), new HttpCallback() {
+        HttpClient.getInstance().get("https://www.yikm.net/search?name=" + Uri.encode(searchEdit.getText().toString()), new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                refreshLayout.finishRefresh();
+                adapter.notifyDataSetChanged();
+                Toast.makeText(GameSearchActivity.this, "搜索失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
