@@ -342,8 +342,8 @@ public class MaterialColorActivity extends BaseActivity {
 			item.put("color", "#880E4F");
 			item = appendItem(shades, item);
 			item.put("title", "A100");
-			item.put("content", "#FF8A80");
-			item.put("color", "#FF8A80");
+			item.put("content", "#FF80AB");
+			item.put("color", "#FF80AB");
 			item = appendItem(shades, item);
 			item.put("title", "A200");
 			item.put("content", "#FF4081");
@@ -401,8 +401,8 @@ public class MaterialColorActivity extends BaseActivity {
 			item.put("color", "#4A148C");
 			item = appendItem(shades, item);
 			item.put("title", "A100");
-			item.put("content", "#4A148C");
-			item.put("color", "#4A148C");
+			item.put("content", "#EA80FC");
+			item.put("color", "#EA80FC");
 			item = appendItem(shades, item);
 			item.put("title", "A200");
 			item.put("content", "#E040FB");
