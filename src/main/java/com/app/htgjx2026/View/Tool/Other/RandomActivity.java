@@ -121,8 +121,13 @@ public class RandomActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(maxEdit.getText())) {
             maxLayout.setError("请输入最大值");
         } else {
-            double min = Double.parseDouble(String.valueOf(minEdit.getText()));
-            double max = Double.parseDouble(String.valueOf(maxEdit.getText()));
+            double min, max;
+            try {
+                min = Double.parseDouble(String.valueOf(minEdit.getText()));
+                max = Double.parseDouble(String.valueOf(maxEdit.getText()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             // The negated form also returns on NaN. When min is greater than max, nothing is
             // generated and no error is shown.
             if (!(min <= max)) {
@@ -166,6 +171,10 @@ public class RandomActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                RecyclerView.Adapter<?> current = resultRecycler.getAdapter();
+                if (current != null) {
+                    current.notifyDataSetChanged();
+                }
             }
 
         }

@@ -45,4 +45,13 @@ public class RandomActivityTest {
         assertEquals("请输入最小值", activity.minLayout.getError().toString());
         assertEquals(View.GONE, activity.resultRecycler.getVisibility());
     }
+
+    @Test
+    public void aLoneMinusSignGeneratesNothing() {
+        RandomActivity activity = open();
+        activity.minEdit.setText("-");
+        activity.maxEdit.setText("6");
+        activity.generateButton.performClick();
+        assertEquals(View.GONE, activity.resultRecycler.getVisibility());
+    }
 }
