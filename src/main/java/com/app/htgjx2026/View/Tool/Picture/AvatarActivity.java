@@ -100,6 +100,7 @@ public class AvatarActivity extends BaseActivity {
             @Override
             public void onFailure(Exception exception) {
                 exception.printStackTrace();
+                refreshLayout.finishRefresh(false);
                 Toast.makeText(AvatarActivity.this,"加载获取资源失败", Toast.LENGTH_SHORT).show();
             }
 
@@ -129,6 +130,7 @@ public class AvatarActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    refreshLayout.finishRefresh(false);
                     Toast.makeText(AvatarActivity.this,"加载获取资源失败", Toast.LENGTH_SHORT).show();
                 }
             }
