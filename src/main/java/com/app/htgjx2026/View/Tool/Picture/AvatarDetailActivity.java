@@ -107,11 +107,14 @@ public class AvatarDetailActivity extends BaseActivity {
         // The offset is advanced before the request, so the first load-more after a reload asks
         // for skip=30.
         skip = skip + 30;
+        final int offset = skip;
         HttpClient.getInstance().get("http://service.aibizhi.adesk.com/v1/avatar/avatar?cid=" + categoryId + "&limit=30&adult=false&skip=" + skip + "&order=hot", new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
                 exception.printStackTrace();
                 Toast.makeText(AvatarDetailActivity.this,"加载获取资源失败", Toast.LENGTH_SHORT).show();
+                if (skip == offset) skip = offset - 30;
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -138,6 +141,8 @@ public class AvatarDetailActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(AvatarDetailActivity.this,"加载获取资源失败", Toast.LENGTH_SHORT).show();
+                    if (skip == offset) skip = offset - 30;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -147,12 +152,14 @@ public class AvatarDetailActivity extends BaseActivity {
         // The list is cleared before the request is sent, so the grid empties as soon as a refresh
         // starts.
         items.clear();
+        adapter.notifyDataSetChanged();
         skip = 0;
         HttpClient.getInstance().get("http://service.aibizhi.adesk.com/v1/avatar/avatar?cid=" + categoryId + "&limit=30&adult=false&skip=" + skip + "&order=hot", new HttpCallback() {
             @Override
             public void onFailure(Exception exception) {
                 exception.printStackTrace();
                 Toast.makeText(AvatarDetailActivity.this,"加载获取资源失败", Toast.LENGTH_SHORT).show();
+                refreshLayout.finishRefresh(false);
             }
 
             @Override
@@ -175,6 +182,7 @@ public class AvatarDetailActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(AvatarDetailActivity.this,"加载获取资源失败", Toast.LENGTH_SHORT).show();
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
