@@ -19,6 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -91,6 +92,7 @@ public class BuyerShowActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            interfaceNames = interfaceNames == null ? new String[0] : Arrays.copyOf(interfaceNames, items.size());
         }
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
@@ -135,9 +137,11 @@ public class BuyerShowActivity extends BaseActivity {
         AppUtils.showLoadingDialog(BuyerShowActivity.this);
         // Saves whatever binding.imageView shows at the moment, not a fresh download.
         String path = BitmapSaver.saveImageView(BuyerShowActivity.this,binding.imageView,"SampleUser",true);
+        AppUtils.dismissCurrentDialog();
         if(path != null){
-            AppUtils.dismissCurrentDialog();
             Toast.makeText(BuyerShowActivity.this,"保存至：" + path, Toast.LENGTH_SHORT).show();
+        }else{
+            Toast.makeText(BuyerShowActivity.this,"保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -150,6 +154,9 @@ public class BuyerShowActivity extends BaseActivity {
      * "0", "1" and "3" fetch JSON that names the image. Any other type does nothing.
      */
     private void loadSelected(){
+        if(selectedIndex >= items.size()){
+            return;
+        }
         if(String.valueOf(items.get(selectedIndex).get("type")).equals("0")){
             loadContent(String.valueOf(items.get(selectedIndex).get("type")),String.valueOf(items.get(selectedIndex).get("url")));
         }else if(String.valueOf(items.get(selectedIndex).get("type")).equals("1")){

@@ -2,6 +2,7 @@ package com.app.htgjx2026.View.Tool.Picture;
 
 import static com.app.htgjx2026.View.Tool.Picture.Pictures.showsServedPicture;
 import static com.app.htgjx2026.View.Tool.Picture.Pictures.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
+import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +57,13 @@ public class BuyerShowActivityTest {
 
         activity.saveButton.performClick();
         Pictures.savedFile();
+    }
+
+    @Test
+    public void opensWithNoSourcesWhenTheConfigDidNotLoad() {
+        RemoteConfig.loadConfig("");
+        BuyerShowActivity activity = Robolectric.buildActivity(BuyerShowActivity.class).setup().get();
+        assertEquals(0, activity.interfaceNames.length);
     }
 }
 
