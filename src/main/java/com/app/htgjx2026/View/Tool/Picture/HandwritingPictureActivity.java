@@ -90,6 +90,8 @@ public class HandwritingPictureActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(HandwritingPictureActivity.this,"获取配置文件出错",Toast.LENGTH_SHORT).show();
+            configs = new JSONArray();
+            typeNames = new String[0];
         }
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, typeNames);
         typeDropdown.setAdapter(typeAdapter);
@@ -145,8 +147,8 @@ public class HandwritingPictureActivity extends BaseActivity {
         AppUtils.showLoadingDialog(HandwritingPictureActivity.this);
         // Saves whatever resultImage shows at the moment.
         String path = BitmapSaver.saveImageView(HandwritingPictureActivity.this,resultImage,"SampleUser",true);
+        AppUtils.dismissCurrentDialog();
         if(path != null){
-            AppUtils.dismissCurrentDialog();
             Toast.makeText(HandwritingPictureActivity.this,"保存至：" + path, Toast.LENGTH_SHORT).show();
         }
     }

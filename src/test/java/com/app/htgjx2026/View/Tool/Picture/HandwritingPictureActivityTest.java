@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
+import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,5 +48,12 @@ public class HandwritingPictureActivityTest {
 
         activity.saveButton.performClick();
         Pictures.savedFile();
+    }
+
+    @Test
+    public void opensWithNoTypesWhenTheConfigDidNotLoad() {
+        RemoteConfig.loadConfig("");
+        HandwritingPictureActivity activity = Robolectric.buildActivity(HandwritingPictureActivity.class).setup().get();
+        assertEquals(0, activity.typeDropdown.getAdapter().getCount());
     }
 }
