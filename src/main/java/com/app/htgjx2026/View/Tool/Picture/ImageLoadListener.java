@@ -42,6 +42,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        AppUtils.dismissCurrentDialog();
         // Returning false lets Glide apply the request's error drawable.
         return false;
     }
