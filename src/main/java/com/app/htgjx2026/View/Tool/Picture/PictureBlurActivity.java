@@ -100,7 +100,9 @@ public class PictureBlurActivity extends BaseActivity {
         String url = BitmapSaver.saveImageView(this, previewView, "DemoUser", true);
         if (url != null) {
             Toast.makeText(this, "保存至：" + url, Toast.LENGTH_SHORT).show();
-            AppUtils.dismissCurrentDialog();
+        } else {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
+        AppUtils.dismissCurrentDialog();
     }
 }
