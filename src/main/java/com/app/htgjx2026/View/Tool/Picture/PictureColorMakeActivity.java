@@ -108,9 +108,11 @@ public class PictureColorMakeActivity extends BaseActivity implements ColorPicke
         AppUtils.showLoadingDialog(this);
         BitmapDrawable drawable = (BitmapDrawable) previewView.getDrawable();
         String url = BitmapSaver.saveDrawable(this, drawable, "DemoUser", true);
+        AppUtils.dismissCurrentDialog();
         if (url != null) {
-            AppUtils.dismissCurrentDialog();
             Toast.makeText(this, "保存至：" + url, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
