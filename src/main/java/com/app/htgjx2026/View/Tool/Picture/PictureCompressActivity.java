@@ -194,9 +194,11 @@ public class PictureCompressActivity extends BaseActivity {
         } else {
             AppUtils.showLoadingDialog(this);
             String url = BitmapSaver.saveBitmapAndScan(this, compressedBitmap, "DemoUser", true);
+            AppUtils.dismissCurrentDialog();
             if (url != null) {
                 Toast.makeText(this, "保存至：" + url, Toast.LENGTH_SHORT).show();
-                AppUtils.dismissCurrentDialog();
+            } else {
+                Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
