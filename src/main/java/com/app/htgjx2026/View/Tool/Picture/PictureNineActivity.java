@@ -115,6 +115,7 @@ public class PictureNineActivity extends BaseActivity {
             }
             AppUtils.dismissCurrentDialog();
         } else {
+            AppUtils.dismissCurrentDialog();
             Toast.makeText(PictureNineActivity.this, "请先选择图片进行分割", Toast.LENGTH_SHORT).show();
         }
     }
