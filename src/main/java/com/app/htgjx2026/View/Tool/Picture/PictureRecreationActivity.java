@@ -95,6 +95,8 @@ public class PictureRecreationActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            templates = new JSONArray();
+            templateNames = new String[0];
             Toast.makeText(PictureRecreationActivity.this, "获取配置文件出错", Toast.LENGTH_SHORT).show();
         }
 
@@ -192,6 +194,9 @@ public class PictureRecreationActivity extends BaseActivity {
         if (path != null) {
             AppUtils.dismissCurrentDialog();
             Toast.makeText(PictureRecreationActivity.this, "保存至：" + path, Toast.LENGTH_SHORT).show();
+        } else {
+            AppUtils.dismissCurrentDialog();
+            Toast.makeText(PictureRecreationActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +52,12 @@ public class PictureRecreationActivityTest {
         assertTrue(showsServedPicture(activity.resultImage.getDrawable()));
         activity.saveButton.performClick();
         Pictures.savedFile();
+    }
+
+    @Test
+    public void missingTemplateConfigStillOpensTheScreen() {
+        RemoteConfig.loadConfig("{}");
+        Robolectric.buildActivity(PictureRecreationActivity.class).setup();
+        assertEquals("获取配置文件出错", ShadowToast.getTextOfLatestToast());
     }
 }
