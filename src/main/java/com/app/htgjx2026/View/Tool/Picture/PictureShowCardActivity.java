@@ -97,6 +97,8 @@ public class PictureShowCardActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            configArray = new JSONArray();
+            cardNames = new String[0];
             Toast.makeText(this, "获取配置文件出错", Toast.LENGTH_SHORT).show();
         }
 
@@ -175,9 +177,12 @@ public class PictureShowCardActivity extends BaseActivity {
         );
         // 检查保存结果
         if (savePath != null) {
-            // The loading dialog is closed only when a save path comes back.
+            // The loading dialog is closed whether or not a save path comes back.
             AppUtils.dismissCurrentDialog();
             Toast.makeText(this, "保存至：" + savePath, Toast.LENGTH_SHORT).show();
+        } else {
+            AppUtils.dismissCurrentDialog();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 

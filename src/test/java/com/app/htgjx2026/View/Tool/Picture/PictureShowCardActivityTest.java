@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import unnamed.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,5 +48,12 @@ public class PictureShowCardActivityTest {
         assertTrue(showsServedPicture(activity.imageView.getDrawable()));
         activity.saveButton.performClick();
         Pictures.savedFile();
+    }
+
+    @Test
+    public void missingCardConfigStillOpensTheScreen() {
+        RemoteConfig.loadConfig("{}");
+        Robolectric.buildActivity(PictureShowCardActivity.class).setup();
+        assertEquals("获取配置文件出错", ShadowToast.getTextOfLatestToast());
     }
 }
