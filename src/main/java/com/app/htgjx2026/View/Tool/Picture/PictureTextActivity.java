@@ -29,6 +29,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.AppUtils;
 import unnamed.PictureTextBinding;
@@ -56,9 +58,10 @@ public class PictureTextActivity extends BaseActivity implements ColorPickerDial
     public ImageView previewImage;
     public PermissionHelper imagePicker;
     /**
-     * Stays 0 until a colour is chosen in onColorSelected, and is read when generating.
+     * Starts as opaque black, the picker's default, until a colour is chosen in onColorSelected,
+     * and is read when generating.
      */
-    public int textColor;
+    public int textColor = -16777216;
     /**
      * Set by ImagePickCallback. onGenerateClick refuses to run while it is null.
      */
@@ -170,6 +173,9 @@ public class PictureTextActivity extends BaseActivity implements ColorPickerDial
         if (savePath != null) {
             AppUtils.dismissCurrentDialog();
             Toast.makeText(this, "保存至：" + savePath, Toast.LENGTH_SHORT).show();
+        } else {
+            AppUtils.dismissCurrentDialog();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -209,10 +215,22 @@ public class PictureTextActivity extends BaseActivity implements ColorPickerDial
         @Override
         public void onImageSelected(Uri imageUri) {
             PictureTextActivity.setImageUri(activity, imageUri);
-            // The image is read through a file path, so it depends on resolveFile mapping this URI
-            // to a local file.
+            // The image is read through a file path when resolveFile maps this URI to a local
+            // file, and otherwise through the content resolver.
             File imageFile = PictureTextActivity.getFileFromUri(activity, PictureTextActivity.getImageUri(activity));
-            Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(imageFile));
+            Bitmap bitmap = imageFile != null ? BitmapFactory.decodeFile(String.valueOf(imageFile)) : null;
+            if (bitmap == null) {
+                try (InputStream in = activity.getContentResolver().openInputStream(imageUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    bitmap = null;
+                }
+            }
+            if (bitmap == null) {
+                PictureTextActivity.setImageUri(activity, null);
+                Toast.makeText(activity, "无法读取所选图片", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // copy with true gives a mutable ARGB_8888 bitmap. That bitmap later becomes the
             // watermark source in WatermarkThread.
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -325,11 +343,15 @@ public class PictureTextActivity extends BaseActivity implements ColorPickerDial
                     filePath = Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The whole document id is parsed as a long, and a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                String path = queryDataColumn(this, contentUri, null, null);
-                if (path != null) filePath = path;
+                // The whole document id is parsed as a long, and a non-numeric id leaves
+                // filePath unset.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    String path = queryDataColumn(this, contentUri, null, null);
+                    if (path != null) filePath = path;
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // The part after the colon is used as the MediaStore _id, so "image:42" queries
                 // _id=42 in the images table.
