@@ -45,7 +45,7 @@ public class PictureUrlActivity extends BaseActivity {
     public TextView urlText;
     public PermissionHelper imagePicker;
     /**
-     * Set when an image is picked. onUploadClick checks only this field, not the resolved file.
+     * Set when an image is picked. onUploadClick also needs it to resolve to a file.
      */
     public Uri imageUri; // 保存所选图片的URI
 
@@ -133,11 +133,12 @@ public class PictureUrlActivity extends BaseActivity {
 
     // 上传图片
     private void onUploadClick(View v) {
-        if (imageUri != null) {
+        File imageFile = imageUri != null ? resolveFile(imageUri) : null;
+        if (imageFile != null) {
             AppUtils.showLoadingDialog(this);
             // Both the URI and its resolved File are handed to uploadImage. UrlRequestCallback
             // closes the dialog and fills urlText.
-            HttpClient.getInstance().uploadImage(RemoteConfig.getPictureUrl(), new UrlRequestCallback(this), imageUri, resolveFile(imageUri));
+            HttpClient.getInstance().uploadImage(RemoteConfig.getPictureUrl(), new UrlRequestCallback(this), imageUri, imageFile);
         } else {
             Toast.makeText(this, "请先选择图片", Toast.LENGTH_SHORT).show();
         }
@@ -207,10 +208,14 @@ public class PictureUrlActivity extends BaseActivity {
                     filePath = Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The document id must be numeric, or parseLong throws.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                String path = queryDataColumn(this, contentUri, null, null);
-                if (path != null) filePath = path;
+                // Only numeric document ids are resolved; other ids are left unresolved.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    String path = queryDataColumn(this, contentUri, null, null);
+                    if (path != null) filePath = path;
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // The part after the colon becomes the MediaStore _id, so "image:42" gives _id=42.
                 String[] split = docId.split(":");
