@@ -192,9 +192,11 @@ public class PictureWatermarkActivity extends BaseActivity implements ProgressLi
         // Saves what imageView shows at this moment, which is the watermarked result once text has
         // been entered.
         String imagePath = BitmapSaver.saveImageView(this, imageView, "ToolKit", true);
+        AppUtils.dismissCurrentDialog();
         if (imagePath != null) {
             Toast.makeText(this, "保存至：" + imagePath, Toast.LENGTH_SHORT).show();
-            AppUtils.dismissCurrentDialog();
+        } else {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
