@@ -127,6 +127,9 @@ public class PlacardActivity extends BaseActivity {
             if (imagePath != null) {
                 Toast.makeText(this, "保存至：" + imagePath, Toast.LENGTH_SHORT).show();
                 AppUtils.dismissCurrentDialog();
+            } else {
+                AppUtils.dismissCurrentDialog();
+                Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         } else {
             inputLayout.setErrorEnabled(true);
