@@ -108,9 +108,11 @@ public class QqBusinessCardActivity extends BaseActivity {
 
         // Saves whatever avatarImage shows, whether or not a card has been generated.
         String imagePath = BitmapSaver.saveImageView(this, avatarImage, "ToolKit", true);
+        AppUtils.dismissCurrentDialog();
         if (imagePath != null) {
-            AppUtils.dismissCurrentDialog();
             Toast.makeText(this, "保存至：" + imagePath, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
