@@ -1,5 +1,7 @@
 package com.app.htgjx2026.View.Tool.Picture;
 
+import android.widget.Toast;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,8 +34,10 @@ public class UrlRequestCallback implements HttpCallback {
 
     @Override
     public void onFailure(Exception e) {
-        // Failures are only logged to the stack trace.
+        // Failures close the dialog, are logged to the stack trace and are reported to the user.
+        AppUtils.dismissCurrentDialog();
         e.printStackTrace();
+        Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
     }
 
 }
