@@ -104,6 +104,7 @@ private MaterialToolbar toolbar;
 					@Override
 					public void onFailure(Exception e) {
 						e.printStackTrace();
+						refreshLayout.finishRefresh(false);
 						Toast.makeText(WallpapersActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 					}
 
