@@ -102,6 +102,7 @@ private MaterialToolbar toolbar;
 			public void onFailure(Exception e) {
 				e.printStackTrace();
 				Toast.makeText(WzryImgDetailActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
+				refreshLayout.finishRefresh(false);
 			}
 
 			@Override
