@@ -277,6 +277,8 @@ public class DiceActivity extends BaseActivity {
         confirmBtn.setOnClickListener(v -> onPresetCancelled(dialog, v));
         root.addView(confirmBtn);
 
+        // Closing the sheet without confirming keeps the count that the dice were built with.
+        dialog.setOnCancelListener(d -> diceCount = diceViews.size());
         dialog.setContentView(root);
         dialog.show();
     }

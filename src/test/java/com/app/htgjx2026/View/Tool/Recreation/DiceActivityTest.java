@@ -3,6 +3,7 @@ package com.app.htgjx2026.View.Tool.Recreation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -42,5 +43,22 @@ public class DiceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("12", activity.binding.resultText.getText().toString());
         assertEquals("6 + 6", activity.binding.detailText.getText().toString());
+    }
+
+    @Test
+    public void closingTheAppearanceSheetUnconfirmedKeepsTheBuiltDice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiceActivity.class);
+        DiceActivity activity = Robolectric.buildActivity(DiceActivity.class, intent).setup().get();
+        shadowOf(activity).clickMenuItem(0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) sheet.findViewById(
+                com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        ((Slider) root.getChildAt(4)).setValue(4);
+        sheet.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.binding.rollButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, activity.binding.detailText.getText().toString().split(" \\+ ").length);
     }
 }
