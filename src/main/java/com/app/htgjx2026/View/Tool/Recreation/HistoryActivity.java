@@ -2,7 +2,6 @@ package com.app.htgjx2026.View.Tool.Recreation;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,6 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -126,15 +126,15 @@ public class HistoryActivity extends BaseActivity {
     /* 加载今天的历史事件 */
     private void fetchHistory(){
         AppUtils.showLoadingDialog(this);
-        // The list is cleared before the worker thread fills it. The adapter is told about the
-        // change only after every row has been parsed.
-        items.clear();
+        // The worker thread fills its own list. The shared list is replaced and the adapter is told
+        // about the change on the UI thread only after every row has been parsed.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Each .tih-item inside .tih-list has a dt with the raw title and a dd with
                     // .desc and, where present, .item-img. Only IOException is caught.
+                    ArrayList<HashMap<String, Object>> loaded = new ArrayList<>();
                     for (Element item : (Iterable<Element>) Jsoup.connect(RemoteConfig.getHistory()).get().select(".tih-list .tih-item")) {
                         Element dtElement = item.selectFirst("dt");
                         Element ddElement = item.selectFirst("dd");
@@ -165,7 +165,7 @@ public class HistoryActivity extends BaseActivity {
                         hashMap.put("content",desc);
                         hashMap.put("img",imgUrl);
                         hashMap.put("time",yearPrefix);
-                        items.add(hashMap);
+                        loaded.add(hashMap);
                     }
                     // The loading dialog closes before the adapter refresh is posted.
                     AppUtils.dismissCurrentDialog();
@@ -173,6 +173,8 @@ public class HistoryActivity extends BaseActivity {
                         @SuppressLint("NotifyDataSetChanged")
                         @Override
                         public void run() {
+                            items.clear();
+                            items.addAll(loaded);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -207,12 +209,15 @@ public class HistoryActivity extends BaseActivity {
                 Date date = new Date(selection);
                 SimpleDateFormat sdf =
                         new SimpleDateFormat("当前日期: MM月dd日", Locale.getDefault());
-                String text = String.valueOf(DateFormat.format("当前日期: MM月dd日", date));
+                // The picker's selection is midnight UTC of the picked day.
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String text = sdf.format(date);
                 System.out.println(text);
                 if (getSupportActionBar()!=null) getSupportActionBar().setSubtitle(text);
                 getSupportActionBar().setSubtitle(text);
                 SimpleDateFormat sdf1 =
                         new SimpleDateFormat("MMdd", Locale.getDefault());
+                sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // "MMdd" drops the year. For example, 5 March becomes "0305", and loadHistory asks
                 // for the base address plus "0305.html".
                 loadHistory(sdf1.format(selection),selection);
@@ -262,17 +267,19 @@ public class HistoryActivity extends BaseActivity {
     /* 根据日期加载历史 */
     public final void loadHistory(String date,Long selection){
         AppUtils.showLoadingDialog(this);
-        items.clear();
 
 
         // The subtitle shows the picked date, year included.
-        collapsingToolbar.setSubtitle( new SimpleDateFormat("当前选择: yyyy年MM月dd日").format(new Date(selection)));
+        SimpleDateFormat subtitleFormat = new SimpleDateFormat("当前选择: yyyy年MM月dd日");
+        subtitleFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        collapsingToolbar.setSubtitle( subtitleFormat.format(new Date(selection)));
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Same parsing as fetchHistory, but against the page for the chosen month and
                     // day.
+                    ArrayList<HashMap<String, Object>> loaded = new ArrayList<>();
                     for (Element item : (Iterable<Element>) Jsoup.connect(RemoteConfig.getHistory()+date+".html").get().select(".tih-list .tih-item")) {
                         Element dtElement = item.selectFirst("dt");
                         Element ddElement = item.selectFirst("dd");
@@ -302,13 +309,15 @@ public class HistoryActivity extends BaseActivity {
                         hashMap.put("content",desc);
                         hashMap.put("img",imgUrl);
                         hashMap.put("time",yearPrefix);
-                        items.add(hashMap);
+                        loaded.add(hashMap);
                     }
                     AppUtils.dismissCurrentDialog();
                     runOnUiThread(new Runnable() {
                         @SuppressLint("NotifyDataSetChanged")
                         @Override
                         public void run() {
+                            items.clear();
+                            items.addAll(loaded);
                             adapter.notifyDataSetChanged();
                         }
                     });
