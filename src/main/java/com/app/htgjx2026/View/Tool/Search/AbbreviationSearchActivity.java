@@ -154,8 +154,9 @@ public class AbbreviationSearchActivity extends BaseActivity {
     }
 
     private void fetchAbbreviations() {
-        // Old results are dropped before the request. The grid is only refreshed in onSuccess.
+        // Old results are dropped and the grid cleared before the request. New results are shown in onSuccess.
         results.clear();
+        resultAdapter.notifyDataSetChanged();
         AppUtils.showLoadingDialog(this);
         HashMap<String, String> post = new HashMap<>();
         post.put("text", String.valueOf(inputText.getText()));
@@ -163,6 +164,8 @@ public class AbbreviationSearchActivity extends BaseActivity {
             @Override
             public void onFailure(Exception exception) {
                 exception.printStackTrace();
+                AppUtils.dismissCurrentDialog();
+                Toast.makeText(AbbreviationSearchActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
