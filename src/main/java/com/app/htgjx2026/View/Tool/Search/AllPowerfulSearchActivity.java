@@ -74,7 +74,9 @@ public class AllPowerfulSearchActivity extends BaseActivity {
         String text = inputText.getText().toString().trim();
         if (!text.isEmpty()) {
             Intent intent = new Intent(this, AllPowerfulSearchResultActivity.class);
-            intent.putExtra("url", ENGINE_URLS[engineIndex] + text);
+            // Only the characters that end or change a query value are escaped, "%" first.
+            intent.putExtra("url", ENGINE_URLS[engineIndex] + text.replace("%", "%25")
+                    .replace("&", "%26").replace("#", "%23").replace("+", "%2B").replace(" ", "%20"));
             startActivity(intent);
         } else {
             Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +35,15 @@ public class AllPowerfulSearchActivityTest {
                 shadowOf(page.webView.getWebCreator().getWebView()).getLastLoadedUrl());
         page.backCard.performClick();
         assertEquals("已经到第一页了！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signsInTheTextReachTheEngineAsTyped() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllPowerfulSearchActivity.class);
+        AllPowerfulSearchActivity activity = Robolectric.buildActivity(AllPowerfulSearchActivity.class, intent).setup().get();
+        activity.inputText.setText("C++ & C#");
+        activity.searchButton.performClick();
+        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("url");
+        assertEquals("C++ & C#", Uri.parse(url).getQueryParameter("text"));
     }
 }
