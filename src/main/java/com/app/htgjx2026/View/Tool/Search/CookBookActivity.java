@@ -103,6 +103,7 @@ public class CookBookActivity extends BaseActivity {
         // The old results are dropped before the empty check, so every click starts from an empty
         // list.
         recipes.clear();
+        adapter.notifyDataSetChanged();
         // Trimming makes whitespace-only input count as empty.
         String query = searchInput.getText().toString().trim();
         if (query.isEmpty()) {
@@ -110,7 +111,7 @@ public class CookBookActivity extends BaseActivity {
             return;
         }
         AppUtils.showLoadingDialog(this);
-        String url = "https://api.pearktrue.cn/api/cookbook/?search=" + query;
+        String url = "https://api.pearktrue.cn/api/cookbook/?search=" + android.net.Uri.encode(query);
         HttpClient.getInstance().get(url, new RecipeCallback(this));
     }
 }
