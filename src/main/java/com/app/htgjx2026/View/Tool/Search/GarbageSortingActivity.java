@@ -112,10 +112,11 @@ public class GarbageSortingActivity extends BaseActivity {
     public final void searchGarbage() {
         AppUtils.showLoadingDialog(this);
         results.clear();
-        // The configured value is used as a format template, and the raw input text fills its
+        adapter.notifyDataSetChanged();
+        // The configured value is used as a format template, and the encoded input text fills its
         // placeholder.
         String url = String.format(RemoteConfig.getGarbageSorting(),
-            binding.searchInput.getText().toString());
+            android.net.Uri.encode(binding.searchInput.getText().toString()));
         HttpClient.getInstance().get(url, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
