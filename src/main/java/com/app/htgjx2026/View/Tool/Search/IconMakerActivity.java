@@ -115,9 +115,11 @@ public class IconMakerActivity extends BaseActivity implements ColorPickerDialog
                     AppUtils.showLoadingDialog(IconMakerActivity.this);
                     String path = BitmapSaver.saveSvgImageView(IconMakerActivity.this,
                         getIconPreview(IconMakerActivity.this), "IconMaker", true);
+                    AppUtils.dismissCurrentDialog();
                     if (path != null) {
-                        AppUtils.dismissCurrentDialog();
                         android.widget.Toast.makeText(IconMakerActivity.this, "保存至：" + path, android.widget.Toast.LENGTH_SHORT).show();
+                    } else {
+                        android.widget.Toast.makeText(IconMakerActivity.this, "保存失败", android.widget.Toast.LENGTH_SHORT).show();
                     }
                 }
                 // Returning false leaves the menu item unconsumed.
@@ -186,7 +188,12 @@ public class IconMakerActivity extends BaseActivity implements ColorPickerDialog
                 paths.append("<path").append(part.replaceAll(extractBetween(part, "fill=\"", "\""), "#" + Integer.toHexString(color).substring(2)));
                 continue;
             }
-            // A path without a fill gets the attribute written where that part has "/></svg>".
+            // A path without a fill gets the attribute written before its "/>", or where the last
+            // part has "/></svg>".
+            if (!part.contains("/></svg>")) {
+                paths.append("<path").append(part.replaceFirst("/>", " fill=\"#" + Integer.toHexString(color).substring(2) + "\"/>"));
+                continue;
+            }
             paths.append("<path").append(part.replaceAll("/></svg>", "fill=\"" + "#" + Integer.toHexString(color).substring(2))).append("\"/></svg>");
         }
         return pathParts[0] + paths;
