@@ -2,6 +2,7 @@ package com.app.htgjx2026.View.Tool.Search;
 
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -156,13 +157,15 @@ public class MusicSearchActivity extends BaseActivity {
 
     private void searchMusic(){
         musicList.clear();
+        adapter.notifyDataSetChanged();
         // The adapter holds this same list object, so clearing and refilling it is what changes
         // the rows. The rows only redraw at notifyDataSetChanged.
-        String searchUrl = String.format(RemoteConfig.getMusicSearch(),searchInput.getText());
+        String searchUrl = String.format(RemoteConfig.getMusicSearch(),Uri.encode(searchInput.getText().toString()));
 
         HttpClient.getInstance().get(searchUrl, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
+                AppUtils.dismissCurrentDialog();
                 e.printStackTrace();
                 Toast.makeText(MusicSearchActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
@@ -228,11 +231,12 @@ public class MusicSearchActivity extends BaseActivity {
     public final void playMusic(String songId, String title, String singer) {
         // The details template is filled with the current search box text and the song id, in that
         // order. downloadMusic uses the same request.
-        String detailUrl = String.format(RemoteConfig.getMusicDetails(),searchInput.getText(),songId);
+        String detailUrl = String.format(RemoteConfig.getMusicDetails(),Uri.encode(searchInput.getText().toString()),songId);
 
         HttpClient.getInstance().get(detailUrl, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
+                AppUtils.dismissCurrentDialog();
                 e.printStackTrace();
                 Toast.makeText(MusicSearchActivity.this, "获取播放链接失败", Toast.LENGTH_SHORT).show();
             }
@@ -254,11 +258,12 @@ public class MusicSearchActivity extends BaseActivity {
     }
 
     public final void downloadMusic(String songId, String title, String singer) {
-        String apiUrl = String.format(RemoteConfig.getMusicDetails(),searchInput.getText(),songId);
+        String apiUrl = String.format(RemoteConfig.getMusicDetails(),Uri.encode(searchInput.getText().toString()),songId);
 
         HttpClient.getInstance().get(apiUrl, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
+                AppUtils.dismissCurrentDialog();
                 e.printStackTrace();
                 Toast.makeText(MusicSearchActivity.this, "获取下载链接失败", Toast.LENGTH_SHORT).show();
             }
