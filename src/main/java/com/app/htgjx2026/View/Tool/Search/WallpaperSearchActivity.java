@@ -1,6 +1,7 @@
 package com.app.htgjx2026.View.Tool.Search;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -192,9 +193,9 @@ public class WallpaperSearchActivity extends BaseActivity {
         pageSkip = pageSkip + 30;
 
         if(orientations[selectedIndex].equals("wallpaper")){
-            searchUrl = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/"+searchInput.getText().toString()+"?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
+            searchUrl = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/"+Uri.encode(searchInput.getText().toString())+"?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
         }else{
-            searchUrl = "http://so.picasso.adesk.com/v1/search/vertical/resource/"+searchInput.getText().toString()+"?limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
+            searchUrl = "http://so.picasso.adesk.com/v1/search/vertical/resource/"+Uri.encode(searchInput.getText().toString())+"?limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
         }
 
         HttpClient.getInstance().get(searchUrl, new HttpCallback() {
@@ -202,6 +203,7 @@ public class WallpaperSearchActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(WallpaperSearchActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                presenter.finishLoadMore();
             }
 
             @Override
@@ -244,6 +246,7 @@ public class WallpaperSearchActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(WallpaperSearchActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                    presenter.finishLoadMore();
                 }
             }
         });
@@ -268,15 +271,16 @@ public class WallpaperSearchActivity extends BaseActivity {
         pageSkip = 0;
 
         if(orientations[selectedIndex].equals("wallpaper")){
-            searchUrl = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/"+searchInput.getText().toString()+"?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
+            searchUrl = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/"+Uri.encode(searchInput.getText().toString())+"?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
         }else{
-            searchUrl = "http://so.picasso.adesk.com/v1/search/vertical/resource/"+searchInput.getText().toString()+"?limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
+            searchUrl = "http://so.picasso.adesk.com/v1/search/vertical/resource/"+Uri.encode(searchInput.getText().toString())+"?limit=30&channel=nearme&adult=false&first=0&skip="+pageSkip+"&order=new";
         }
         HttpClient.getInstance().get(searchUrl, new HttpCallback() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
                 Toast.makeText(WallpaperSearchActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
+                presenter.finishRefresh();
             }
 
             @Override
