@@ -161,6 +161,7 @@ public class WzryQueryActivity extends BaseActivity {
         HttpClient.getInstance().get(listUrl, new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
+                AppUtils.dismissCurrentDialog();
                 ex.printStackTrace();
                 Toast.makeText(WzryQueryActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
             }
@@ -209,6 +210,7 @@ public class WzryQueryActivity extends BaseActivity {
         HttpClient.getInstance().get(url, new HttpCallback() {
             @Override
             public void onFailure(Exception ex) {
+                AppUtils.dismissCurrentDialog();
                 ex.printStackTrace();
                 Toast.makeText(WzryQueryActivity.this, "网络出错", Toast.LENGTH_SHORT).show();
             }
