@@ -145,6 +145,8 @@ public class APKFileActivity extends BaseActivity {
         public long lastPublishTime = 0;
         // Folders already walked: the storage roots include folders inside the first root.
         public final Set<String> scannedFolders = new HashSet<>();
+        // Entries found on the background thread, moved into fileList on the UI thread.
+        public final List<HashMap<String, Object>> foundFiles = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -206,7 +208,7 @@ public class APKFileActivity extends BaseActivity {
                     // New entries start unselected, so a rescan never carries a selection over.
                     fileMap.put("selected", false);
 
-                    fileList.add(fileMap);
+                    foundFiles.add(fileMap);
                     publishProgressThrottled(file);
                 }
             }
@@ -239,6 +241,7 @@ public class APKFileActivity extends BaseActivity {
             progressIndicator.setVisibility(View.GONE);
             scanButton.setEnabled(true);
 
+            fileList.addAll(foundFiles);
             adapter.notifyDataSetChanged();
             updateDeleteButton();
             updateSelectAllButton();
@@ -281,17 +284,19 @@ public class APKFileActivity extends BaseActivity {
     }
 
     public final void startDeleteTask() {
-        new Thread(() -> deleteSelectedFiles()).start();
+        // The rows are copied on the UI thread; the worker never touches fileList.
+        List<HashMap<String, Object>> targets = new ArrayList<>(fileList);
+        new Thread(() -> deleteSelectedFiles(targets)).start();
     }
 
     /**
-     * Runs off the UI thread. It walks fileList and deletes each entry marked selected.
+     * Runs off the UI thread. It walks the copy of fileList and deletes each entry marked selected.
      */
-    public final void deleteSelectedFiles() {
+    public final void deleteSelectedFiles(List<HashMap<String, Object>> targets) {
         List<HashMap<String, Object>> filesToDelete = new ArrayList<>();
         int deletedCount = 0;
 
-        for (HashMap<String, Object> item : fileList) {
+        for (HashMap<String, Object> item : targets) {
             boolean selected = (Boolean) item.get("selected");
             if (selected) {
                 File file = (File) item.get("file");
