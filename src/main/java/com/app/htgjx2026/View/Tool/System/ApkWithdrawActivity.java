@@ -91,12 +91,16 @@ public class ApkWithdrawActivity extends BaseActivity
                             // animated.
                             TransitionManager.beginDelayedTransition(
                                     recyclerView, new AutoTransition());
-                            adapter.updateList(userApps);
+                            if (adapter != null) {
+                                adapter.updateList(userApps);
+                            }
                             displayedApps = userApps;
                         } else if (checkedId == R.id.b2 && isChecked) {
                             TransitionManager.beginDelayedTransition(
                                     recyclerView, new AutoTransition());
-                            adapter.updateList(systemApps);
+                            if (adapter != null) {
+                                adapter.updateList(systemApps);
+                            }
                             displayedApps = systemApps;
                         }
                     }
@@ -127,31 +131,34 @@ public class ApkWithdrawActivity extends BaseActivity
                     @Override
                     public boolean onQueryTextChange(String newText) {
                         // Handle search query change
+                        if (adapter == null) {
+                            return true;
+                        }
                         if (!TextUtils.isEmpty(newText)) {
                             // Filter the adapter based on newText
                             ArrayList<ApplicationInfo> filteredList = new ArrayList<>();
 
                             // Loop through the list to filter items
-                            for (int i = 0; i < userApps.size(); i++) {
+                            for (int i = 0; i < displayedApps.size(); i++) {
                                 // Case-insensitive substring match on the app label, over
-                                // userApps.
+                                // the displayed list.
                                 if (String.valueOf(
-                                                userApps.get(i)
+                                                displayedApps.get(i)
                                                         .loadLabel(getPackageManager())
                                                         .toString())
                                         .toLowerCase()
                                         .contains(newText.toLowerCase())) {
-                                    filteredList.add(userApps.get(i));
+                                    filteredList.add(displayedApps.get(i));
                                 }
                             }
                             TransitionManager.beginDelayedTransition(
                                     recyclerView, new AutoTransition());
                             adapter.updateList(filteredList);
                         } else {
-                            // An empty query restores the whole userApps list.
+                            // An empty query restores the whole displayed list.
                             TransitionManager.beginDelayedTransition(
                                     recyclerView, new AutoTransition());
-                            adapter.updateList(userApps);
+                            adapter.updateList(displayedApps);
                         }
                         // true marks the text change as handled.
                         return true;

@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.app.htgjx2026.R;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -59,5 +61,26 @@ public class ApkWithdrawActivityTest {
         File extracted = new File(Environment.getExternalStorageDirectory(), "黑桃工具箱/软件/笔记_1.2.apk");
         assertTrue(extracted.isFile());
         assertEquals("the notes app", Files.readString(extracted.toPath()));
+    }
+
+    @Test
+    public void searchOnTheSystemTabFindsSystemApps() throws Exception {
+        PackageInfo calendar = new PackageInfo();
+        calendar.packageName = "com.example.calendar";
+        calendar.applicationInfo = new ApplicationInfo();
+        calendar.applicationInfo.packageName = calendar.packageName;
+        calendar.applicationInfo.nonLocalizedLabel = "日历";
+        calendar.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(calendar);
+
+        ApkWithdrawActivity activity = Robolectric.buildActivity(ApkWithdrawActivity.class).setup().get();
+        for (int i = 0; i < 150 && activity.adapter == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        activity.toggleGroup.check(R.id.b2);
+        activity.searchView.setQuery("日历", false);
+        assertEquals(1, activity.adapter.data.size());
+        assertEquals("com.example.calendar", activity.adapter.data.get(0).packageName);
     }
 }
