@@ -192,12 +192,13 @@ public class BingWallpaperActivity extends BaseActivity {
                     }
 
                     adapter.notifyDataSetChanged();
-                    // Reached only after a full parse. Neither failure path calls it.
+                    // Reached only after a full parse. Both failure paths finish with false.
                     refreshLayout.finishLoadMore();
 
                 } catch (JSONException e1) {
 
                     e1.printStackTrace();
+                    refreshLayout.finishLoadMore(false);
 
                     Toast.makeText(BingWallpaperActivity.this,
                             "加载获取资源失败",
@@ -213,6 +214,8 @@ public class BingWallpaperActivity extends BaseActivity {
                 Toast.makeText(BingWallpaperActivity.this,
                         "加载获取资源失败",
                         Toast.LENGTH_SHORT).show();
+
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -226,6 +229,7 @@ public class BingWallpaperActivity extends BaseActivity {
         // Cleared before the request is sent, so the old entries are gone even when the reload
         // fails.
         items.clear();
+        adapter.notifyDataSetChanged();
         // The paging counter restarts here; loadNextPage continues from this value.
         pageNumber = 1;
 
@@ -270,6 +274,7 @@ public class BingWallpaperActivity extends BaseActivity {
                 } catch (JSONException e1) {
 
                     e1.printStackTrace();
+                    refreshLayout.finishRefresh(false);
 
                     Toast.makeText(BingWallpaperActivity.this,
                             "加载获取资源失败",
@@ -285,6 +290,8 @@ public class BingWallpaperActivity extends BaseActivity {
                 Toast.makeText(BingWallpaperActivity.this,
                         "加载获取资源失败",
                         Toast.LENGTH_SHORT).show();
+
+                refreshLayout.finishRefresh(false);
             }
         });
     }
