@@ -420,14 +420,14 @@ public class EmptyFileActivity extends BaseActivity {
 
     /* ---------- 文件删除 ---------- */
 
-    private void deleteSelectedFiles() {
+    private void deleteSelectedFiles(List<HashMap<String, Object>> targets) {
 
         // Deleted rows are gathered here and removed later on the UI thread.
         List<HashMap<String, Object>> deleted = new ArrayList<>();
 
         int deleteCount = 0;
 
-        for (HashMap<String, Object> item : files) {
+        for (HashMap<String, Object> item : targets) {
 
             Boolean selected =
                     (Boolean) item.get("selected");
@@ -471,7 +471,9 @@ public class EmptyFileActivity extends BaseActivity {
 
     private void startDelete() {
 
-        new Thread(this::deleteSelectedFiles).start();
+        // The rows are copied on the UI thread; the worker never touches files.
+        List<HashMap<String, Object>> targets = new ArrayList<>(files);
+        new Thread(() -> deleteSelectedFiles(targets)).start();
     }
 
     /* ---------- 全选 ---------- */
