@@ -97,9 +97,10 @@ public class UserActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }else{
-			// With no cached user, LoginActivity is opened on top and this activity is not
+			// With no cached user, LoginActivity is opened on top and this activity is
 			// finished.
 			startActivity(new Intent(UserActivity.this,LoginActivity.class));
+			finish();
 		}
 
 		// Every row captures the same userJson snapshot taken here. Later server-side changes are

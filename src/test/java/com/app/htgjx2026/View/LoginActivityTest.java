@@ -3,6 +3,7 @@ package com.app.htgjx2026.View;
 import static com.app.htgjx2026.StandInSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import unnamed.AppUtils;
 
 /**
  * The account: register with an emailed code, log in, see the profile, delete it; a wrong
- * password; no connection.
+ * password; no connection; the profile without a session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -95,5 +96,12 @@ public class LoginActivityTest {
         login.loginButton.performClick();
         await(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, AppUtils.currentDialog.isShowing());
+    }
+
+    @Test
+    public void profileWithoutASessionGivesWayToTheLogin() {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, user.isFinishing());
     }
 }
