@@ -99,7 +99,10 @@ public class ColorTouchView extends View {
                     lastColor = touchPaints[activeIndex].getColor();
                     // Every unfinished draw of the picked point schedules showResult one second
                     // later; once finished is set, this branch is no longer reached.
-                    postDelayed(() -> showResult(), 1000);
+                    final int picked = activeIndex;
+                    postDelayed(() -> {
+                        if (activeIndex == picked) showResult();
+                    }, 1000);
                 }
             }
         } else {
@@ -207,5 +210,28 @@ public class ColorTouchView extends View {
     public final void updateRadius(int index, ValueAnimator animation) {
         touchRadii[index] = (float) animation.getAnimatedValue();
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (soundPlayer == null) {
+            soundPlayer = MediaPlayer.create(getContext(), R.raw.raw);
+        }
+        for (ValueAnimator animator : radiusAnimators) {
+            if (animator != null) animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (ValueAnimator animator : radiusAnimators) {
+            if (animator != null) animator.cancel();
+        }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
