@@ -199,6 +199,14 @@ public class MusicMainActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediaControllerFuture != null) {
+            MediaController.releaseFuture(mediaControllerFuture);
+        }
+        super.onDestroy();
+    }
+
     public void updatePlayers() {
         if (miniPlayerFragment != null) {
             miniPlayerFragment.bindViewModel(playbackController);
