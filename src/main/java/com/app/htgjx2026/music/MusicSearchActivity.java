@@ -127,6 +127,8 @@ public class MusicSearchActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();
+                page--;
+                refreshLayout.finishLoadMore(false);
                 Toast.makeText(MusicSearchActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
             }
 
@@ -152,6 +154,8 @@ public class MusicSearchActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    page--;
+                    refreshLayout.finishLoadMore(false);
                     Toast.makeText(MusicSearchActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -161,6 +165,7 @@ public class MusicSearchActivity extends BaseActivity {
     private void loadFirstPage() {
         // 清空现有数据
         songs.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
 
         HttpClient.getInstance().request(ApiUrls.getSearchUrl(page, keyword), new HttpCallback() {
