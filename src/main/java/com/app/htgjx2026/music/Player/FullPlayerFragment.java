@@ -81,6 +81,10 @@ public class FullPlayerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 1. 加载根布局
         binding = FullPlayerBinding.inflate(inflater, container, false);
+        // 视图重建时，重新创建上次销毁视图时关闭的后台执行器。
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         // 拿到播放按钮，后面频繁切换图标和监听点击时要用。
         playButton = binding.playButton;
         // 记录进度条引用，后面同步播放进度和拖动结果都靠它。
@@ -479,7 +483,7 @@ public class FullPlayerFragment extends Fragment {
 
         public final void blurInBackground(Bitmap source) {
             Bitmap scaledSource = BlurUtils.scale(source, 0.2f);
-            Bitmap blurred = BlurUtils.blur(fragment.requireContext(), scaledSource, 20.0f);
+            Bitmap blurred = BlurUtils.blur(fragment.blurBackground.getContext(), scaledSource, 20.0f);
             // fastBlur is the fallback whenever blur returns null or the same bitmap, so a blurred
             // image is always shown.
             if (blurred == null || blurred == scaledSource) {
@@ -500,7 +504,11 @@ public class FullPlayerFragment extends Fragment {
         public boolean onResourceReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             // The blur runs on the single background thread, so blurs for quick song changes run
             // one at a time in request order.
-            fragment.executor.execute(() -> blurInBackground(resource));
+            fragment.executor.execute(() -> {
+                blurInBackground(resource);
+                // 模糊完成后释放提交的加载目标，让源图交还给 Glide。
+                fragment.mainHandler.post(() -> Glide.with(fragment.blurBackground.getContext().getApplicationContext()).clear(target));
+            });
             // Returning false leaves the loaded resource to Glide's normal handling; this listener
             // only observes it.
             return false;
