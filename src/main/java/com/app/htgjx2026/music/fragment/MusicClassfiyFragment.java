@@ -39,7 +39,7 @@ public class MusicClassfiyFragment extends Fragment {
 
     /**
      * Both lists are handed to their adapters by reference. The load callbacks only append here
-     * and then notify; neither list is cleared anywhere in this class.
+     * and then notify; both lists are cleared only when the view is created.
      */
     public final ArrayList<HashMap<String, String>> carouselItems = new ArrayList<>();
     public final ArrayList<HashMap<String, String>> gridItems = new ArrayList<>();
@@ -61,6 +61,9 @@ public class MusicClassfiyFragment extends Fragment {
 
         // Order matters: setupListeners needs the adapters created by setupRecyclerViews.
         // loadCategories also needs them before its callbacks call notifyDataSetChanged.
+        carouselItems.clear();
+        gridItems.clear();
+
         setupRecyclerViews();
 
         setupListeners();
