@@ -91,6 +91,14 @@ public class MusicMyFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        LocalBroadcastManager.getInstance(requireContext())
+                .unregisterReceiver(refreshReceiver);
+    }
+
     /**
      * 初始化歌单列表
      */
@@ -522,7 +530,7 @@ public class MusicMyFragment extends Fragment {
 
                             if (playlist.save()) {
 
-                                Toast.makeText(
+                                if (getActivity() != null) Toast.makeText(
                                         getActivity(),
                                         "歌单创建成功",
                                         Toast.LENGTH_SHORT
@@ -532,14 +540,14 @@ public class MusicMyFragment extends Fragment {
 
                             } else {
 
-                                Toast.makeText(
+                                if (getActivity() != null) Toast.makeText(
                                         getActivity(),
                                         "歌单创建失败",
                                         Toast.LENGTH_SHORT
                                 ).show();
                             }
 
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
 
                             e.printStackTrace();
                         }
