@@ -127,6 +127,7 @@ public abstract class AppConfig {
             @Override
             public void onFailure(Exception e) {
                 Toast.makeText(context, "配置请求失败", Toast.LENGTH_SHORT).show();
+                callback.onFailure(e);
             }
 
             @Override
