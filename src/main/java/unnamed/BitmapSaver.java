@@ -127,8 +127,8 @@ public abstract class BitmapSaver {
     public static String getTimestamp() {
         Calendar calendar = Calendar.getInstance();
         // Colons are not accepted in file names on many storage file systems, so they become
-        // hyphens. The result has the form year-month-day-minute-second.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault());
+        // hyphens. The result has the form year-month-day-hour-minute-second.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault());
         return dateFormat.format(calendar.getTime()).replace(":", "-");
     }
 
