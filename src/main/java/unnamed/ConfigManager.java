@@ -176,7 +176,7 @@ public class ConfigManager {
     }
 
     /**
-     * The lists are cleared first. A JSONException is only logged, so the lists can be left
+     * The lists are cleared first. A JSONException is rethrown unchecked, so the lists can be left
      * holding just the entries read before it. The keys "list", "videoparse" and "videoparseapi"
      * are required, and so are each API entry's key, name and api; type defaults to 1.
      */
@@ -239,6 +239,7 @@ public class ConfigManager {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
