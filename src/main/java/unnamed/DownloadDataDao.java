@@ -18,10 +18,10 @@ public interface DownloadDataDao {
     @Query("update TDownloadData set complete = 0 where linkId=? AND ariaTaskId=?")
     void resetComplete(String linkId, long taskId);
 
-    @Query("update TDownloadData set complete = 1, savePath=?, videoFileSize=?, ariaTaskId = -99  where ariaTaskId=?")
+    @Query("update TDownloadData set complete = 1, savePath=:savePath, videoFileSize=:videoFileSize, ariaTaskId = -99  where ariaTaskId=:ariaTaskId")
     void updateFileInfo(String savePath, long ariaTaskId, long videoFileSize);
 
-    @Query("update TDownloadData set complete = 2, savePath=?, videoFileSize=? where ariaTaskId=?")
+    @Query("update TDownloadData set complete = 2, savePath=:savePath, videoFileSize=:videoFileSize where ariaTaskId=:ariaTaskId")
     void markAsFailed(String savePath, long ariaTaskId, long videoFileSize);
 
     @Query("delete from TDownloadData where downloadDataId =?")
