@@ -25,10 +25,10 @@ public interface DrmSession {
         }
         // Either argument may be null; only the non-null ones are called.
         if (newSession != null) {
-            newSession.release(null);
+            newSession.acquire(null);
         }
         if (oldSession != null) {
-            oldSession.acquire(null);
+            oldSession.release(null);
         }
     }
 
