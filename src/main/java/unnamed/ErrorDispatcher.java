@@ -7,8 +7,9 @@ public final class ErrorDispatcher implements Runnable {
    public ErrorEvents.ErrorListener listener;
    public final Exception error;
 
-   // Only the error is stored here; the listener field is left unset.
+   // Both the listener and the error are stored here; the listener may be reassigned later.
    public ErrorDispatcher(ErrorEvents.ErrorListener listener, Exception error) {
+      this.listener = listener;
       this.error = error;
    }
 
