@@ -96,4 +96,25 @@ public abstract class GuardedArrayList extends ArrayList
         this.ensureMutable();
         return super.remove(element);
     }
+    
+    @Override
+    public boolean removeIf (java.util.function.Predicate filter)
+    {
+        this.ensureMutable();
+        return super.removeIf(filter);
+    }
+    
+    @Override
+    public void replaceAll (java.util.function.UnaryOperator operator)
+    {
+        this.ensureMutable();
+        super.replaceAll(operator);
+    }
+    
+    @Override
+    public void sort (java.util.Comparator comparator)
+    {
+        this.ensureMutable();
+        super.sort(comparator);
+    }
 }
