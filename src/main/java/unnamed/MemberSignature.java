@@ -71,7 +71,7 @@ public final class MemberSignature {
         public final MemberSignature fromMethod(NameResolver nameResolver, SignatureProto.MethodSignature signature) {
             Intrinsics.f(nameResolver, "nameResolver");
             Intrinsics.f(signature, "signature");
-            return fieldSignature(nameResolver.getString(signature.getNameIndex()), nameResolver.getString(signature.getDescIndex()));
+            return methodSignature(nameResolver.getString(signature.getNameIndex()), nameResolver.getString(signature.getDescIndex()));
         }
 
         public final MemberSignature fromSignature(MemberDescriptor signature) {
