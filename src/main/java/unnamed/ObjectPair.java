@@ -24,20 +24,20 @@ public class ObjectPair {
 
     /**
      * Compares this pair for equality with another object. If the other object
-     * is a {@link ValuePair}, then its values are tested against the fields of
+     * is an {@link ObjectPair}, then its values are tested against the fields of
      * this pair. If both values are equal, {@code true} is returned. Otherwise,
      * {@code false} is returned.
      *
      * @param o the object to compare this pair with.
-     * @return {@code true} if the specified object is a {@link ValuePair} with
+     * @return {@code true} if the specified object is an {@link ObjectPair} with
      *         equal values; {@code false} otherwise.
      */
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof ValuePair)) {
+        if (!(o instanceof ObjectPair)) {
             return false;
         }
-        ValuePair p = (ValuePair) o;
+        ObjectPair p = (ObjectPair) o;
         return equalsNullable(p.first, first) && equalsNullable(p.second, second);
     }
 
