@@ -238,7 +238,7 @@ public final class PlaybackSpeedController implements LiveSpeedControl {
             // give 20_000 + 30_000 = 50_000.
             long liveOffsetCorrectionUs = (long) ((currentSpeed - 1.0f) * minUpdateIntervalUs)
                     + (long) ((currentMinSpeed - 1.0f) * minUpdateIntervalUs);
-            adjustedLiveOffsetMs = LongRange.constrain(offsetMs, adjustedTargetOffsetMs, adjustedLiveOffsetMs - liveOffsetCorrectionUs);
+            adjustedLiveOffsetMs = Math.max(offsetMs, Math.max(adjustedTargetOffsetMs, adjustedLiveOffsetMs - liveOffsetCorrectionUs));
         } else {
             // Takes off the part of the offset the current speed already accounts for, e.g. speed
             // 1.01 with gain 1e-7 subtracts 100_000. Speeds at or below 1 subtract nothing.
