@@ -83,7 +83,7 @@ public final class SegmentIndex implements SegmentSource {
         }
         // Sorted by start time so the earliest-starting unplaced cue gets the first line number.
         Collections.sort(unplacedRecords, (first, second) -> {
-           return compareByStart(first, second);
+           return compareByStart((SegmentRecord) first, (SegmentRecord) second);
         });
         for (int position = 0; position < unplacedRecords.size(); position++) {
             cue = ((SegmentRecord) unplacedRecords.get(position)).cue;
