@@ -172,7 +172,9 @@ import java.util.concurrent.Executors;
                 // This is posted to the main looper because addResult changes the fragments' lists
                 // and views.
                 new Handler(Looper.getMainLooper()).post(()->{
-                    addResult(type, item);
+                    if (sniffFragment != null && sniffFragment.isAdded()) {
+                        addResult(type, item);
+                    }
                 });
             }
         }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -28,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import unnamed.AppUtils;
+import unnamed.SniffWebViewClient;
 import com.app.htgjx2026.StandInSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +88,19 @@ public class SniffActivityTest {
         client.onPageStarted(web, page, null);
         assertEquals(0, activity.imageFragment.adapter.getItemCount());
         assertEquals(0, activity.tabLayout.getTabAt(1).getBadge().getNumber());
+    }
+
+    @Test
+    public void aSizeLookupEndingAfterTheScreenClosedIsDropped() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SniffActivity.class)
+                .putExtra("url", server.base() + "/files/daily/sniff.html");
+        ActivityController<SniffActivity> controller = Robolectric.buildActivity(SniffActivity.class, intent).setup();
+        SniffActivity activity = controller.get();
+        SniffWebViewClient client = (SniffWebViewClient) activity.webFragment.webViewClient;
+        controller.pause().stop().destroy();
+        // The lookup a resource started while the page loaded ends now, with the screen gone.
+        client.sniffUrl(server.base() + "/files/splash.png");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.imageFragment.items.size());
     }
 }
