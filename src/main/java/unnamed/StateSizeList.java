@@ -156,6 +156,7 @@ public class StateSizeList {
         int w = -def;
         for (int i = 0; i < size; i++) {
             Dimension d = items[i].dimension;
+            if (d == null) continue;
             if (d.unit == Unit.PIXELS) {
                 // Math.max widens to float here, and the cast truncates the result.
                 w = (int) Math.max(w, d.value);
