@@ -170,8 +170,9 @@ public abstract class ToolActions {
         // ClassCastException here, and a null tag falls into the empty branch.
         String name = (String) view.getTag();
         if (!TextUtils.isEmpty(name)) {
-            HttpClient.getInstance().get("https://api.pearktrue.cn/api/name/check.php?name=" + name, new NameQueryCallback(context));
+            HttpClient.getInstance().get("https://api.pearktrue.cn/api/name/check.php?name=" + Uri.encode(name), new NameQueryCallback(context));
         } else {
+            AppUtils.dismissCurrentDialog();
             Toast.makeText(context, "内容不能为空", Toast.LENGTH_SHORT).show();
         }
     }
@@ -273,8 +274,9 @@ public abstract class ToolActions {
         AppUtils.showLoadingDialog(context);
         String question = (String) view.getTag();
         if (!TextUtils.isEmpty(question)) {
-            HttpClient.getInstance().get("https://api.pearktrue.cn/api/answersbook/?question=" + question, new AnswerBookCallback(context));
+            HttpClient.getInstance().get("https://api.pearktrue.cn/api/answersbook/?question=" + Uri.encode(question), new AnswerBookCallback(context));
         } else {
+            AppUtils.dismissCurrentDialog();
             Toast.makeText(context, "内容不能为空", Toast.LENGTH_SHORT).show();
         }
     }
@@ -287,8 +289,9 @@ public abstract class ToolActions {
         AppUtils.showLoadingDialog(context);
         String message = (String) view.getTag();
         if (!TextUtils.isEmpty(message)) {
-            HttpClient.getInstance().get("https://api.pearktrue.cn/api/love/?question=" + message, new LoveAnswerCallback(context));
+            HttpClient.getInstance().get("https://api.pearktrue.cn/api/love/?question=" + Uri.encode(message), new LoveAnswerCallback(context));
         } else {
+            AppUtils.dismissCurrentDialog();
             Toast.makeText(context, "内容不能为空", Toast.LENGTH_SHORT).show();
         }
     }
@@ -325,6 +328,7 @@ public abstract class ToolActions {
         if (!TextUtils.isEmpty(ip)) {
             HttpClient.getInstance().get("https://apis.tianapi.com/ipquery/index?key=YOUR_TIANAPI_KEY&ip=" + ip + "&full=1", new IpQueryCallback(context));
         } else {
+            AppUtils.dismissCurrentDialog();
             Toast.makeText(context, "内容不能为空", Toast.LENGTH_SHORT).show();
         }
     }
@@ -354,8 +358,9 @@ public abstract class ToolActions {
         AppUtils.showLoadingDialog(context);
         String phoneNumber = (String) view.getTag();
         if (!TextUtils.isEmpty(phoneNumber)) {
-            HttpClient.getInstance().get("https://api.pearktrue.cn/api/phone/?mobile=" + phoneNumber, new PhoneQueryCallback(context));
+            HttpClient.getInstance().get("https://api.pearktrue.cn/api/phone/?mobile=" + Uri.encode(phoneNumber), new PhoneQueryCallback(context));
         } else {
+            AppUtils.dismissCurrentDialog();
             Toast.makeText(context, "内容不能为空", Toast.LENGTH_SHORT).show();
         }
     }
@@ -963,7 +968,7 @@ public abstract class ToolActions {
                             // the input as its only argument. A template with no specifier ignores
                             // the input, and one with two specifiers throws
                             // MissingFormatArgumentException.
-                            String url = String.format(RemoteConfig.getCouplet(), inputText);
+                            String url = String.format(RemoteConfig.getCouplet(), Uri.encode(inputText));
                             HttpClient.getInstance().get(url, new HttpCallback() {
                                 @Override
                                 public void onSuccess(String response) {

@@ -140,6 +140,14 @@ public class DialogToolsTest {
     }
 
     @Test
+    public void anEmptyQueryClosesTheLoadingDialog() {
+        AppUtils.showInputDialog(activity, "骚扰电话查询", "", true, "确定", "取消", null,
+                v -> ToolActions.queryPhone(activity, v), null, null);
+        ShadowDialog.getLatestDialog().findViewById(com.app.htgjx2026.R.id.positive_button).performClick();
+        assertFalse(AppUtils.currentDialog.isShowing());
+    }
+
+    @Test
     public void randomTextsComeInTheirThreeShapes() throws Exception {
         JSONObject texts = new JSONObject(Files.readString(Path.of("stubs/server/data/search/tools.json")))
                 .getJSONObject("texts");
