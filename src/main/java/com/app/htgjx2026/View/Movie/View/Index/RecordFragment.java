@@ -37,6 +37,7 @@ public class RecordFragment extends Fragment {
     private void setupTabsAndPager() {
         // Insertion order fixes the tab positions that configureTab switches on: 0 favorites, 1
         // history, 2 downloads.
+        titles.clear();
         titles.add("收藏夹");
         titles.add("历史记录");
         titles.add("下载列表");
