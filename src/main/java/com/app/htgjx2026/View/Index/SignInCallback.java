@@ -35,10 +35,14 @@ public class SignInCallback implements HttpCallback {
                 String gold = jsonResponse.getString("gold");
                 MyFragment.goldText.setText(gold);
 
-                Toast.makeText(fragment.requireActivity(), msg + "金币 +" + number, Toast.LENGTH_SHORT).show();
+                if (fragment.getActivity() != null) {
+                    Toast.makeText(fragment.getActivity(), msg + "金币 +" + number, Toast.LENGTH_SHORT).show();
+                }
             }
 
-            Toast.makeText(fragment.requireActivity(), msg, Toast.LENGTH_SHORT).show();
+            if (fragment.getActivity() != null) {
+                Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
