@@ -3,6 +3,7 @@ package com.app.htgjx2026.View.Tool.Search;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -78,7 +79,7 @@ public class MovieQuotesActivity extends BaseActivity {
     }
 
     private void loadPage() {
-        String url = "https://api.example/movie/quotes?keyword=" + keyword + "&page=" + page;
+        String url = "https://api.example/movie/quotes?keyword=" + Uri.encode(keyword) + "&page=" + page;
         HttpClient.getInstance().get(url, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -112,6 +113,9 @@ public class MovieQuotesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 Toast.makeText(MovieQuotesActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
