@@ -110,9 +110,9 @@ public class GameListFragment extends Fragment {
     }
 
     private void onRefresh() {
-        // Cleared on the calling thread before the fetch starts; the adapter is not notified until
-        // the fetch ends.
+        // Cleared on the calling thread before the fetch starts, and the adapter is notified at once.
         gameList.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         // The fetch runs off the main thread. Adapter updates are posted through runOnUiThread and
         // skipped when r() is null, which leaves the items added but not shown.
@@ -153,16 +153,22 @@ public class GameListFragment extends Fragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> refreshLayout.finishRefresh(false));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> refreshLayout.finishRefresh(false));
+                    }
                 }
             }
         }).start();
     }
 
     private void onLoadMore() {
-        // The page advances before the request and is not stepped back if the request fails, so
-        // the next load moves past that page.
+        // The page advances before the request and steps back if the request fails, so the next
+        // load asks for that page again. A failure while reading the page keeps it advanced.
         page++;
         new Thread(new Runnable() {
             @Override
@@ -200,8 +206,15 @@ public class GameListFragment extends Fragment {
                     );
                 } catch (IOException e) {
                     e.printStackTrace();
+                    page--;
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> refreshLayout.finishLoadMore(false));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> refreshLayout.finishLoadMore(false));
+                    }
                 }
             }
         }).start();
