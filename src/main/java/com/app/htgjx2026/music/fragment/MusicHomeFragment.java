@@ -191,13 +191,13 @@ public class MusicHomeFragment extends Fragment {
 
                 } catch (JSONException e) {
                     AppUtils.dismissCurrentDialog();
-                    Toast.makeText(getActivity(), "歌曲列表解析失败", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(), "歌曲列表解析失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-                Toast.makeText(getActivity(), "获取歌曲列表失败", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) Toast.makeText(getActivity(), "获取歌曲列表失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
