@@ -38,6 +38,7 @@ public class PictureLoadListener implements RequestListener<Drawable> {
                                 Object model,
                                 Target<Drawable> target,
                                 boolean isFirstResource) {
+        AppUtils.dismissCurrentDialog();
         return false;
     }
 }
