@@ -24,7 +24,8 @@ public class CardImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // 加载失败处理（这里可以不做处理）
+        // 加载失败处理
+        AppUtils.dismissCurrentDialog();
         return false;
     }
 
