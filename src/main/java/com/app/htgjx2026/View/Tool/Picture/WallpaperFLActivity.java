@@ -158,6 +158,7 @@ private MaterialToolbar toolbar;
 		// skip is raised before the URL is built. After a refresh at 0, the first load-more asks
 		// for skip=30 and the next for skip=60.
 		skip = skip + 30;
+		final int offset = skip;
 		// The wallpaper feed uses a different host and puts type into the path twice. The vertical
 		// feed uses a fixed path.
 		if (type.equals("wallpaper")) {
@@ -174,6 +175,7 @@ private MaterialToolbar toolbar;
 				@Override
 				public void onFailure(Exception e) {
 					refreshLayout.finishLoadMore();
+					if (skip == offset) skip = offset - 30;
 					e.printStackTrace();
 					Toast.makeText(WallpaperFLActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 				}
@@ -216,6 +218,7 @@ private MaterialToolbar toolbar;
 					refreshLayout.finishLoadMore();
 					}catch(JSONException e) {
 		      refreshLayout.finishLoadMore();
+					    if (skip == offset) skip = offset - 30;
 					    e.printStackTrace();
 					    Toast.makeText(WallpaperFLActivity.this, "加载获取资源失败", Toast.LENGTH_SHORT).show();
 					}
