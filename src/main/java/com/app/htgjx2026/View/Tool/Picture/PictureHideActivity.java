@@ -135,6 +135,9 @@ public class PictureHideActivity extends BaseActivity {
                     if (path != null) {
                         AppUtils.dismissCurrentDialog();
                         Toast.makeText(PictureHideActivity.this, "保存至：" + path, Toast.LENGTH_SHORT).show();
+                    } else {
+                        AppUtils.dismissCurrentDialog();
+                        Toast.makeText(PictureHideActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return false;
