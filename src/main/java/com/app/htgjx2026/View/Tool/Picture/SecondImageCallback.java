@@ -24,7 +24,7 @@ public class SecondImageCallback implements PermissionHelper.Callback {
             PictureHideActivity.setSecondLoaded(owner, true);
             PictureHideActivity.setSecondUri(owner, imageUri);
             // A null File becomes the string "null". decodeFile then returns null, and the copy
-            // throws, which is caught below.
+            // throws, which is caught below and leaves the image unloaded.
             String path = String.valueOf(PictureHideActivity.uriToFile(owner, PictureHideActivity.getSecondUri(owner)));
             // A mutable ARGB_8888 copy makes both inputs 4 bytes per pixel, which the byte-count
             // comparison in mergeImages relies on.
@@ -32,6 +32,7 @@ public class SecondImageCallback implements PermissionHelper.Callback {
             PictureHideActivity.getSecondImageView(owner).setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
+            PictureHideActivity.setSecondLoaded(owner, false);
         }
     }
 
