@@ -158,7 +158,6 @@ public class CalendarActivity extends BaseActivity {
     public final void onDateSelected(Long selection) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         c.setTimeInMillis(selection);
-        c.setTimeZone(TimeZone.getDefault());
         // Only year, month and day are copied. The time of day already in calendar is kept.
         calendar.set(Calendar.YEAR,         c.get(Calendar.YEAR));
         calendar.set(Calendar.MONTH,        c.get(Calendar.MONTH));
