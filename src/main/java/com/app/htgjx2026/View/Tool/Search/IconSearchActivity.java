@@ -1,6 +1,7 @@
 package com.app.htgjx2026.View.Tool.Search;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,7 +55,7 @@ public class IconSearchActivity extends BaseActivity {
         }
         binding.inputLayout.setError(null);
         AppUtils.showLoadingDialog(this);
-        HttpClient.getInstance().get("https://api.example/icons/search?q=" + word, new HttpCallback() {
+        HttpClient.getInstance().get("https://api.example/icons/search?q=" + Uri.encode(word), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 AppUtils.dismissCurrentDialog();
