@@ -55,8 +55,8 @@ public class PhotoActivity extends BaseActivity {
                 if (item.getItemId() == R.id.save) {
                     Calendar calendar = Calendar.getInstance();
                     // Colons are replaced so none reach the file name, which takes the form
-                    // Tu-yyyy-MM-dd-mm-ss.
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault());
+                    // Tu-yyyy-MM-dd-HH-mm-ss.
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault());
                     String t = sdf.format(calendar.getTime()).replace(":", "-");
                     new DownloadUtil().downloadImage(PhotoActivity.this, imageUrl, "Tu-" + t);
                 }
