@@ -88,8 +88,8 @@ public class SniffImageFragment extends Fragment {
                Calendar calendar = Calendar.getInstance();
                Date time = calendar.getTime();
                // The pattern contains colons, which the next step swaps for dashes. The file name
-               // ends up in the form "Tu-yyyy-MM-dd-mm-ss".
-               @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:mm:ss" ,Locale.getDefault());
+               // ends up in the form "Tu-yyyy-MM-dd-HH-mm-ss".
+               @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss" ,Locale.getDefault());
                String currentDate = format.format(time);
 
                currentDate = currentDate.replace(":", "-");
