@@ -74,7 +74,7 @@ public class SniffVideoFragment extends Fragment {
         Calendar calendar = Calendar.getInstance();
         Date time = calendar.getTime();
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault());
         String currentDate = format.format(time);
 
         currentDate = currentDate.replace(":", "-");
