@@ -127,6 +127,7 @@ public class DouyinMusicActivity extends BaseActivity {
                 .get(apiUrl, new HttpCallback() {
                     @Override
                     public void onFailure(Exception e) {
+                        AppUtils.dismissCurrentDialog();
                         e.printStackTrace();
                         Toast.makeText(DouyinMusicActivity.this, "配置文件出错", Toast.LENGTH_SHORT).show();
                     }
@@ -225,12 +226,12 @@ public class DouyinMusicActivity extends BaseActivity {
     }
 
     /**
-     * Saves the file under a name shaped like Lanfeng-yyyy-MM-dd-mm-ss, with colons replaced by
+     * Saves the file under a name shaped like Lanfeng-yyyy-MM-dd-HH-mm-ss, with colons replaced by
      * dashes as in SaveDialogConfirm.
      */
     private void downloadMusic(View view) {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault());
+        SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault());
         String dateTime = currentDate.format(calendar.getTime()).replace(":", "-");
         DownloadUtil downloadUtil = new DownloadUtil();
         downloadUtil.downloadAudio(this, musicUrl, "Lanfeng-" + dateTime);
