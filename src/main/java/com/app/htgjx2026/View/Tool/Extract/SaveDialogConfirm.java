@@ -25,9 +25,9 @@ public class SaveDialogConfirm implements DialogInterface.OnClickListener{
         int selectedPos = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (selectedPos != -1) {
             Calendar calendar = Calendar.getInstance();
-            SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault());
+            SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault());
             // Colons in the formatted time become dashes, which gives names shaped like
-            // Tu-yyyy-MM-dd-mm-ss.
+            // Tu-yyyy-MM-dd-HH-mm-ss.
             String dateTime = currentDate.format(calendar.getTime()).replace(":", "-");
             DownloadUtil downloadUtil = new DownloadUtil();
             downloadUtil.downloadImage(activity, String.valueOf(DouyinCoverActivity.getItems(activity).get(selectedPos).get("url")), "Tu-" + dateTime);
