@@ -57,6 +57,7 @@ public class FlipClockActivity extends BaseActivity implements FlipLayout.Listen
      * value.
      */
     public Calendar lastTime = Calendar.getInstance();
+    public final Timer timer = new Timer();
 
     private void initListeners() {
 
@@ -89,7 +90,6 @@ public class FlipClockActivity extends BaseActivity implements FlipLayout.Listen
         minuteFlip.setNumber(calendarNow.get(Calendar.MINUTE), 60, FlipType.MINUTE);
         secondFlip.setNumber(calendarNow.get(Calendar.SECOND), 60, FlipType.SECOND);
         //绑定计时器
-        Timer timer = new Timer();
         // The first tick comes after 1000 ms and then every 1000 ms. TimerTask.run executes on the
         // Timer's own thread, not the main thread.
         timer.schedule(new TimerTask() {
@@ -340,6 +340,12 @@ public class FlipClockActivity extends BaseActivity implements FlipLayout.Listen
         setContentView(binding.getRoot());
         bindViews();
         initListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
