@@ -14,11 +14,11 @@ import java.util.HashMap;
  */
 public class AnniversaryDao {
 
-    public DatabaseHelper2 dbHelper;
+    public AnniversaryDatabaseHelper dbHelper;
     public SQLiteDatabase database;
 
     public AnniversaryDao(Context context) {
-        dbHelper = new DatabaseHelper2(context);
+        dbHelper = new AnniversaryDatabaseHelper(context);
     }
 
     public AnniversaryDao open() {

@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The anniversary tool's database (AnniversaryDao): the user's categories and the anniversary
  * events, each event in one category.
  */
-public class DatabaseHelper2 extends SQLiteOpenHelper {
+public class AnniversaryDatabaseHelper extends SQLiteOpenHelper {
 
-    public DatabaseHelper2(Context context) {
+    public AnniversaryDatabaseHelper(Context context) {
         super(context, "anniversary.db", null, 1);
     }
 
