@@ -21,14 +21,14 @@ import unnamed.ActivityDrawBinding;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.DialogPenSizeBinding;
-import unnamed.ProgressListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
- * Drawing screen built on PaletteView. It implements ProgressListener so that onRangeChanged can
+ * Drawing screen built on PaletteView. It implements ColorPickerDialogListener so that onColorSelected can
  * apply a picked color to the pen.
  */
-public class DrawActivity extends BaseActivity implements ProgressListener{
+public class DrawActivity extends BaseActivity implements ColorPickerDialogListener{
 
     public ActivityDrawBinding binding;
     public LinearLayout toolbarLayout;
@@ -174,13 +174,13 @@ public class DrawActivity extends BaseActivity implements ProgressListener{
     }
 
     @Override
-    public void onRangeChanged(int id, int color) {
+    public void onColorSelected(int dialogId, int color) {
         // The picker id is ignored. Any callback replaces both the stored color and the pen color.
         penColor = color;
         paletteView.setPenColor(color);
     }
 
     @Override
-    public void onPositionChanged(int id) {
+    public void onDialogDismissed(int dialogId) {
     }
 }

@@ -21,13 +21,13 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 
 import unnamed.ActivityMarqueeBinding;
-import unnamed.ProgressListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 /**
  * Editor screen for a scrolling text banner. Every setting goes both to the preview MarqueeView
  * and to a field, and openShow passes those fields on.
  */
-public class MarqueeActivity extends BaseActivity implements ProgressListener {
+public class MarqueeActivity extends BaseActivity implements ColorPickerDialogListener {
 
     public ActivityMarqueeBinding binding;
 
@@ -97,7 +97,7 @@ public class MarqueeActivity extends BaseActivity implements ProgressListener {
 
     // 颜色回调
     @Override
-    public void onRangeChanged(int thumbIndex, int color) {
+    public void onColorSelected(int dialogId, int color) {
 
         // colorTarget 0 means text color and 1 means background; any other value drops the picked
         // color. The swatch card and the field are kept in step with the preview.
@@ -117,7 +117,7 @@ public class MarqueeActivity extends BaseActivity implements ProgressListener {
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
@@ -138,7 +138,7 @@ public class MarqueeActivity extends BaseActivity implements ProgressListener {
     // 字体颜色选择监听
     private void onTextColorClick(View v) {
         showColorPicker(0xFF0000FF);
-        // onRangeChanged reads colorTarget to decide where the next picked color goes, so it must
+        // onColorSelected reads colorTarget to decide where the next picked color goes, so it must
         // be set before the user confirms a choice.
         colorTarget = 0;
     }

@@ -17,12 +17,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ActivityTabletBinding;
-import unnamed.ProgressListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 /**
  * 平板模式页面
  */
-public class TabletActivity extends BaseActivity implements ProgressListener {
+public class TabletActivity extends BaseActivity implements ColorPickerDialogListener {
     /**
      * The defaults for size and both colours match the fallbacks TabletShowActivity uses when an
      * extra is missing.
@@ -34,7 +34,7 @@ public class TabletActivity extends BaseActivity implements ProgressListener {
     public int backgroundColor=0xFF000000;
     /**
      * 0 sends the picked colour to the text and 1 sends it to the background, as read in
-     * onRangeChanged.
+     * onColorSelected.
      */
     public int pickTarget=0;
 
@@ -146,7 +146,7 @@ public class TabletActivity extends BaseActivity implements ProgressListener {
     }
 
     @Override
-    public void onRangeChanged(int alpha, int color) {
+    public void onColorSelected(int dialogId, int color) {
         // Any pickTarget other than 0 or 1 ignores the colour.
         if (pickTarget == 0) {
             textColorPreview.setCardBackgroundColor(color);
@@ -158,6 +158,6 @@ public class TabletActivity extends BaseActivity implements ProgressListener {
     }
 
     @Override
-    public void onPositionChanged(int color) {
+    public void onDialogDismissed(int dialogId) {
     }
 }

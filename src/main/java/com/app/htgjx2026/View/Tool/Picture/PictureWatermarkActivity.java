@@ -35,7 +35,7 @@ import unnamed.ActivityPictureWatermarkBinding;
 import unnamed.AppUtils;
 import unnamed.BitmapSaver;
 import unnamed.PermissionHelper;
-import unnamed.ProgressListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 /**
  * 图片水印工具Activity
@@ -51,7 +51,7 @@ import unnamed.ProgressListener;
  * - 旋转画布实现文字旋转
  * - 通过重复绘制实现平铺效果
  */
-public class PictureWatermarkActivity extends BaseActivity implements ProgressListener {
+public class PictureWatermarkActivity extends BaseActivity implements ColorPickerDialogListener {
 
     private ActivityPictureWatermarkBinding binding;
 
@@ -244,7 +244,7 @@ public class PictureWatermarkActivity extends BaseActivity implements ProgressLi
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onDialogDismissed(int dialogId) {
     }
 
     /**
@@ -252,7 +252,7 @@ public class PictureWatermarkActivity extends BaseActivity implements ProgressLi
      * slider.
      */
     @Override
-    public void onRangeChanged(int id, int color) {
+    public void onColorSelected(int dialogId, int color) {
         colorLayout.setBackgroundColor(color);
         textColor = color;
         updateWatermark();
