@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Creates the view binding that a Base1Activity subclass names as its type argument, through the
+ * Creates the view binding that a BaseBindingActivity subclass names as its type argument, through the
  * binding's static inflate(LayoutInflater).
  */
 public abstract class ViewBindingInflater {

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.htgjx2026.Base.Base1Activity;
+import com.app.htgjx2026.Base.BaseBindingActivity;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
 import com.app.htgjx2026.View.Fiction.ui.detail.DetailActivity;
@@ -25,7 +25,7 @@ import unnamed.BookshelfAdapter;
  * Bookshelf screen. The options menu leads to source management, and onResume reloads the shelf so
  * changes made there appear on return.
  */
-public class FictionMainActivity extends Base1Activity<ActivityFictionMainBinding> {
+public class FictionMainActivity extends BaseBindingActivity<ActivityFictionMainBinding> {
 
     public BookshelfAdapter bookshelfAdapter;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import com.app.htgjx2026.Base.Base1Activity;
+import com.app.htgjx2026.Base.BaseBindingActivity;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
 import com.app.htgjx2026.View.Fiction.ui.reader.ReaderActivity;
@@ -27,7 +27,7 @@ import unnamed.HttpClient;
 import unnamed.SourceConfig;
 import unnamed.SourceJsonParser;
 
-public class DetailActivity extends Base1Activity<ActivityFictionDetailBinding> {
+public class DetailActivity extends BaseBindingActivity<ActivityFictionDetailBinding> {
 
     /**
      * Starts empty rather than null, so it can be read before any chapters arrive.

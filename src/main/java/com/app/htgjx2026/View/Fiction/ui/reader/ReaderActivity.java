@@ -2,7 +2,7 @@ package com.app.htgjx2026.View.Fiction.ui.reader;
 
 import android.os.Bundle;
 
-import com.app.htgjx2026.Base.Base1Activity;
+import com.app.htgjx2026.Base.BaseBindingActivity;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import unnamed.ChapterEntity;
 import unnamed.SourceConfig;
 import unnamed.SourceJsonParser;
 
-public class ReaderActivity extends Base1Activity<ActivityFictionReaderBinding> {
+public class ReaderActivity extends BaseBindingActivity<ActivityFictionReaderBinding> {
 
     public FictionDatabase database;
     /**

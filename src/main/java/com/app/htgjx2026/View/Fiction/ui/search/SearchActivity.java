@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.htgjx2026.Base.Base1Activity;
+import com.app.htgjx2026.Base.BaseBindingActivity;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
 import com.app.htgjx2026.View.Fiction.ui.detail.DetailActivity;
 
@@ -23,7 +23,7 @@ import unnamed.BookshelfAdapter;
 import unnamed.SourceConfig;
 import unnamed.SourceJsonParser;
 
-public class SearchActivity extends Base1Activity<ActivityFictionSearchBinding> {
+public class SearchActivity extends BaseBindingActivity<ActivityFictionSearchBinding> {
 
     public final List results = new ArrayList<>();
     /**

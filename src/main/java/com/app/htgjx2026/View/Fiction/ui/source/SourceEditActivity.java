@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.app.htgjx2026.Base.Base1Activity;
+import com.app.htgjx2026.Base.BaseBindingActivity;
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
 import com.google.gson.GsonBuilder;
@@ -27,7 +27,7 @@ import unnamed.GsonHolder;
 import unnamed.SourceConfig;
 import unnamed.SourceJsonParser;
 
-public class SourceEditActivity extends Base1Activity<ActivityFictionSourceEditBinding> {
+public class SourceEditActivity extends BaseBindingActivity<ActivityFictionSourceEditBinding> {
 
     public long sourceId = -1;
     /**

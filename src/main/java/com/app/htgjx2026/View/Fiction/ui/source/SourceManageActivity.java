@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.htgjx2026.Base.Base1Activity;
+import com.app.htgjx2026.Base.BaseBindingActivity;
 import com.app.htgjx2026.View.Fiction.data.local.FictionDatabase;
 
 import java.io.BufferedReader;
@@ -23,7 +23,7 @@ import unnamed.SourceAdapter;
 import unnamed.SourceConfig;
 import unnamed.SourceJsonParser;
 
-public class SourceManageActivity extends Base1Activity<ActivityFictionSourceManageBinding> {
+public class SourceManageActivity extends BaseBindingActivity<ActivityFictionSourceManageBinding> {
 
     public FictionDatabase database;
     public SourceAdapter sourceAdapter;

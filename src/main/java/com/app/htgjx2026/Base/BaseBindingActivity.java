@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * 使用视图绑定的 Activity 基类，方便统一放一些通用的操作
  */
-public abstract class Base1Activity<T extends ViewBinding> extends AppCompatActivity {
+public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 
     public T binding;
 
