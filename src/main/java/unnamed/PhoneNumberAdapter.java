@@ -42,15 +42,15 @@ public class PhoneNumberAdapter extends BaseListAdapter {
         // skipped one would keep the previous row's state.
         if (booleanValue) {
             itemViewHolder.sectionTitle.setText(str);
-            itemViewHolder.sectionTitle.setVisibility(0);
-            itemViewHolder.titleText.setVisibility(8);
-            itemViewHolder.numberText.setVisibility(8);
-            itemViewHolder.detailsView.setVisibility(8);
+            itemViewHolder.sectionTitle.setVisibility(View.VISIBLE);
+            itemViewHolder.titleText.setVisibility(View.GONE);
+            itemViewHolder.numberText.setVisibility(View.GONE);
+            itemViewHolder.detailsView.setVisibility(View.GONE);
         } else {
-            itemViewHolder.sectionTitle.setVisibility(8);
-            itemViewHolder.titleText.setVisibility(0);
-            itemViewHolder.numberText.setVisibility(0);
-            itemViewHolder.detailsView.setVisibility(0);
+            itemViewHolder.sectionTitle.setVisibility(View.GONE);
+            itemViewHolder.titleText.setVisibility(View.VISIBLE);
+            itemViewHolder.numberText.setVisibility(View.VISIBLE);
+            itemViewHolder.detailsView.setVisibility(View.VISIBLE);
             itemViewHolder.titleText.setText(str);
             if (!TextUtils.isEmpty(str2)) {
                 itemViewHolder.numberText.setText(str2);

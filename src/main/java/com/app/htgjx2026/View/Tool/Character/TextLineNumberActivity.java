@@ -51,8 +51,7 @@ public class TextLineNumberActivity extends BaseActivity {
         }
         String numberLines = numberLines(trim);
         this.binding.resultText.setText(numberLines);
-        // 0 is View.VISIBLE.
-        this.binding.resultCard.setVisibility(0);
+        this.binding.resultCard.setVisibility(View.VISIBLE);
     }
 
     private void copyResult(View view) {
@@ -217,8 +216,7 @@ public class TextLineNumberActivity extends BaseActivity {
 
     public final void clearInput(View view) {
         this.binding.inputText.setText("");
-        // 8 is View.GONE.
-        this.binding.resultCard.setVisibility(8);
+        this.binding.resultCard.setVisibility(View.GONE);
     }
 
     public final void updateCustomVisibility() {

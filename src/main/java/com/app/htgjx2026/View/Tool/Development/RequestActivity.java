@@ -257,8 +257,8 @@ public class RequestActivity extends BaseActivity {
                 Request request = requestBuilder.url(urlBuilder.build()).method(this.requestMethod, this.requestMethod.equals("GET") ? null : body).build();
                 // 0 is View.VISIBLE and 8 is View.GONE. The old response card is hidden while the
                 // new request runs.
-                this.progressBar.setVisibility(0);
-                this.responseCard.setVisibility(8);
+                this.progressBar.setVisibility(View.VISIBLE);
+                this.responseCard.setVisibility(View.GONE);
 
                 Callback callback = new Callback() {
                     @Override
@@ -312,7 +312,7 @@ public class RequestActivity extends BaseActivity {
                 };
                 this.client.newCall(request).enqueue(callback);
             } catch (IllegalArgumentException e) {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 this.showToast("无效的URL格式");
             }
 

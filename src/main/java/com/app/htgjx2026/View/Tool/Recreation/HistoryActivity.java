@@ -182,7 +182,7 @@ public class HistoryActivity extends BaseActivity {
                     AppUtils.dismissCurrentDialog();
                     e.printStackTrace();
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    runOnUiThread(() -> Toast.makeText(HistoryActivity.this,"配置出错",0).show());
+                    runOnUiThread(() -> Toast.makeText(HistoryActivity.this,"配置出错",Toast.LENGTH_SHORT).show());
 
                 }
 
@@ -324,7 +324,7 @@ public class HistoryActivity extends BaseActivity {
                 } catch (IOException e) {
                     AppUtils.dismissCurrentDialog();
                     e.printStackTrace();
-                    runOnUiThread(() -> Toast.makeText(HistoryActivity.this,"配置出错",0).show());
+                    runOnUiThread(() -> Toast.makeText(HistoryActivity.this,"配置出错",Toast.LENGTH_SHORT).show());
 
                 }
 
