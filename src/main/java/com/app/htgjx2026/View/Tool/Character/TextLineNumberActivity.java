@@ -96,61 +96,61 @@ public class TextLineNumberActivity extends BaseActivity {
      * final newline. Built-in styles skip blank lines, count upward, do not pad, and put the label
      * first.
      */
-    public final String numberLines(String str) {
-        String[] split = str.split("\n", -1);
+    public final String numberLines(String text) {
+        String[] split = text.split("\n", -1);
         int length = split.length;
-        boolean isChecked;
-        boolean isChecked2;
-        boolean isChecked3;
-        boolean isChecked4;
-        String obj;
-        String obj2;
-        String str2 = "";
+        boolean descending;
+        boolean padZero;
+        boolean atLineEnd;
+        boolean skipEmpty;
+        String prefix;
+        String suffix;
+        String empty = "";
         if (this.style == 5) {
-            isChecked = this.binding.descendingSwitch.isChecked();
-            isChecked2 = this.binding.padZeroSwitch.isChecked();
-            isChecked3 = this.binding.endOfLineSwitch.isChecked();
-            isChecked4 = this.binding.skipEmptySwitch.isChecked();
+            descending = this.binding.descendingSwitch.isChecked();
+            padZero = this.binding.padZeroSwitch.isChecked();
+            atLineEnd = this.binding.endOfLineSwitch.isChecked();
+            skipEmpty = this.binding.skipEmptySwitch.isChecked();
             if (this.binding.prefixEdit.getText() != null) {
-                obj = this.binding.prefixEdit.getText().toString();
+                prefix = this.binding.prefixEdit.getText().toString();
             } else {
-                obj = str2;
+                prefix = empty;
             }
             if (this.binding.suffixEdit.getText() != null) {
-                obj2 = this.binding.suffixEdit.getText().toString();
+                suffix = this.binding.suffixEdit.getText().toString();
             } else {
-                obj2 = str2;
+                suffix = empty;
             }
         } else {
-            obj = str2;
-            obj2 = obj;
-            isChecked3 = false;
-            isChecked4 = true;
-            isChecked = false;
-            isChecked2 = false;
+            prefix = empty;
+            suffix = prefix;
+            atLineEnd = false;
+            skipEmpty = true;
+            descending = false;
+            padZero = false;
         }
-        int length2 = String.valueOf(length).length();
+        int digits = String.valueOf(length).length();
         StringBuilder sb = new StringBuilder();
         // Counting down starts at the number of lines that will get a label, so the last labelled
         // line gets 1. For 5 lines with 2 blank and skipping on, it starts at 3.
-        int countNonBlankLines = isChecked ? countNonBlankLines(split, isChecked4) : 1;
+        int number = descending ? countNonBlankLines(split, skipEmpty) : 1;
         for (int i = 0; i < split.length; i++) {
-            String str3 = split[i];
-            boolean isEmpty = str3.trim().isEmpty();
+            String line = split[i];
+            boolean isEmpty = line.trim().isEmpty();
             // A whitespace-only line is copied unchanged when skipping is on, and the counter does
             // not move.
-            if (isEmpty && isChecked4) {
-                sb.append(str3);
+            if (isEmpty && skipEmpty) {
+                sb.append(line);
             } else {
-                String buildLabel = buildLabel(formatNumber(countNonBlankLines, length2, isChecked2), obj, obj2);
-                if (isChecked3) {
-                    sb.append(str3).append(buildLabel);
+                String label = buildLabel(formatNumber(number, digits, padZero), prefix, suffix);
+                if (atLineEnd) {
+                    sb.append(line).append(label);
                 } else {
-                    sb.append(buildLabel).append(str3);
+                    sb.append(label).append(line);
                 }
                 // The counter moves only for lines that received a label.
-                if (!isEmpty || !isChecked4) {
-                    countNonBlankLines = isChecked ? countNonBlankLines - 1 : countNonBlankLines + 1;
+                if (!isEmpty || !skipEmpty) {
+                    number = descending ? number - 1 : number + 1;
                 }
             }
             // No newline is added after the last piece. The empty trailing piece from split(-1)
@@ -163,54 +163,54 @@ public class TextLineNumberActivity extends BaseActivity {
     }
 
     /**
-     * When z is false, every line counts, blank or not.
+     * When skipEmpty is false, every line counts, blank or not.
      */
-    public final int countNonBlankLines(String[] strArr, boolean z) {
-        if (!z) {
-            return strArr.length;
+    public final int countNonBlankLines(String[] lines, boolean skipEmpty) {
+        if (!skipEmpty) {
+            return lines.length;
         }
-        int i = 0;
-        for (String str : strArr) {
-            if (!str.trim().isEmpty()) {
-                i++;
+        int count = 0;
+        for (String line : lines) {
+            if (!line.trim().isEmpty()) {
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     /**
-     * This pads with zeros to at least i2 digits. Numbers longer than i2 are never cut.
+     * This pads with zeros to at least width digits. Numbers longer than width are never cut.
      */
-    public final String formatNumber(int i, int i2, boolean z) {
-        if (z) {
-            return String.format("%0" + i2 + "d", Integer.valueOf(i));
+    public final String formatNumber(int number, int width, boolean padZero) {
+        if (padZero) {
+            return String.format("%0" + width + "d", Integer.valueOf(number));
         }
-        return String.valueOf(i);
+        return String.valueOf(number);
     }
 
     /**
      * Style 5 uses only the custom prefix and suffix, with no added space. Any unlisted style
      * falls back to the style 0 form.
      */
-    public final String buildLabel(String str, String str2, String str3) {
+    public final String buildLabel(String number, String prefix, String suffix) {
         int i = this.style;
         if (i == 0) {
-            return str + ". ";
+            return number + ". ";
         }
         if (i == 1) {
-            return "[" + str + "] ";
+            return "[" + number + "] ";
         }
         if (i == 2) {
-            return "(" + str + ") ";
+            return "(" + number + ") ";
         }
         if (i == 3) {
-            return "第" + str + "行 ";
+            return "第" + number + "行 ";
         } else if (i == 4) {
-            return str + "、";
+            return number + "、";
         } else if (i == 5) {
-            return str2 + str + str3;
+            return prefix + number + suffix;
         } else {
-            return str + ". ";
+            return number + ". ";
         }
     }
 
