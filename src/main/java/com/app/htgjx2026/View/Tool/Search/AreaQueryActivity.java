@@ -1,5 +1,6 @@
 package com.app.htgjx2026.View.Tool.Search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,7 +69,7 @@ public abstract class AreaQueryActivity extends BaseActivity {
         }
         inputLayout.setError(null);
         AppUtils.showLoadingDialog(this);
-        HttpClient.getInstance().get(url(input), new HttpCallback() {
+        HttpClient.getInstance().get(url(Uri.encode(input)), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 AppUtils.dismissCurrentDialog();
@@ -100,7 +101,7 @@ public abstract class AreaQueryActivity extends BaseActivity {
 
     public abstract String hint();
 
-    /** The service address for the typed text. */
+    /** The service address for the typed text, given URL-encoded. */
     public abstract String url(String input);
 
     /** Fills areaText, areaCodeText and codeText from the reply's data. */
