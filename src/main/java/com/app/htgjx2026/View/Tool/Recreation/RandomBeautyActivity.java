@@ -174,7 +174,7 @@ public class RandomBeautyActivity extends BaseActivity {
         }
         if (itemId == 1) {
             Calendar calendar = Calendar.getInstance();
-            String format = new SimpleDateFormat("yyyy-MM-dd:mm:ss", Locale.getDefault()).format(calendar.getTime());
+            String format = new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault()).format(calendar.getTime());
             // The colons from the pattern are swapped for dashes, so the file name holds only
             // digits and dashes.
             String replace = format.replace(":", "-");
