@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class PictureTextActivity extends BaseActivity implements ColorPickerDial
      * Starts as opaque black, the picker's default, until a colour is chosen in onColorSelected,
      * and is read when generating.
      */
-    public int textColor = -16777216;
+    public int textColor = Color.BLACK;
     /**
      * Set by ImagePickCallback. onGenerateClick refuses to run while it is null.
      */
