@@ -166,9 +166,10 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
 			// After "=" no operator is pending, so the shown number starts the new calculation.
 			if (accumulator == null || pendingOperator.isEmpty()) {
 				accumulator = current;
-			} else {
-				// When a left operand is already held, the previous operator is applied first. For
-				// example, 2 + 3 × stores 5 and then waits on ×.
+			} else if (!startNewInput) {
+				// When a left operand is already held and a number was typed since, the previous
+				// operator is applied first. For example, 2 + 3 × stores 5 and then waits on ×;
+				// 2 + × only swaps the operator.
 				calculate();   // chain calculation
 			}
 			
@@ -193,12 +194,12 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
 			
 			BigDecimal current = new BigDecimal(input.toString());
 			
-			if (accumulator == null) {
+			if (accumulator == null || pendingOperator.isEmpty()) {
 				return;
 			}
 			
-			// An empty or unknown operator matches no case, so accumulator is unchanged and is
-			// simply shown again.
+			// An unknown operator matches no case, so accumulator is unchanged and is simply shown
+			// again.
 			switch (pendingOperator) {
 				case "+":
 					accumulator = accumulator.add(current);

@@ -42,4 +42,20 @@ public class CalculatorActivityTest {
         press(b.buttonDivide, b.button0, b.buttonEquals);
         assertEquals("错误", activity.resultView.getText().toString());
     }
+
+    @Test
+    public void equalsKeepsTheNumberShownAndASecondOperatorReplacesTheFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalculatorActivity.class);
+        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class, intent).setup().get();
+        var b = activity.binding;
+        press(b.button2, b.buttonPlus, b.button3, b.buttonEquals, b.button4, b.buttonEquals);
+        assertEquals("4", activity.resultView.getText().toString());
+        press(b.buttonClear, b.button2, b.buttonPlus, b.button3, b.buttonEquals, b.buttonPlusMinus, b.buttonEquals);
+        assertEquals("-5", activity.resultView.getText().toString());
+
+        press(b.buttonClear, b.button2, b.buttonPlus, b.buttonMultiply);
+        assertEquals("2 ×", activity.expressionView.getText().toString());
+        press(b.button4, b.buttonEquals);
+        assertEquals("8", activity.resultView.getText().toString());
+    }
 }
