@@ -222,7 +222,7 @@ public class CalendarActivity extends BaseActivity {
         MaterialDatePicker<Long> picker =
                 MaterialDatePicker.Builder.datePicker()
                         .setTitleText("选择日期")
-                        .setSelection(calendar.getTimeInMillis())
+                        .setSelection(calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis()))
                         .build();
         // Only confirming reloads. Dismissing the picker leaves the date unchanged.
         picker.addOnPositiveButtonClickListener(selection -> onDateSelected((Long) selection));

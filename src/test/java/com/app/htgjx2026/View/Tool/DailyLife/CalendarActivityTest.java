@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -84,6 +88,26 @@ public class CalendarActivityTest {
         assertEquals(12, hours.adapter.getItemCount());
         assertEquals("23:00-00:59", hours.adapter.data.get(0).get("timeRange"));
         assertTrue(hours.adapter.data.get(0).get("name").endsWith("子时"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void confirmingThePickerKeepsTheShownDayWestOfUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class)).setup().get();
+            activity.calendar.set(2025, Calendar.JANUARY, 15, 21, 0);
+            activity.showDatePicker();
+            shadowOf(Looper.getMainLooper()).idle();
+            MaterialDatePicker<Long> picker = (MaterialDatePicker<Long>)
+                    activity.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
+            activity.onDateSelected(picker.getSelection());
+            assertEquals("2025年01月15日", activity.binding.dateText.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
