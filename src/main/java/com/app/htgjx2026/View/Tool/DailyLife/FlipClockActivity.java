@@ -91,11 +91,11 @@ public class FlipClockActivity extends BaseActivity implements FlipLayout.Listen
         secondFlip.setNumber(calendarNow.get(Calendar.SECOND), 60, FlipType.SECOND);
         //绑定计时器
         // The first tick comes after 1000 ms and then every 1000 ms. TimerTask.run executes on the
-        // Timer's own thread, not the main thread.
+        // Timer's own thread, so it hands each tick to the main thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                updateTime();
+                runOnUiThread(FlipClockActivity.this::updateTime);
             }
         }, 1000, 1000);
     }

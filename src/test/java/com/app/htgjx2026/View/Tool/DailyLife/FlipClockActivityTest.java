@@ -1,8 +1,11 @@
 package com.app.htgjx2026.View.Tool.DailyLife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.app.htgjx2026.R;
 
@@ -35,5 +38,17 @@ public class FlipClockActivityTest {
         float size = activity.hourFlip.getFlipTextSize();
         activity.sizeUpCard.performClick();
         assertEquals(size + 10, activity.secondFlip.getFlipTextSize(), 0.01f);
+    }
+
+    @Test
+    public void ticksTurnTheCardsOnTheMainThread() throws InterruptedException {
+        FlipClockActivity activity = Robolectric.buildActivity(FlipClockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlipClockActivity.class)).setup().get();
+        int second = activity.secondFlip.number;
+        Thread.sleep(1500);
+        // The timer has ticked, but the main thread has not run yet: the cards are untouched.
+        assertEquals(second, activity.secondFlip.number);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(second, activity.secondFlip.number);
     }
 }
