@@ -73,6 +73,7 @@ public class RegisterActivity extends BaseActivity {
         // Only the password and its confirmation are compared locally. Username, email and code
         // are left for the server to validate.
         if (!password.equals(confirmPassword)) {
+            AppUtils.dismissCurrentDialog();
             Toast.makeText(RegisterActivity.this, "\u5bc6\u7801\u4e0d\u4e00\u6837", Toast.LENGTH_SHORT).show();
             return;
         }

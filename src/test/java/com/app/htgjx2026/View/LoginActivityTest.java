@@ -99,6 +99,16 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void differingPasswordsCloseTheLoadingDialog() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.passwordInput.setText("secret1");
+        register.confirmPasswordInput.setText("secret2");
+        register.registerButton.performClick();
+        assertEquals("密码不一样", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, AppUtils.currentDialog.isShowing());
+    }
+
+    @Test
     public void profileWithoutASessionGivesWayToTheLogin() {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
