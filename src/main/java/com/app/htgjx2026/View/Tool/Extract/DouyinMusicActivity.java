@@ -162,16 +162,13 @@ public class DouyinMusicActivity extends BaseActivity {
                                     player = new MediaPlayer();
                                     try {
                                         player.setDataSource(musicUrl);
-                                        // prepare() is synchronous and blocks the callback's
-                                        // thread until the stream is ready. An IOException is only
-                                        // logged.
-                                        player.prepare();
+                                        // prepareAsync() returns at once, and the player starts
+                                        // when the stream is ready. An IOException is only logged.
+                                        player.setOnPreparedListener(MediaPlayer::start);
+                                        player.prepareAsync();
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                }
-                                if (!player.isPlaying()) {
-                                    player.start();
                                 }
                             }
 
@@ -251,7 +248,9 @@ public class DouyinMusicActivity extends BaseActivity {
     }
 
     private void stopMusic(View view) {
-        player.stop();
+        if (player.isPlaying()) {
+            player.stop();
+        }
     }
 
     /**

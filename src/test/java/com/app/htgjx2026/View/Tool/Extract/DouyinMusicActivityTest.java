@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+
+import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +75,35 @@ public class DouyinMusicActivityTest {
         await(() -> second.equals(activity.musicUrl));
         assertEquals(DataSource.toDataSource(second), shadowOf(activity.player).getDataSource());
         assertTrue(activity.player.isPlaying());
+    }
+
+    private DouyinMusicActivity parse(String link) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DouyinMusicActivity.class);
+        DouyinMusicActivity activity = Robolectric.buildActivity(DouyinMusicActivity.class, intent).setup().get();
+        activity.urlInput.setText(link);
+        activity.fetchButton.performClick();
+        await(() -> activity.player != null);
+        return activity;
+    }
+
+    @Test
+    public void aSlowStreamLoadsWithoutHoldingUpTheScreen() throws Exception {
+        // The stream takes ten seconds to be ready.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 10000));
+        long start = SystemClock.uptimeMillis();
+        DouyinMusicActivity activity = parse("https://v.douyin.com/AbC123x/");
+        assertTrue(SystemClock.uptimeMillis() - start < 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(activity.player.isPlaying());
+    }
+
+    @Test
+    public void aStreamThatCannotBeLoadedIsNotStarted() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.base() + "/files/other/music.mp3"), new IOException("unreachable"));
+        // As on a device, a player that never got ready must not be started or stopped.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        DouyinMusicActivity activity = parse("https://v.douyin.com/AbC123x/");
+        assertFalse(activity.player.isPlaying());
+        activity.stopButton.performClick();
     }
 }
