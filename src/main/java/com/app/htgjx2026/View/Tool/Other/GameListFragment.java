@@ -114,11 +114,12 @@ public class GameListFragment extends Fragment {
         gameList.clear();
         adapter.notifyDataSetChanged();
         page = 0;
-        // The fetch runs off the main thread. Adapter updates are posted through runOnUiThread and
-        // skipped when r() is null, which leaves the items added but not shown.
+        // The fetch runs off the main thread. The items are added to the list, the adapter notified
+        // and the transition begun through runOnUiThread, all skipped when getActivity() is null.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                ArrayList items = new ArrayList<>();
                 try {
                     // Each ".col-md-3.col-xs-6" card becomes one item. The link's href is appended
                     // to the fixed site root, while the image src is kept as given.
@@ -133,24 +134,23 @@ public class GameListFragment extends Fragment {
                         map.put("url", url);
                         map.put("pic", pic);
                         map.put("remarks", "game");
-                        gameList.add(map);
+                        items.add(map);
                     }
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // 使用过渡动画
+                                TransitionManager.beginDelayedTransition(
+                                        binding.getRoot(),
+                                        new AutoTransition()
+                                );
+                                gameList.addAll(items);
                                 adapter.notifyDataSetChanged();
                                 refreshLayout.finishRefresh();
                             }
                         });
                     }
-
-                    // 使用过渡动画
-                    TransitionManager.beginDelayedTransition(
-                            binding.getRoot(),
-                            new AutoTransition()
-                    );
-
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (getActivity() != null) {
@@ -159,7 +159,11 @@ public class GameListFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (getActivity() != null) {
-                        getActivity().runOnUiThread(() -> refreshLayout.finishRefresh(false));
+                        getActivity().runOnUiThread(() -> {
+                            gameList.addAll(items);
+                            adapter.notifyDataSetChanged();
+                            refreshLayout.finishRefresh(false);
+                        });
                     }
                 }
             }
@@ -173,6 +177,7 @@ public class GameListFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                ArrayList items = new ArrayList<>();
                 try {
                     // Same card parsing as the refresh, except the list is appended to rather than
                     // cleared. Keep the two in step.
@@ -187,23 +192,23 @@ public class GameListFragment extends Fragment {
                         map.put("url", url);
                         map.put("pic", pic);
                         map.put("remarks", "game");
-                        gameList.add(map);
+                        items.add(map);
                     }
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // 使用过渡动画
+                                TransitionManager.beginDelayedTransition(
+                                        binding.getRoot(),
+                                        new AutoTransition()
+                                );
+                                gameList.addAll(items);
                                 adapter.notifyDataSetChanged();
                                 refreshLayout.finishLoadMore();
                             }
                         });
                     }
-
-                    // 使用过渡动画
-                    TransitionManager.beginDelayedTransition(
-                            binding.getRoot(),
-                            new AutoTransition()
-                    );
                 } catch (IOException e) {
                     e.printStackTrace();
                     page--;
@@ -213,7 +218,11 @@ public class GameListFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (getActivity() != null) {
-                        getActivity().runOnUiThread(() -> refreshLayout.finishLoadMore(false));
+                        getActivity().runOnUiThread(() -> {
+                            gameList.addAll(items);
+                            adapter.notifyDataSetChanged();
+                            refreshLayout.finishLoadMore(false);
+                        });
                     }
                 }
             }

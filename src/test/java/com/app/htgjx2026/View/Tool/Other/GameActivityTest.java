@@ -2,12 +2,16 @@ package com.app.htgjx2026.View.Tool.Other;
 
 import static com.app.htgjx2026.StandInSupport.loadApiConfig;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -19,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -98,5 +106,37 @@ public class GameActivityTest {
         activity.searchButton.performClick();
         waitFor(() -> false);
         assertEquals(0, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void gamesJoinTheListOnTheMainThread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class);
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, intent).create();
+        List<GameListFragment> pages = new ArrayList<>();
+        boolean[] offMain = {false};
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                // Notes any change made to the page's list away from the main thread.
+                ((GameListFragment) f).gameList = new ArrayList() {
+                    @Override
+                    public boolean add(Object o) {
+                        offMain[0] |= Looper.myLooper() != Looper.getMainLooper();
+                        return super.add(o);
+                    }
+
+                    @Override
+                    public boolean addAll(Collection c) {
+                        offMain[0] |= Looper.myLooper() != Looper.getMainLooper();
+                        return super.addAll(c);
+                    }
+                };
+                pages.add((GameListFragment) f);
+            }
+        }, false);
+        controller.start().postCreate(null).resume().visible();
+        waitFor(() -> pages.size() == 2 && pages.stream().allMatch(p -> p.adapter.getItemCount() > 0));
+        assertEquals(6, pages.get(0).adapter.getItemCount());
+        assertFalse(offMain[0]);
     }
 }
