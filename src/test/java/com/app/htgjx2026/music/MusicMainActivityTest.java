@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.music.Service.MusicService;
+import com.app.htgjx2026.music.fragment.MusicHomeFragment;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
@@ -92,5 +93,17 @@ public class MusicMainActivityTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(MusicSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("星河", search.getStringExtra("name"));
+    }
+
+    @Test
+    public void hotSearchArrivingAfterTheUserLeftIsDropped() throws Exception {
+        MusicMainActivity activity = Robolectric.buildActivity(MusicMainActivity.class).setup().pause().stop().destroy().get();
+        MusicHomeFragment home = activity.homeFragment;
+        LinearLayout suggestions = home.tagContainer;
+        suggestions.removeAllViews();
+        // The request is sent again from the detached page, so its reply comes after the leave.
+        home.setupSearch();
+        waitFor(() -> false);
+        assertEquals(0, suggestions.getChildCount());
     }
 }

@@ -246,6 +246,7 @@ public class MusicHomeFragment extends Fragment {
             // example, "a\n\n b \n" gives ["a", "b"].
             @Override
             public void onSuccess(String response) {
+                if (getActivity() == null) return;
                 // 解析并处理热门搜索数据
                 List<String> list = Arrays.stream(response.split("\n"))
                         .map(String::trim)
