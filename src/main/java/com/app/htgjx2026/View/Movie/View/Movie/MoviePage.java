@@ -124,7 +124,7 @@ public class MoviePage extends Fragment {
             @Override
             public void onSuccess(String result) {
                 // getString throws when a field is absent, so one incomplete item stops parsing
-                // this page, and the exception is only logged.
+                // this page; the items read before it are shown and the load ends as failed.
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONArray jsonArray = jsonObject.getJSONArray("list");
@@ -149,6 +149,8 @@ public class MoviePage extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         };
@@ -202,6 +204,7 @@ public class MoviePage extends Fragment {
                     refreshLayout.finishRefresh();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
         };
