@@ -74,7 +74,6 @@ public class PlayletPlayerActivity extends BaseActivity {
     private void bindPager() {
         pagerAdapter = new PlayletPagerAdapter(this, episodes);
         pager.setAdapter(pagerAdapter);
-        pager.setCurrentItem(startIndex, false);
 
 
         // 监听页面选中事件
@@ -97,6 +96,8 @@ public class PlayletPlayerActivity extends BaseActivity {
                 currentIndex = position;
             }
         });
+        // Set after the callback is registered, so the callback sees the start page selected.
+        pager.setCurrentItem(startIndex, false);
 
         // 延迟设置当前页面可见
         pager.postDelayed(this::applyCurrentVisibility, 300);

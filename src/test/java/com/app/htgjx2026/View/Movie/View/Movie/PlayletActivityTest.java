@@ -1,6 +1,7 @@
 package com.app.htgjx2026.View.Movie.View.Movie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -100,5 +102,28 @@ public class PlayletActivityTest {
         assertEquals(1, player.currentIndex);
         String url = HttpClient.resolve("https://api.cenguigui.cn/api/duanju/api.php?video_id=v7001-2");
         assertTrue(played.toString(), played.contains(DataSource.toDataSource(url)));
+    }
+
+    @Test
+    public void swipingOnFromALaterStartEpisodeStopsTheStartEpisode() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ArrayList<HashMap<String, Object>> episodes = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            HashMap<String, Object> episode = new HashMap<>();
+            episode.put("video_id", "v7001-" + i);
+            episode.put("name", "第" + i + "集");
+            episodes.add(episode);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayletPlayerActivity.class)
+                .putExtra("episodes", episodes).putExtra("position", 1);
+        PlayletPlayerActivity player = Robolectric.buildActivity(PlayletPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        PlayletListFragment start = (PlayletListFragment) player.getSupportFragmentManager().findFragmentByTag("f1");
+        assertTrue(start.fragmentVisible);
+
+        player.pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(start.fragmentVisible);
+        assertFalse(start.videoPlayer.isPlaying());
     }
 }
