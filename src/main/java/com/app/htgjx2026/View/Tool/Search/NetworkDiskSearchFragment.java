@@ -48,10 +48,12 @@ public class NetworkDiskSearchFragment extends Fragment {
     // WebView相关成员变量
     public FragmentNetworkDiskSearchBinding binding;
     /**
-     * Static, so it outlives this fragment and is overwritten by each fragment whose view is
-     * created. The activity reads it for back handling and destroy.
+     * Static, so it outlives this fragment. It holds the web helper of the page that was resumed
+     * last, which is the visible one. The activity reads it for back handling and destroy.
      */
     public static AgentWeb sharedWebHelper;
+    // This page's own web helper.
+    public AgentWeb webHelper;
     public LinearLayout webContainer;
 
     // 初始化WebViewClient和WebChromeClient
@@ -70,6 +72,12 @@ public class NetworkDiskSearchFragment extends Fragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sharedWebHelper = webHelper;
     }
 
     private void bindViews() {
@@ -102,7 +110,7 @@ public class NetworkDiskSearchFragment extends Fragment {
                 super.onReceivedTitle(view, title);
             }
         };
-        sharedWebHelper = AgentWeb.with(this)
+        webHelper = AgentWeb.with(this)
                 .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT))
@@ -113,14 +121,14 @@ public class NetworkDiskSearchFragment extends Fragment {
                 .ready()
                 .go(url);
 
-        sharedWebHelper.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        webHelper.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        sharedWebHelper.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);//支持缩放
-        sharedWebHelper.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false); //隐藏缩放控制
-        sharedWebHelper.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        sharedWebHelper.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);//将图片调整到适合webView的大小
-        sharedWebHelper.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
-        sharedWebHelper.getWebCreator().getWebView().setInitialScale(1);
+        webHelper.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);//支持缩放
+        webHelper.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false); //隐藏缩放控制
+        webHelper.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        webHelper.getWebCreator().getWebView().getSettings().setUseWideViewPort(true);//将图片调整到适合webView的大小
+        webHelper.getWebCreator().getWebView().getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
+        webHelper.getWebCreator().getWebView().setInitialScale(1);
     }
 
 

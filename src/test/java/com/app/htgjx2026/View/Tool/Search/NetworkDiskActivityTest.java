@@ -1,6 +1,7 @@
 package com.app.htgjx2026.View.Tool.Search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,5 +60,22 @@ public class NetworkDiskActivityTest {
         }
         assertEquals(new TreeSet<>(List.of(server.base() + "/api.example/netdisk?site=1&q=教程",
                 server.base() + "/api.example/netdisk?site=2&q=教程")), loaded);
+    }
+
+    @Test
+    public void backGoesBackInTheVisiblePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetworkDiskActivity.class);
+        NetworkDiskActivity activity = Robolectric.buildActivity(NetworkDiskActivity.class, intent).setup().get();
+        activity.searchInput.setText("教程");
+        activity.searchButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NetworkDiskSearchFragment visible = (NetworkDiskSearchFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        WebView web = (WebView) visible.webContainer.getChildAt(0);
+        // The user has followed a link on the visible page.
+        shadowOf(web).setCanGoBack(true);
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 }
