@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
@@ -46,15 +45,19 @@ public class SniffWebFragment extends Fragment{
         @Override
         public void onReceivedTitle(WebView w, String title) {
             super.onReceivedTitle(w, title);
-            // This throws if the fragment has no host, and the cast throws if the host is not
-            // SniffActivity. That keeps the static binding from being touched without a live host.
-            Objects.requireNonNull((SniffActivity) getActivity());
+            // A title that arrives after the fragment lost its host is dropped, so the static
+            // binding is not touched without a live host.
+            if (getActivity() == null) return;
             SniffActivity.binding.urlEditText.setText(w.getUrl());
         }
     };
 
     public SniffWebFragment(String url) {
         this.url = url;
+    }
+
+    // For the system, which recreates the fragment with this constructor.
+    public SniffWebFragment() {
     }
 
 

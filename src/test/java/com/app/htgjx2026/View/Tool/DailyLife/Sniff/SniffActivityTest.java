@@ -103,4 +103,19 @@ public class SniffActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.imageFragment.items.size());
     }
+
+    @Test
+    public void theScreenSurvivesRecreationAndALateTitleIsDropped() throws Exception {
+        String page = server.base() + "/files/daily/sniff.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SniffActivity.class).putExtra("url", page);
+        ActivityController<SniffActivity> controller = Robolectric.buildActivity(SniffActivity.class, intent).setup();
+        SniffWebFragment oldPage = controller.get().webFragment;
+        WebView oldWeb = SniffWebFragment.browser.getWebCreator().getWebView();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, shadowOf(SniffWebFragment.browser.getWebCreator().getWebView()).getLastLoadedUrl());
+
+        // The title of the page the first screen loaded arrives after that screen went away.
+        oldPage.webChromeClient.onReceivedTitle(oldWeb, "嗅探");
+    }
 }
