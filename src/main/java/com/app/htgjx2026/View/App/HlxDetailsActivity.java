@@ -139,8 +139,8 @@ public class HlxDetailsActivity extends BaseActivity {
                 } else {
                     AppUtils.dismissCurrentDialog();
                     // 使用浏览器打开下载链接
-                    Uri url = Uri.parse(downloadUrl);
                     try {
+                        Uri url = Uri.parse(downloadUrl);
                         Intent intent = new Intent(Intent.ACTION_VIEW, url);
                         startActivity(intent);
                     } catch (Exception e) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -90,5 +92,15 @@ public class HlxDetailsActivityTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("APP加载获取资源失败", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.titleView.getText().length() == 0);
+    }
+
+    @Test
+    public void downloadOfflineAfterTheLoadFailedSaysThereIsNoNetwork() throws Exception {
+        HlxDetailsActivity activity = open("9999");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.downloadButton.performClick();
+        assertEquals("没有网络", ShadowToast.getTextOfLatestToast());
     }
 }
