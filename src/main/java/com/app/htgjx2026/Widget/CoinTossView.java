@@ -76,6 +76,8 @@ public class CoinTossView extends View {
     public Theme theme = Theme.QUARTER;
     public ValueAnimator tossAnimator, landingAnimator;
     public final Random random = new Random();
+    // The return to IDLE that the last result posted; a new toss takes it back.
+    private final Runnable idleReset = this::resetToIdle;
 
     public CoinTossView(Context c) { super(c); initPaints(); }
     public CoinTossView(Context c, AttributeSet a) { super(c, a); initPaints(); }
@@ -703,7 +705,7 @@ public class CoinTossView extends View {
         // IDLE.
         if (i >= heights.length) {
             offsetY = 0f; scaleX = 1f; state = Phase.RESULT; invalidate();
-            postDelayed(() -> resetToIdle(), 2200); return;
+            postDelayed(idleReset, 2200); return;
         }
         landingAnimator = ValueAnimator.ofFloat(0f, 1f);
         landingAnimator.setDuration(durs[i]);
@@ -796,9 +798,10 @@ public class CoinTossView extends View {
     }
 
     public final void cancelAnimations() {
-        // Only animators that are still running are cancelled.
+        // Only animators that are still running are cancelled, and a pending return to IDLE.
         if (tossAnimator != null && tossAnimator.isRunning()) tossAnimator.cancel();
         if (landingAnimator != null && landingAnimator.isRunning()) landingAnimator.cancel();
+        removeCallbacks(idleReset);
     }
 
     /**
@@ -819,10 +822,11 @@ public class CoinTossView extends View {
         float totalAngle = endAngle - startAngle;
         for (int i = 0; i < len; i++) {
             // Characters are spread evenly with the first and last placed exactly on startAngle
-            // and endAngle. A single character sits at the midpoint, and an empty string draws
+            // and endAngle (endAngle and startAngle for inward-facing text, which reads the other
+            // way round). A single character sits at the midpoint, and an empty string draws
             // nothing.
             float t = len > 1 ? (float) i / (len - 1) : 0.5f;
-            double a = startAngle + t * totalAngle;
+            double a = outward ? startAngle + t * totalAngle : endAngle - t * totalAngle;
             // Angles are in radians and run clockwise from the top because screen y points down.
             double pos = a - PI / 2;
             float cx2 = cx + r * (float) cos(pos), cy2 = cy + r * (float) sin(pos);
