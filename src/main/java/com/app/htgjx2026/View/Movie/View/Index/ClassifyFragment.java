@@ -61,7 +61,6 @@ public class ClassifyFragment extends Fragment {
         typeKeys.add("documentary");
         // Swiping is turned off, so pages change only through the tabs.
         viewPager.setUserInputEnabled(false);
-        viewPager.setCurrentItem(1);
         viewPager.setAdapter(new FragmentStateAdapter(requireActivity()) {
             @Override
             public Fragment createFragment(int position) {
@@ -76,6 +75,7 @@ public class ClassifyFragment extends Fragment {
                 return titles.size(); // 标签数量
             }
         });
+        viewPager.setCurrentItem(1);
         new TabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
     }
     /**

@@ -47,10 +47,13 @@ public class ClassifyFragmentTest {
         ClassifyFragment classify = new ClassifyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, classify).commitNow();
         assertEquals("电影", classify.tabLayout.getTabAt(0).getText().toString());
+        // The screen opens on 电视剧; the 电影 tab is chosen first.
+        assertEquals(1, classify.viewPager.getCurrentItem());
+        classify.tabLayout.getTabAt(0).select();
         ClassList[] film = new ClassList[1];
         PlayletActivityTest.waitFor(() -> {
             for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof ClassList) {
+                if (fragment instanceof ClassList && "film".equals(((ClassList) fragment).listTab)) {
                     film[0] = (ClassList) fragment;
                 }
             }
