@@ -135,6 +135,9 @@ public class DouyinMusicActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         AppUtils.dismissCurrentDialog();
+                        // A reply after the user left is dropped: Glide refuses a destroyed
+                        // activity, and a player made then would never be released.
+                        if (isDestroyed()) return;
                         try {
                             JSONObject jsonResponse = new JSONObject(response);
                             String code = jsonResponse.getString("code");

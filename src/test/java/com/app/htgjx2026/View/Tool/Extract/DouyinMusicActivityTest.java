@@ -2,7 +2,9 @@ package com.app.htgjx2026.View.Tool.Extract;
 
 import static com.app.htgjx2026.StandInSupport.await;
 import static com.app.htgjx2026.StandInSupport.loadApiConfig;
+import static com.app.htgjx2026.StandInSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -105,5 +108,17 @@ public class DouyinMusicActivityTest {
         DouyinMusicActivity activity = parse("https://v.douyin.com/AbC123x/");
         assertFalse(activity.player.isPlaying());
         activity.stopButton.performClick();
+    }
+
+    @Test
+    public void aReplyArrivingAfterTheUserLeftStartsNoPlayer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DouyinMusicActivity.class);
+        ActivityController<DouyinMusicActivity> controller = Robolectric.buildActivity(DouyinMusicActivity.class, intent).setup();
+        DouyinMusicActivity activity = controller.get();
+        activity.urlInput.setText("https://v.douyin.com/AbC123x/");
+        activity.fetchButton.performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> false, 50, null);
+        assertNull(activity.player);
     }
 }
