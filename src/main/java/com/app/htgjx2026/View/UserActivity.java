@@ -104,7 +104,8 @@ public class UserActivity extends BaseActivity {
 		}
 
 		// Every row captures the same userJson snapshot taken here. Later server-side changes are
-		// not seen by these dialogs.
+		// not seen by these dialogs, except a new user name, which UsernameUpdateCallback writes
+		// into it.
 		usernameRow.setOnClickListener(v -> showChangeUsernameDialog(userJson,v));
 		emailRow.setOnClickListener(v -> showChangeEmailDialog(userJson,v));
 		vipRow.setOnClickListener(v -> showVipDialog(userJson,v));
@@ -150,7 +151,7 @@ public class UserActivity extends BaseActivity {
 					map.put("new_username",str);
 					// The user name and token come from the cached JSON. A missing key throws
 					// before the request is built, so nothing is sent.
-					HttpClient.getInstance().post(AppConfig.channel+"api/update_username.php", new UsernameUpdateCallback(UserActivity.this), map);
+					HttpClient.getInstance().post(AppConfig.channel+"api/update_username.php", new UsernameUpdateCallback(UserActivity.this,userInfo,str), map);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -550,15 +551,19 @@ public class UserActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Both branches only show the server message. Neither the username view nor the cached JSON is
-	 * updated.
+	 * Both branches show the server message. On success the new name goes into the shared user
+	 * JSON, the saved session and the username view, so later requests send it.
 	 */
 	public static class UsernameUpdateCallback implements HttpCallback{
 
 		private final UserActivity activity;
+		private final JSONObject userInfo;
+		private final String newName;
 
-		public UsernameUpdateCallback(UserActivity activity) {
+		public UsernameUpdateCallback(UserActivity activity, JSONObject userInfo, String newName) {
 			this.activity = activity;
+			this.userInfo = userInfo;
+			this.newName = newName;
 		}
 
 		@Override
@@ -575,6 +580,9 @@ public class UserActivity extends BaseActivity {
 			String msg = obj.getString("msg");
 			
 			if (code.equals("true")) {
+				userInfo.put("user",newName);
+				MyApplication.getAppHelper().saveUser(userInfo);
+				activity.usernameText.setText(newName);
 				Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();
 			}else{
 				Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();

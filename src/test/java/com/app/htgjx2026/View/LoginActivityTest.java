@@ -20,9 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import standin.ShellRoutes;
 import standin.StandInServer;
+import unnamed.AppConfig;
 import unnamed.AppUtils;
+import unnamed.HttpCallback;
+import unnamed.HttpClient;
 
 /**
  * The account: register with an emailed code, log in, see the profile, delete it; a wrong
@@ -66,6 +71,27 @@ public class LoginActivityTest {
         assertEquals("tester", user.usernameText.getText().toString());
         assertEquals("tester@example.com", user.emailText.getText().toString());
         assertEquals("0", user.goldText.getText().toString());
+
+        // 签到 earns the gold that 修改用户名 costs; after the change the profile, the saved
+        // session and the later requests go by the new name.
+        boolean[] signedIn = {false};
+        HttpClient.getInstance().post(AppConfig.channel + "api/sign_in.php", new HttpCallback() {
+            @Override
+            public void onFailure(Exception e) {
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                signedIn[0] = true;
+            }
+        }, Map.of("user", "tester"));
+        await(() -> signedIn[0]);
+        user.usernameRow.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.input_field)).setText("tester2");
+        rename.findViewById(R.id.positive_button).performClick();
+        await(() -> user.usernameText.getText().toString().equals("tester2"));
+        assertEquals("tester2", MyApplication.getAppHelper().getUserInfo().getString("user"));
 
         // 注销账号 with an emailed code: the server deletes the user and the app forgets the session.
         user.deleteRow.performClick();
