@@ -63,8 +63,9 @@ public class FirstFragment extends Fragment {
     // 加载数据
     private void loadData() {
         // The list cleared here is replaced at the gridItems assignment below. bannerItems is
-        // never cleared, so repeated loads append duplicate slides.
+        // cleared too, so a recreated view does not append duplicate slides.
         gridItems.clear();
+        bannerItems.clear();
         //  Banner
         banner.setBannerGalleryEffect(120,0);
         HttpClient httpClient = HttpClient.getInstance();
@@ -73,6 +74,8 @@ public class FirstFragment extends Fragment {
         httpClient.get(url, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
+                // A reply after the user left has no context to build the indicator with.
+                if (getContext() == null) return;
                 try {
                     JSONObject root = new JSONObject(response);
                     JSONArray results = root.getJSONArray("data");

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.htgjx2026.R;
 import com.app.htgjx2026.View.Movie.View.Home.FirstFragment;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -112,5 +114,26 @@ public class MovieIndexActivityTest {
         assertEquals(1, RecordFragment.viewPager.getCurrentItem());
         my.portCard.performClick();
         assertEquals(PortActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRemadeHomeViewShowsEachSlideOnceAndALateBannerIsDropped() throws Exception {
+        ActivityController<MovieIndexActivity> controller = Robolectric.buildActivity(MovieIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieIndexActivity.class)).setup();
+        PlayletActivityTest.waitFor(() -> page(controller.get(), FirstFragment.class) != null
+                && page(controller.get(), FirstFragment.class).banner.getAdapter() != null);
+        FirstFragment first = page(controller.get(), FirstFragment.class);
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        // Detached and attached again, the page makes its view anew and loads the banner again.
+        fragments.beginTransaction().detach(first).commitNow();
+        fragments.beginTransaction().attach(first).commitNow();
+        PlayletActivityTest.waitFor(() -> first.banner.getAdapter() != null);
+        assertEquals(3, first.bannerItems.size());
+        // Once more, and the user leaves before the reply arrives.
+        fragments.beginTransaction().detach(first).commitNow();
+        fragments.beginTransaction().attach(first).commitNow();
+        controller.pause().stop().destroy();
+        PlayletActivityTest.waitFor(() -> false);
+        assertEquals(0, first.bannerItems.size());
     }
 }
