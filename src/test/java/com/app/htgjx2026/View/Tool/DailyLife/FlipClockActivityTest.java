@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -22,8 +23,9 @@ public class FlipClockActivityTest {
 
     @Test
     public void showsTheTimeInTwentyFourOrTwelveHoursAndResizes() {
-        FlipClockActivity activity = Robolectric.buildActivity(FlipClockActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FlipClockActivity.class)).setup().get();
+        ActivityController<FlipClockActivity> controller = Robolectric.buildActivity(FlipClockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlipClockActivity.class)).setup();
+        FlipClockActivity activity = controller.get();
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         assertEquals(hour, activity.hourFlip.number);
         assertEquals(24, activity.hourFlip.max);
@@ -38,17 +40,21 @@ public class FlipClockActivityTest {
         float size = activity.hourFlip.getFlipTextSize();
         activity.sizeUpCard.performClick();
         assertEquals(size + 10, activity.secondFlip.getFlipTextSize(), 0.01f);
+        // Leaving stops the timer, whose ticks would otherwise reach later tests' main looper.
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void ticksTurnTheCardsOnTheMainThread() throws InterruptedException {
-        FlipClockActivity activity = Robolectric.buildActivity(FlipClockActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FlipClockActivity.class)).setup().get();
+        ActivityController<FlipClockActivity> controller = Robolectric.buildActivity(FlipClockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlipClockActivity.class)).setup();
+        FlipClockActivity activity = controller.get();
         int second = activity.secondFlip.number;
         Thread.sleep(1500);
         // The timer has ticked, but the main thread has not run yet: the cards are untouched.
         assertEquals(second, activity.secondFlip.number);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(second, activity.secondFlip.number);
+        controller.pause().stop().destroy();
     }
 }
